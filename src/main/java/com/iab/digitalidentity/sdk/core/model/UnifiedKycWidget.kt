@@ -1,0 +1,12 @@
+package com.iab.digitalidentity.sdk.core.model
+
+import unnamed.SerialKey
+
+/**
+ * Disabled by default, so a widget with no "is_enabled" key stays off.
+ */
+data class UnifiedKycWidget(
+    @SerialKey("variant_name") val variant: String = "",
+    @SerialKey("is_enabled") val isEnabled: Boolean = false,
+    @SerialKey("inprogress") val widgetStatusConfigs: KycWidgetStatusConfig = KycWidgetStatusConfig(),
+)

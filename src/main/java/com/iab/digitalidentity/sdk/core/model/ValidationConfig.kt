@@ -1,0 +1,11 @@
+package com.iab.digitalidentity.sdk.core.model
+
+import unnamed.SerialKey
+
+/**
+ * Both lists default to empty, so absent keys mean no entries rather than null.
+ */
+data class ValidationConfig(
+    @SerialKey("SLLS") val slls: List<String> = emptyList(),
+    @SerialKey("STR") val str: List<String> = emptyList()
+)

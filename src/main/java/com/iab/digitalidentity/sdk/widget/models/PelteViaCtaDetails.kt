@@ -1,0 +1,6 @@
+package com.iab.digitalidentity.sdk.widget.models
+
+data class PelteViaCtaDetails(
+    val ctaText: String,
+    val actionType: PelteViaWidgetCtaType
+)

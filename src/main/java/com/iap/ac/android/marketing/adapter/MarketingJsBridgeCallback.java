@@ -1,0 +1,14 @@
+package com.iap.ac.android.marketing.adapter;
+
+import unnamed.JsApiResult;
+
+/**
+ * Js方法的回调
+ */
+public interface MarketingJsBridgeCallback {
+    /**
+     * 结果回调
+     * @param result 结果
+     */
+    void onResult(JsApiResult result);
+}

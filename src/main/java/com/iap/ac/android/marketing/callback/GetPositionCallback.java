@@ -1,0 +1,15 @@
+package com.iap.ac.android.marketing.callback;
+
+import unnamed.PositionResult;
+
+/**
+ *  Get position callback
+ */
+public interface GetPositionCallback {
+
+    /**
+     * Return the interface of the content
+     * @param result Refer position return result
+     */
+    void onDataReturn(PositionResult result);
+}

@@ -1,0 +1,18 @@
+package com.obvaria.f4
+
+import unnamed.multiple
+
+interface F4Logger {
+    fun print(actions: () -> String)
+
+    /**
+     * Wraps the text into a throwable and reports it with wrapped set to true.
+     */
+    fun reportDaisy(text: String) {
+        reportOopsieDaisy(multiple(text), true)
+    }
+
+    fun reportOopsieDaisy(throwable: Throwable, wrapped: Boolean = false)
+
+    fun reportOopsieDaisy(info: String)
+}

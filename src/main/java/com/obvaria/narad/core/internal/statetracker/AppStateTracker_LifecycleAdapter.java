@@ -1,0 +1,30 @@
+package com.obvaria.narad.core.internal.statetracker;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle.Event;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+import o.getWindowCallback;
+
+public class AppStateTracker_LifecycleAdapter implements GeneratedAdapter {
+    private getWindowCallback appStateTracker;
+
+    AppStateTracker_LifecycleAdapter(getWindowCallback appStateTracker) {
+        this.appStateTracker = appStateTracker;
+    }
+
+    @Override
+    public void callMethods(LifecycleOwner source, Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
+        if (!onAny) {
+            if (event == Event.ON_START) {
+                if (!hasLogger || logger.approveCall("onAppForeground", 1)) {
+                    this.appStateTracker.onAppForeground();
+                }
+            } else if (event == Event.ON_STOP && (!hasLogger || logger.approveCall("onAppBackground", 1))) {
+                this.appStateTracker.onAppBackground();
+            }
+        }
+    }
+}

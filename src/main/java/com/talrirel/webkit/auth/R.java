@@ -1,0 +1,5 @@
+package com.talrirel.webkit.auth;
+
+public final class R {
+  private R() {}
+}

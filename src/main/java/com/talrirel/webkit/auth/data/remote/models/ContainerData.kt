@@ -1,0 +1,9 @@
+package com.talrirel.webkit.auth.data.remote.models
+
+import unnamed.getKeyListener as Key
+
+/** Data class for the container's access_token and refresh_token. */
+data class ContainerData(
+    @field:Key("access_token") val accessToken: String?,
+    @field:Key("refresh_token") val refreshToken: String?
+)

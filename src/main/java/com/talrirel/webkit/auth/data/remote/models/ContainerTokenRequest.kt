@@ -1,0 +1,11 @@
+package com.talrirel.webkit.auth.data.remote.models
+
+import unnamed.getKeyListener as Key
+
+/** Data class for the container's token request fields. */
+data class ContainerTokenRequest(
+    @field:Key("token") val token: String,
+    @field:Key("grant_type") val grantType: String,
+    @field:Key("client_id") val clientId: String,
+    @field:Key("client_secret") val clientSecret: String,
+)

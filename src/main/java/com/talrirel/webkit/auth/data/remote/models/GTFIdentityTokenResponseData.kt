@@ -1,0 +1,9 @@
+package com.talrirel.webkit.auth.data.remote.models
+
+import unnamed.getKeyListener as Key
+
+/** Data class that contains the token response data. */
+data class GTFIdentityTokenResponseData(
+    @field:Key("action") val action: GTFIdentityTokenAction?,
+    @field:Key("token_data") val tokenData: GTFIdentityTokenData?,
+)

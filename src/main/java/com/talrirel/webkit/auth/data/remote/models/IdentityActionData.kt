@@ -1,0 +1,8 @@
+package com.talrirel.webkit.auth.data.remote.models
+
+import unnamed.getKeyListener as Key
+
+/** Data class that contains the action to be performed. */
+data class IdentityActionData(
+    @field:Key("action") val action: IdentityData
+)

@@ -1,0 +1,9 @@
+package com.talrirel.webkit.auth.data.remote.models
+
+import unnamed.getKeyListener as Key
+
+/** Data class for the identity action to be performed. */
+data class IdentityData(
+    @field:Key("type") val type: String,
+    @field:Key("value") val value: IdentityDataValue
+)

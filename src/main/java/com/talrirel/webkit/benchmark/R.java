@@ -1,0 +1,5 @@
+package com.talrirel.webkit.benchmark;
+
+public final class R {
+  private R() {}
+}

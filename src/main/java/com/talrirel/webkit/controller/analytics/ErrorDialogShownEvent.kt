@@ -1,0 +1,6 @@
+package com.talrirel.webkit.controller.analytics
+
+import androidx.annotation.Keep
+
+@Keep
+internal class ErrorDialogShownEvent

@@ -1,0 +1,4 @@
+package com.talrirel.webkit.handler.base;
+
+public final class BuildConfig {
+}

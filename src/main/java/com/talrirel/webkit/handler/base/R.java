@@ -1,0 +1,7 @@
+package com.talrirel.webkit.handler.base;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrirel.webkit.handler.core.delegate;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrirel.webkit.handler.file;
+
+public final class R {
+
+    private R() {
+    }
+}

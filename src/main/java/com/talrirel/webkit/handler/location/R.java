@@ -1,0 +1,7 @@
+package com.talrirel.webkit.handler.location;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.talrirel.webkit.handler.motion;
+
+/**
+ * Holds no members in this form; sensor control lives in MotionManager.
+ */
+public final class MotionBridge {
+}

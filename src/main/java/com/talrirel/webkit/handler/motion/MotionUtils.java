@@ -1,0 +1,7 @@
+package com.talrirel.webkit.handler.motion;
+
+/**
+ * Holds no members; shared helpers live in MotionManager.
+ */
+public final class MotionUtils {
+}

@@ -1,0 +1,33 @@
+package com.talrirel.webkit.handler.motion.accelerometer
+
+import android.app.Activity
+import com.talrirel.webkit.definitions.constants.GPMotionMethod
+import com.talrirel.webkit.definitions.constants.GoPayWebkit
+import com.talrirel.webkit.definitions.core.NativeRequest
+import com.talrirel.webkit.handler.core.GoPayWebkitHandler
+import com.talrirel.webkit.handler.motion.MotionManager
+
+/**
+ * Takes no parameters and returns nothing; it stops the accelerometer whether or not a session is
+ * running.
+ */
+class StopAccelerometerHandler: GoPayWebkitHandler<Unit, Unit> {
+
+    override fun className(): GoPayWebkit {
+        return GoPayWebkit.GP_MOTION
+    }
+
+    override fun methodName(): String {
+        return GPMotionMethod.STOP_ACCELEROMETER.toValue()
+    }
+
+    override fun decodeRequest(request: NativeRequest) {
+    }
+
+    override suspend fun handle(activity: Activity, request: Unit) {
+        // The returned sensor manager is discarded; the call is kept so it still runs before
+        // stopping.
+        MotionManager.getSensorManager()
+        MotionManager.stopAccelerometer()
+    }
+}

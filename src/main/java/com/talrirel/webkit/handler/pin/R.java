@@ -1,0 +1,6 @@
+package com.talrirel.webkit.handler.pin;
+
+public final class R {
+
+    private R() {}
+}

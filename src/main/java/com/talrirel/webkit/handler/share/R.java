@@ -1,0 +1,6 @@
+package com.talrirel.webkit.handler.share;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,4 @@
+package com.talrirel.webkit.handler.system;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,12 @@
+package com.talrirel.webkit.launcher
+
+import android.net.Uri
+
+/**
+ * Function object that checks whether the launcher's config allows JavaScript for a URL.
+ */
+class JavascriptAllowedCheck(private val launcher: ContainerLauncherImpl) : (String) -> Boolean {
+    override fun invoke(url: String): Boolean {
+        return launcher.configProvider.isJavascriptAllowed(Uri.parse(url))
+    }
+}

@@ -1,0 +1,6 @@
+package com.talrirel.webkit.launcher;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.talrirel.webkit.network;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,3 @@
+package com.talrirel.webkit.network.interceptor
+
+internal fun Long.durationSinceNow() = (System.nanoTime() - this) / 1_000_000

@@ -1,0 +1,6 @@
+package com.talrirel.webkit.persistence;
+
+public final class R {
+
+    private R() {}
+}

@@ -1,0 +1,6 @@
+package com.talrirel.webkit.registry.core;
+
+public final class R {
+
+    private R() {}
+}

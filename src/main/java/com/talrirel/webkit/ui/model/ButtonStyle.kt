@@ -1,0 +1,9 @@
+package com.talrirel.webkit.ui.model
+
+/**
+ * Fixed set of button appearances; the objects carry no state.
+ */
+sealed class ButtonStyle {
+    object Primary : ButtonStyle()
+    object Secondary : ButtonStyle()
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+abstract class AbstractElementContainer<E> extends ElementContainer<E> {
+
+}

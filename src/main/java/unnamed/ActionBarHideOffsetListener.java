@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker listener with no behaviour of its own.
+ */
+public final class ActionBarHideOffsetListener implements ActionBarContextView.Listener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Abstract callback base with no extra members.
+ */
+public abstract class ActionBarVisibilityCallback extends CallbackBase {
+}

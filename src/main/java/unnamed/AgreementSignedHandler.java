@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import com.alibaba.fastjson.JSON;
+import com.iap.ac.android.marketing.callback.EnsureAgreementSignedCallback;
+import com.iap.ac.android.marketing.ui.PromoView;
+import com.iap.ac.android.marketing.ui.confirm.ConfirmPopupData;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Callback for the agreement-signed check; keeps the request context so the follow-up action can
+ * run once the outcome is known.
+ */
+public final class AgreementSignedHandler implements EnsureAgreementSignedCallback {
+
+    private String method;
+    private Activity activity;
+    private String json;
+    private setMaxItemsactivity_release listener;
+    private WeakReference viewRef;
+
+    public AgreementSignedHandler(Activity activity, String method, String json, setMaxItemsactivity_release listener, WeakReference viewRef) {
+        this.activity = activity;
+        this.method = method;
+        this.json = json;
+        this.listener = listener;
+        this.viewRef = viewRef;
+    }
+
+    @Override
+    public final void onFailure(Exception exception) {
+        // On failure, the view and listener are handed back with a false flag; no action from the
+        // JSON runs.
+        startIntentSenderForResult.asInterface(viewRef, listener, false);
+    }
+
+    @Override
+    public final void onSuccess() {
+        Activity activity = this.activity;
+        String method = this.method;
+        String json = this.json;
+        setMaxItemsactivity_release listener = this.listener;
+        WeakReference weakReference = this.viewRef;
+        getDefaultDarkScrimannotations params = JSON.asInterface(json);
+        Object obj = params.get("beforeAction");
+        // Stays null when "beforeAction" is absent, so the confirm branch is skipped and the
+        // default action runs.
+        String str = null;
+        if (obj != null) {
+            str = obj.toString();
+        }
+        // A confirm popup is shown only for a "request" call whose beforeAction is "confirm";
+        // every other pairing goes straight to the action below.
+        if (TextUtils.equals(method, "request") && TextUtils.equals(str, "confirm")) {
+            // The same false-flag call is made before the popup is shown.
+            startIntentSenderForResult.asInterface(viewRef, listener, false);
+            ConfirmPopupData confirmData = ContextAware.ICustomTabsCallbackStub(params.ITrustedWebActivityCallbackStub.get("confirmData"), ConfirmPopupData.class);
+            PromoView promoView = (PromoView) ExtraSupportedOutputSizeQuirk.valueOf(weakReference);
+            // The view is held only weakly; if it has gone, nothing more happens, and the action
+            // never runs.
+            if (promoView == null) {
+                return;
+            }
+            promoView.showConfirmPopup(confirmData, new reportFullyDrawn(activity, params, listener, method, weakReference));
+            return;
+        }
+        // Default path: the action runs at once with the parsed params.
+        startIntentSenderForResult.values(activity, params, listener, method, weakReference);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Intent
+import com.iab.digitalidentity.sdk.core.network.ApiErrorType
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+class ApiErrorExitCallback(
+    private val activity: peltevia.PelteViaChallengeActivity,
+    private val errorType: ApiErrorType
+) : Lambda<Unit>(0), Function0<Unit> {
+    /**
+     * Ends the challenge as cancelled, passing the mapped API error to the caller under
+     * extra_flow_data.
+     */
+    override fun invoke() {
+        activity.run {
+            setResult(
+                Activity.RESULT_CANCELED,
+                Intent().putExtra("extra_flow_data", ApiErrorMapper.toExtraData(errorType))
+            )
+            finish()
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.iab.digitalidentity.sdk.core.network.ApiErrorType;
+import com.iab.digitalidentity.sdk.identityverification.IdentityVerificationState;
+
+/**
+ * Recreates ApiErrorState from a parcel: endpoint name first, then the error type.
+ */
+public final class ApiErrorStateCreator implements Parcelable.Creator {
+    @Override // android.os.Parcelable.Creator
+    public final Object createFromParcel(Parcel parcel) {
+        // The read order must match the write order; an unknown endpoint name makes valueOf throw
+        // IllegalArgumentException.
+        return new IdentityVerificationState.ApiErrorState(ApiEndpoint.valueOf(parcel.readString()), (ApiErrorType) parcel.readParcelable(IdentityVerificationState.ApiErrorState.class.getClassLoader()));
+    }
+
+    @Override // android.os.Parcelable.Creator
+    public final Object[] newArray(int size) {
+        return new IdentityVerificationState.ApiErrorState[size];
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed;
+
+public final class AutoValue_CameraState_StateError extends AutoValue_ResolutionInfo_ResolutionInfoInternal {}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to CallbackBase.
+ */
+public interface CallbackExtension extends CallbackBase {}

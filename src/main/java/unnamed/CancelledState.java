@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CancelledState extends CaptureState {
+    public static final CancelledState INSTANCE = new CancelledState();
+}

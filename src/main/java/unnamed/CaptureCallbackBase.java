@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Empty abstract base for capture callbacks.
+ */
+public abstract class CaptureCallbackBase {}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class CaptureFailedState extends CaptureState {
+    public static final CaptureFailedState INSTANCE = new CaptureFailedState();
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Result of a camera capture containing the file path
+ */
+data class CaptureResult(
+    val path: String
+)

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ChannelListener {
+    /**
+     * Receives one string per call and returns nothing.
+     */
+    void onChannel(String str);
+}

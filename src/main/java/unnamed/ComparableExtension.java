@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ExtensionBase.
+ */
+public interface ComparableExtension extends ExtensionBase {}

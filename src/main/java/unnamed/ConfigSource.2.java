@@ -1,0 +1,9 @@
+package unnamed;
+
+interface ConfigSource {
+    EmojiConfig getEmojiConfig();
+
+    TintConfig getTint();
+
+    boolean isEnabled();
+}

@@ -1,0 +1,46 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body that logs a consent flow step for the view model's source.
+ */
+public final class ConsentLoggerCoroutine extends SuspendLambdaBase implements Function2 {
+    private ConsentViewModel fragment;
+
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        // Each call builds a new instance carrying the same view model, then runs it at once.
+        return new ConsentLoggerCoroutine(this.fragment,
+                (CoroutineContinuation) completion).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = CoroutineState.COROUTINE_SUSPENDED;
+        // A failed resumption result is rethrown instead of logging the event.
+        if (result instanceof ResultCompat.Failure) {
+            throw sneakyThrow(((ResultCompat.Failure) result).exception);
+        }
+        ((AnalyticsTracker) this.fragment.analyticsTracker.getValue()).logFlowStep(this.fragment.source,
+                "", "Consent", "", "", "");
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final CoroutineContinuation create(Object value, CoroutineContinuation completion) {
+        return new ConsentLoggerCoroutine(this.fragment, completion);
+    }
+
+    public ConsentLoggerCoroutine(ConsentViewModel consentViewModel, CoroutineContinuation completion) {
+        super(2, completion);
+        this.fragment = consentViewModel;
+    }
+
+    // Rethrows the failure's throwable without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; implementers take on no methods from it.
+ */
+public interface ContentDescriptor {
+}

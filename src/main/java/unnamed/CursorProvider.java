@@ -1,0 +1,8 @@
+package unnamed;
+
+import android.database.Cursor;
+
+@FunctionalInterface
+public interface CursorProvider {
+  Cursor getCursor();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class DefaultAeMode extends AeModeBase {
+    public static final DefaultAeMode INSTANCE = new DefaultAeMode();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface DerivedMarker extends BaseMarker {
+
+}

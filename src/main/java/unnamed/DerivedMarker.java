@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members beyond those of ProtoSupport.Marker.
+ */
+public interface DerivedMarker extends ProtoSupport.Marker {
+}

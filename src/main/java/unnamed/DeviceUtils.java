@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final with no declared members, so it offers only the default constructor.
+ */
+public final class DeviceUtils {
+}

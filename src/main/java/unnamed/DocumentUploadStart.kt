@@ -1,0 +1,33 @@
+package unnamed
+
+import com.iab.digitalidentity.sdk.core.network.service.SubmitDocumentsService
+import java.util.UUID
+
+suspend fun SubmitDocumentsService.startDocumentUpload(): Any? {
+    DEBUG("doWork job started")
+    val params = storage.readProgressState()
+
+    setConfig(BiometricViewModelDefaultExecutor.DOCUMENTS_UPLOADING)
+    dialog = params.partner
+    token = params.token
+    val sessionID = storage.AudioAttributesImplApi21Parcelizer()
+    // An empty stored session ID is replaced by a fresh random UUID, so every upload run carries a
+    // non-empty uploadSessionId.
+    uploadSessionId = if (sessionID.isEmpty()) UUID.randomUUID().toString() else sessionID
+    
+    // Track document upload start
+    val now = System.currentTimeMillis()
+    // ElapsedTime is measured from jobStartTime; TotalElapsedTime from the stored start of this
+    // KYC session.
+    analytics.track(
+        "GP KYC Document Upload Started",
+        mapOf(
+            "Source" to dialog,
+            "KYCSessionID" to kycSessionId.value,
+            "ElapsedTime" to (now - jobStartTime),
+            "TotalElapsedTime" to (now - storage.sessionStartTime(kycSessionId.value))
+        )
+    )
+    
+    return SubmitDocumentsService.uploadDocuments(this)
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members beyond the callback interface it implements.
+ */
+public final class EpicenterBounds implements ActionBarContextView.Callback
+{
+}

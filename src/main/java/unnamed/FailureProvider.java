@@ -1,0 +1,5 @@
+package unnamed;
+
+public abstract class FailureProvider {
+    protected abstract Throwable tryInternalFastPathGetFailure();
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class FingerprintErrorProvider(private val argsProvider: SdkComponents): () -> Any? {
+    /**
+     * The constructor argument is unused; the value comes from the SdkComponents companion.
+     */
+    override fun invoke(): Any? = SdkComponents.provideFingerprintError()
+
+}

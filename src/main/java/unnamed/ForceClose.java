@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Carries no state or behaviour; only its type can matter.
+ */
+public class ForceClose {
+}

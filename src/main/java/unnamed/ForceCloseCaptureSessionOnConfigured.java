@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to its superclass.
+ */
+public class ForceCloseCaptureSessionOnConfigured extends shouldForceClose {
+}

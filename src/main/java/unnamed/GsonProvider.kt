@@ -1,0 +1,13 @@
+package unnamed
+
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+
+object GsonProvider : () -> Gson
+{
+    override fun invoke(): Gson {
+        // IDENTITY keeps JSON keys exactly as the field names.
+        return GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.IDENTITY).create()
+    }
+}

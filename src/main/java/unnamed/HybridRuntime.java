@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Ordinals follow declaration order, so reordering constants changes their ordinal values.
+ */
+public enum HybridRuntime {
+    WindVane,
+    UniApp
+}

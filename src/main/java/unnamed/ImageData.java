@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base type for image inputs; ImageUtil accepts only the bitmap variant.
+ */
+public abstract class ImageData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public enum LanmeMexMode {
+    KYC_PLUS_ID,
+    KYC_PLUS_SELFIE;
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ListMenuCallbacks {
+   void onComplete();
+
+   void onError(ErrorInfo error);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**  Marker for navigation events  */
+public interface Marker {
+
+}

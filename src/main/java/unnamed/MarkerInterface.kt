@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; implementing types share only this type.
+ */
+interface MarkerInterface

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to removeItemAtInt.
+ */
+public interface MenuBuilder extends removeItemAtInt {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.security.GeneralSecurityException;
+
+/**
+ * Two byte transforms, each taking associated data and able to throw GeneralSecurityException.
+ */
+public interface MenuBuilderCallback {
+
+   byte[] asInterface(byte[] data, byte[] associatedData) throws GeneralSecurityException;
+
+   byte[] valueOf(byte[] data, byte[] associatedData) throws GeneralSecurityException;
+}

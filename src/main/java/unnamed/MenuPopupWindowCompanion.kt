@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The private constructor keeps instances from being created.
+ */
+class MenuPopupWindowCompanion private constructor()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * This declares no members.
+ */
+public interface MeteringSessionConfig {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface NamedItem {
+
+    public abstract String getName();
+
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Function value that does nothing when invoked.
+ */
+object NoOpCallback: () -> Unit {
+    override fun invoke() {
+
+    }
+}

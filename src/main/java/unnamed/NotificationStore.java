@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.obvaria.narad.core.contracts.data.NotificationEntity;
+import com.obvaria.narad.core.contracts.data.TokenCache;
+
+import java.util.List;
+
+/**
+ * Holds notification entities and a token cache; clear() empties the store.
+ */
+public interface NotificationStore {
+    int count();
+
+    void addNotification(NotificationEntity notificationEntity);
+
+    List<NotificationEntity> getNotifications();
+
+    void setNotifications(List<NotificationEntity> list);
+
+    TokenCache getToken();
+
+    void setToken(TokenCache tokenCache);
+
+    void clear();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Returns an untyped value, so callers must cast the result.
+ */
+public interface ObjectSupplier {
+    Object get();
+}

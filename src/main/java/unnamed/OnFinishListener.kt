@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Callback invoked once a flow finishes.
+ */
+interface OnFinishListener {
+
+    fun onFinish()
+}

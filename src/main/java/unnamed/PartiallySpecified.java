@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members; only its type carries meaning.
+ */
+public interface PartiallySpecified {
+}

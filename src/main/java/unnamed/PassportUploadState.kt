@@ -1,0 +1,5 @@
+package unnamed
+
+enum class PassportUploadState {
+    PASSPORT_INIT, PASSPORT_UPLOADING, PASSPORT_UPLOAD_SUCCESS, PASSPORT_UPLOAD_FAILURE
+}

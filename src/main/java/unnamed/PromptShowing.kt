@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Three-way result, with NA for when no judgement applies.
+ */
+enum class PromptShowing {
+    GOOD,
+    BAD,
+    NA
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun NfcChannelHandler.readCardMutation(
+    result: MethodChannel.Result,
+    call: MethodCall
+) {
+    try {
+        // A connected value of null counts as connected; only a null isoDep or an explicit false
+        // is rejected.
+        if (nfcReader.isoDep != null && nfcReader.isoDep?.isConnected != false) {
+            val nfcData = nfcReader.C_BCACheckMutation()
+            if (nfcData == null) {
+                // Channel results are sent on the main thread, so each reply switches dispatcher.
+                withContext(Dispatchers.Main) { ReplyNativeNullError(result, call) }
+            } else {
+                withContext(Dispatchers.Main) { ReplySuccessString(nfcData, result) }
+            }
+        } else {
+            withContext(Dispatchers.Main) { ReplyNfcNotConnected(result, call) }
+        }
+    } catch (e: Exception) {
+        // Any exception from the read becomes one error reply, so the call is always answered.
+        withContext(Dispatchers.Main) { ReplyExceptionError(result, call, e) }
+    }
+}

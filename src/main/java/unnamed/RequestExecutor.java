@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Marker type; default-argument calls cast it to RequestExecutorImpl.
+ */
+public interface RequestExecutor {}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+
+/**
+ * Flutter plugin entry point that forwards attach and detach from the engine to the companion.
+ */
+public final class RequiresExtension implements FlutterPlugin {
+    @Override
+    public final void onAttachedToEngine(FlutterPluginBinding binding) {
+        RequiresExtensionContainer.Companion companion = RequiresExtensionContainer.Companion;
+        // The engine binding is passed through, while detach receives no arguments.
+        RequiresExtensionContainer.Companion.onAttach(binding);
+    }
+
+    @Override
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
+        RequiresExtensionContainer.Companion companion = RequiresExtensionContainer.Companion;
+        RequiresExtensionContainer.Companion.onDetach();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Size implementation with no members of its own.
+ */
+public final class RestrictToScope implements Size {
+}

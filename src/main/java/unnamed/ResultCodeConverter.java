@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Interface with no methods, so implementing it adds no obligations.
+ */
+public interface ResultCodeConverter {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond ResultFutureBase.
+ */
+public class ResultFuture extends ResultFutureBase {
+    public ResultFuture() {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface ResultHandler {
+
+    /**
+     * Receives the fragment holding the result.
+     */
+    fun handle(fragment: ResultFragment)
+}

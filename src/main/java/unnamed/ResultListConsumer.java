@@ -1,0 +1,8 @@
+package unnamed;
+
+import java.util.List;
+
+@FunctionalInterface
+public interface ResultListConsumer {
+    void accept(List<ActivityResultCaller> list);
+}

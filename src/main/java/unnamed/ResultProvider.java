@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ProviderResult.
+ */
+public interface ResultProvider {
+   ProviderResult getResult();
+}

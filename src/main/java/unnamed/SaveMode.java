@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Either create only when absent, or update.
+ */
+public enum SaveMode {
+    CreateIfNotExists,
+    Update
+}

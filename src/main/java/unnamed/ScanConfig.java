@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Process-wide mutable flag, with no synchronisation.
+ */
+public final class ScanConfig {
+    public static boolean enabled;
+}

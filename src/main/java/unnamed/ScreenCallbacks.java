@@ -1,0 +1,9 @@
+package unnamed;
+
+interface ScreenCallbacks {
+    void onDismiss();
+
+    void onHide();
+
+    void onShow();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ItemSequence.
+ */
+public interface SequenceSource<T> extends ItemSequence<T> {}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Lets a type report whether source rect hints are enabled.
+ */
+public interface SourceRectHintSupport {
+  boolean isSourceRectHintEnabled();
+}

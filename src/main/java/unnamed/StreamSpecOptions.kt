@@ -1,0 +1,11 @@
+package unnamed
+
+data class StreamSpecOptions(
+    @JvmField val primary: SupportedSurfaceConfigs = SupportedSurfaceConfigs(),
+    @JvmField val secondary: SupportedSurfaceConfigs = SupportedSurfaceConfigs()
+) {
+    override fun toString(): String {
+        // Label text is fixed and does not follow the property names.
+        return "getStreamSpecImplementationOptions(values=" + primary + ", asBinder=" + secondary + ")"
+    }
+}

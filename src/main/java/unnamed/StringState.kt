@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Holds a single String value.
+ */
+data class StringState(val value: String)

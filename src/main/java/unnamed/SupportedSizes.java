@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface with no members, so implementers need no methods.
+ */
+public interface SupportedSizes {
+}

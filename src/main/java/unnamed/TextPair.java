@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds two strings with no further meaning of their own.
+ */
+public class TextPair {
+    public String first;
+    public String second;
+}

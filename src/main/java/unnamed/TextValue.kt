@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Immutable wrapper around a single string.
+ */
+data class TextValue(
+    val value: String
+)

@@ -1,0 +1,60 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Coroutine body with arity 2 that reports a selfie face-match event with the failure reason
+ * through values rather than asInterface.
+ */
+public final class TooltipCompatHandlerExternalSyntheticLambda1
+  extends shouldStopRepeatingBeforeCapture implements Function2 {
+  private isLayoutRtl        selfie;
+  private String             failureReason;
+
+  @Override
+  public final Object invoke(Object receiver, Object completion) {
+    // A new instance is created for every invocation with the supplied continuation.
+    return new TooltipCompatHandlerExternalSyntheticLambda1(this.selfie, this.failureReason,
+        (shouldSetAeModeAlwaysFlash) completion).invokeSuspend(Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    try {
+      lambdacreateMonitorListener1androidxcameracamera2internalcompatworkaroundRequestMonitor suspended = lambdacreateMonitorListener1androidxcameracamera2internalcompatworkaroundRequestMonitor.COROUTINE_SUSPENDED;
+      // A failed result carries the exception to rethrow
+      if (result instanceof JpegCaptureDownsizingQuirk.asBinder) {
+        throw ((JpegCaptureDownsizingQuirk.asBinder) result).ICustomTabsCallbackStub;
+      }
+      getFingerprintManager service = (getFingerprintManager) this.selfie.onConnectionSuspended.getValue();
+      isLayoutRtl session = this.selfie;
+      // Same arguments as the asInterface variant; only the target method differs.
+      isDeviceSecuredWithCredential.values(
+        service,
+        session.AudioAttributesCompatParcelizer, session.write, "Selfie",
+        "Face Match Aurora", this.failureReason);
+      return Unit.INSTANCE;
+    } catch (Throwable thrown) {
+      // Rethrows the original throwable as-is, checked exceptions included.
+      throw rethrow(thrown);
+    }
+  }
+
+  @Override
+  public final shouldSetAeModeAlwaysFlash create(Object receiver, shouldSetAeModeAlwaysFlash completion) {
+    return new TooltipCompatHandlerExternalSyntheticLambda1(this.selfie, this.failureReason, completion);
+  }
+
+  public TooltipCompatHandlerExternalSyntheticLambda1(isLayoutRtl selfie,
+                                                      String failureReason, shouldSetAeModeAlwaysFlash completion) {
+    super(2, completion);
+    this.selfie = selfie;
+    this.failureReason = failureReason;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * web chrome callback interface.
+ */
+public interface WebChromeCallbacks extends BaseCallbacks {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Width limit interface.
+ */
+public interface WidthLimitable extends ViewFeature {}

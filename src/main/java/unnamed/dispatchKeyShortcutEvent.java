@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface dispatchKeyShortcutEvent {
+    int valueOf();
+
+    void asBinder();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a state list drawable state to act on.
+ */
+public interface extractStateSet {
+    void values(StateListDrawableCompatStateListState state);
+}

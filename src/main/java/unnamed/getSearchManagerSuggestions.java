@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Mutable public int holder. value starts at zero until assigned.
+ */
+public final class getSearchManagerSuggestions {
+    public int value;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+interface parameter {
+    void setEnabled(boolean enabled);
+
+    void setValue(String value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface performIdentifierAction<I, O> {
+    setDefaultShowAsAction<O> apply(I i) throws Exception;
+}

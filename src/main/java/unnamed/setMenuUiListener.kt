@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * Identifies the SDK's API calls.
+ */
+enum class setMenuUiListener {
+    /**
+     * The constants carry no fields, so only their name and ordinal tell calls apart.
+     */
+    API_CREATE_CHALLENGE,
+    API_FETCH_CHALLENGE_QUESTIONS,
+    API_SUBMIT_CHALLENGE_ANSWER,
+    API_KYC_PLUS_STATUS,
+    API_NEXT_FLOW,
+    API_INITIATE_CONSENT,
+    API_GET_CONSENT_DATA,
+    API_SUBMIT_CONSENT,
+    API_SUBMIT_CIF_CONSENT,
+    API_REJECT_CIF_CONSENT,
+    API_GET_CONFIRMATION_DATA,
+    API_SUBMIT_CONFIRMATION,
+    API_ELIGIBILITY,
+    API_IDENTITY_SHARE,
+    API_SUBMIT_EDD,
+    API_GET_PRESIGNED_URL,
+    API_CONFIRM_UPLOAD,
+    API_STATUS_POLLING,
+    API_LOAD_CONFIGS,
+    API_SUBMISSION_STATUS,
+    API_GET_FORM_DATA,
+    API_SUBMIT_FORM_DATA,
+}

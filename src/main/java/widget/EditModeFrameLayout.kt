@@ -1,0 +1,23 @@
+package widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+
+import unnamed.ThemedContext
+
+class EditModeFrameLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+
+    init {
+        // Inflated through a wrapped context so the layout resolves against that theme.
+        View.inflate(ThemedContext(context), 2131558498, this)
+    }
+
+    // Always reports edit mode.
+    override fun isInEditMode(): Boolean = true
+}
