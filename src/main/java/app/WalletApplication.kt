@@ -22,14 +22,14 @@ import unnamed.LazyValue
 import unnamed.NaradSdkFactory
 import unnamed.NaradSdkHooks
 import unnamed.NaradSdkProvider
-import unnamed.SyncLazyValue
+import unnamed.SynchronizedLazyValue
 import unnamed.ThrowableUtils
 import unnamed.UrlNavigator
 
 class WalletApplication : Application(), UrlNavigator, FlutterEngineProvider, NaradSdkProvider {
     private var flutterEngineGroup: FlutterEngineGroup? = null
     private var currentActivity: Activity? = null
-    private val lazyTabs: LazyValue<AppInitializer> = SyncLazyValue { AppInitializer() }
+    private val lazyTabs: LazyValue<AppInitializer> = SynchronizedLazyValue { AppInitializer() }
 
     class LifecycleCallbacks(private val app: WalletApplication) : ActivityLifecycleAdapter() {
         override fun onActivityResumed(activity: Activity) {

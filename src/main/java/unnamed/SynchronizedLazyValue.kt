@@ -5,7 +5,9 @@ import java.io.Serializable
 /**
  * Computes its value once and shares it across threads; without a lock given, it locks on itself.
  */
-class SynchronizedLazyValue<T>(initializer: () -> T, lock: Any? = null) : LazyValue<T>, Serializable {
+class SynchronizedLazyValue<T>(initializer: () -> T, lock: Any?) : LazyValue<T>, Serializable {
+    constructor(initializer: () -> T) : this(initializer, null)
+
     private var initializer: (() -> T)? = initializer
     @Volatile
     private var currentValue: Any? = UninitializedValue
