@@ -12,6 +12,8 @@ packages=$packages:com.iab.digitalidentity.sdk.widget.models:com.iap.ac.android.
 packages=$packages:com.obvaria.gopay.home_screen_widget.medium_size
 packages=$packages:com.obvaria.gopay.home_screen_widget.small_size
 packages=$packages:com.talrirel.webkit.controller:com.talrirel.webkit.ui:com.talrirel.webkit.webview
+attrs=$target/framework-attrs.txt
+[ -f "$attrs" ] || aapt dump resources "$framework" | sed -n 's/.* android:attr\/\([A-Za-z_]*\).*/\1/p' | sort -u > "$attrs"
 for file in "$target"/aars/*.aar; do
   dir=$target/aar/$(basename "$file" .aar)
   [ -d "$dir" ] && continue
@@ -21,10 +23,13 @@ for file in "$target"/aars/*.aar; do
     [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' \
       'META-INF/*.DSA' 'META-INF/versions/*' -d "$target/classes" 2>/dev/null || true
   done
+  [ -d "$dir/res" ] && python3 "$root/build/fix-aar-res.py" "$attrs" "$dir/res"
 done
-attrs=$target/framework-attrs.txt
-[ -f "$attrs" ] || aapt dump resources "$framework" | sed -n 's/.* android:attr\/\([A-Za-z_]*\).*/\1/p' | sort -u > "$attrs"
-python3 "$root/build/fix-aar-res.py" "$attrs" "$target"/aar/*/res
+# Resources are made again only when the manifest or a resource changed.
+apk=$target/resources.ap_
+if [ -f "$apk" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" -newer "$apk" | head -1)" ]; then
+  exit 0
+fi
 res=(-S "$root/src/main/res")
 for aar in "$target"/aar/*/; do
   [ -f "$aar/AndroidManifest.xml" ] || continue
