@@ -19,7 +19,7 @@ import unnamed.AppInitializer
 import unnamed.AppLogger
 import unnamed.FlutterEngineProvider
 import unnamed.LazyValue
-import unnamed.NaradSdkFactory
+import unnamed.NaradSdkInitializer
 import unnamed.NaradSdkHooks
 import unnamed.NaradSdkProvider
 import unnamed.SynchronizedLazyValue
@@ -146,8 +146,8 @@ class WalletApplication : Application(), UrlNavigator, FlutterEngineProvider, Na
     }
 
     override fun provideNaradSdk(): NaradSdkImpl {
-        return NaradSdkFactory.create(this) {
+        return NaradSdkInitializer.initialize(this) {
             NaradSdkHooks.handle(this)
-        }
+        }!!
     }
 }

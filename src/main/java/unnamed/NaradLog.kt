@@ -6,10 +6,10 @@ package unnamed
 object NaradLog {
 
     fun info(message: String) {
-        Logger.get("Narad").log(message)
+        AppLogger.tag("Narad").info(message)
     }
 
     fun error(message: String, error: Exception) {
-        Logger.get("Narad").log(error, message)
+        AppLogger.tag("Narad").error(error, message)
     }
 }

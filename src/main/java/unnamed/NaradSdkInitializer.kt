@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.obvaria.narad.core.internal.statetracker.AppStateTracker
 import com.obvaria.narad.core.sdk.NaradSdkImpl
 
 object NaradSdkInitializer {
@@ -41,7 +42,7 @@ object NaradSdkInitializer {
         //This block will get executed initially if SDK is not initialized
         NaradSdkImpl(
             context,
-            SdkComponents.create(),
+            NaradSdkComponent.Factory,
             NotificationSettings(
                 DefaultSoundProvider.provide(),
                 DefaultNotificationConfig(
@@ -52,7 +53,7 @@ object NaradSdkInitializer {
                 ),
                 DefaultDeviceDetails()
             ),
-            SdkLogger(),
+            NaradLog,
             SdkScopeProvider(),
             DefaultDeviceDetails()
         )

@@ -5,9 +5,11 @@ import com.obvaria.narad.core.contracts.data.NotificationEntity
 import com.obvaria.narad.core.contracts.data.TokenCache
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken as GsonTypeToken
 import java.lang.reflect.Type
+import javax.inject.Inject
 
-class NotificationCache @Injectable constructor(
+class NotificationCache @Inject constructor(
     private val preferences: SharedPreferences,
     private val gson: Gson,
 ) : NotificationStore {
@@ -27,13 +29,13 @@ class NotificationCache @Injectable constructor(
             } catch (e: JsonSyntaxException) {
                 // Every parse failure is logged and degrades to an empty cache rather than
                 // propagating to callers.
-                TaggedLogger.tag("NotificationCache").error(e, "JsonSyntaxException while deserializing notifications")
+                AppLogger.tag("NotificationCache").error(e, "JsonSyntaxException while deserializing notifications")
                 emptyList()
             } catch (e: NullPointerException) {
-                TaggedLogger.tag("NotificationCache").error(e, "NullPointerException while deserializing notifications")
+                AppLogger.tag("NotificationCache").error(e, "NullPointerException while deserializing notifications")
                 emptyList()
             } catch (e: Exception) {
-                TaggedLogger.tag("NotificationCache").error(e, "Unexpected exception while deserializing notifications")
+                AppLogger.tag("NotificationCache").error(e, "Unexpected exception while deserializing notifications")
                 emptyList()
             }
         } else {
@@ -105,16 +107,16 @@ class NotificationCache @Injectable constructor(
             it
         }.apply()
     } catch (npe: NullPointerException) {
-        TaggedLogger.tag("NotificationCache").report(npe)
+        AppLogger.tag("NotificationCache").error(npe, "NullPointerException while saving notifications")
         npe.printStackTrace()
     } catch (e: Exception) {
-        TaggedLogger.tag("NotificationCache").report(e)
+        AppLogger.tag("NotificationCache").error(e, "Unexpected exception while saving notifications")
         e.printStackTrace()
     }
 
     /**
      * Clears every key in these preferences, including the token and the id counter.
      */
-    override fun clearAll() = preferences.edit().clear().apply()
+    override fun clear() = preferences.edit().clear().apply()
 
 }

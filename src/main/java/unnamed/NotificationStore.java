@@ -9,17 +9,17 @@ import java.util.List;
  * Holds notification entities and a token cache; clear() empties the store.
  */
 public interface NotificationStore {
-    int count();
+    int nextNotificationId();
 
     void addNotification(NotificationEntity notificationEntity);
 
     List<NotificationEntity> getNotifications();
 
-    void setNotifications(List<NotificationEntity> list);
+    void saveNotifications(List<NotificationEntity> list);
 
     TokenCache getToken();
 
-    void setToken(TokenCache tokenCache);
+    void saveToken(TokenCache tokenCache);
 
     void clear();
 }

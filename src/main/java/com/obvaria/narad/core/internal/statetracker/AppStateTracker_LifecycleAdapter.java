@@ -5,12 +5,10 @@ import androidx.lifecycle.Lifecycle.Event;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
-import o.getWindowCallback;
-
 public class AppStateTracker_LifecycleAdapter implements GeneratedAdapter {
-    private getWindowCallback appStateTracker;
+    private AppStateTracker appStateTracker;
 
-    AppStateTracker_LifecycleAdapter(getWindowCallback appStateTracker) {
+    AppStateTracker_LifecycleAdapter(AppStateTracker appStateTracker) {
         this.appStateTracker = appStateTracker;
     }
 

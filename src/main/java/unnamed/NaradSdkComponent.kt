@@ -1,0 +1,40 @@
+package unnamed
+
+import android.content.Context
+import com.google.gson.Gson
+import com.obvaria.narad.core.internal.statetracker.AppStateTracker
+import com.obvaria.narad.core.sdk.NaradSdkImpl
+
+/**
+ * The SDK's object graph: each part is built once, on first use, and handed to the objects that
+ * the system creates (the SDK itself, receivers, workers) through inject.
+ */
+class NaradSdkComponent(
+    private val context: Context,
+    private val settings: NotificationSettings,
+    private val scopeProvider: SdkScopeProvider,
+) {
+    object Factory {
+        fun create(context: Context, settings: NotificationSettings, scopeProvider: SdkScopeProvider) =
+            NaradSdkComponent(context, settings, scopeProvider)
+    }
+
+    private val gson by lazy { Gson() }
+    private val notificationCache by lazy {
+        NotificationCache(context.getSharedPreferences("narad_notification_cache", Context.MODE_PRIVATE), gson)
+    }
+    private val appStateTracker by lazy { AppStateTracker() }
+    private val notificationSourceManager by lazy { NotificationSourceManager(emptyList()) }
+    private val pushNotificationHandlerRegistry by lazy { PushNotificationHandlerRegistry() }
+    private val liveActivityRendererRegistry by lazy { LiveActivityRendererRegistry() }
+    private val inAppTypesScreensRegistry by lazy { InAppTypesScreensRegistry() }
+
+    fun inject(sdk: NaradSdkImpl) {
+        sdk.notificationSourceManager = notificationSourceManager
+        sdk.notificationCache = notificationCache
+        sdk.appStateTracker = appStateTracker
+        sdk.pushNotificationHandlerRegistry = pushNotificationHandlerRegistry
+        sdk.liveActivityRendererRegistry = liveActivityRendererRegistry
+        sdk.inAppTypesScreensRegistry = inAppTypesScreensRegistry
+    }
+}
