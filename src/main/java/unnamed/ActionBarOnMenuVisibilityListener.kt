@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.ImageFormat
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -18,7 +19,7 @@ class ActionBarOnMenuVisibilityListener(private val navigationMode: ActionBarNav
         if (call.method == "getMerchantInfo") {
             navigationMode.viewModel.value.launch {
                 try {
-                    val data = withContext(decreaseMinLogLevelReference.values()) {
+                    val data = withContext(Dispatchers.IO) {
                         countMap(navigationMode)
                     }
                     result.success(data)

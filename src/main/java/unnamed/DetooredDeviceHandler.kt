@@ -14,7 +14,7 @@ class DetooredDeviceHandler(
         // Any exception from the collector becomes an "ERROR" reply, so Flutter always gets a
         // result.
         try {
-            result.success(DeviceInfoChannel.collectorOf(owner).isDetoored())
+            result.success(DeviceInfoChannel.collectorOf(owner).values())
         } catch (e: Exception) {
             result.error("ERROR", e.message, null)
         }

@@ -6,6 +6,11 @@ import io.flutter.embedding.engine.dart.DartExecutor
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 
 class DeviceInfoChannel(private val activity: Activity):
     ChannelHandler {
@@ -14,20 +19,20 @@ class DeviceInfoChannel(private val activity: Activity):
     /**
      * The scope is created on first use, so a channel that is never called starts no scope.
      */
-    private val lazyScope: LazyValue<TaskScope> = SynchronizedLazyValue(ScopeProvider())
+    private val lazyScope: LazyValue<CoroutineScope> = SynchronizedLazyValue { createScope() }
     /**
      * The collector is built lazily from the activity on the first call that needs it.
      */
-    private val lazyCollector: LazyValue<DeviceInfoCollector> =
+    private val lazyCollector: LazyValue<onSupportContentChanged> =
         SynchronizedLazyValue(
             { createCollector(this@DeviceInfoChannel) }
         )
     
     private fun channel(): String = channelName
     
-    private fun scope(): TaskScope = lazyScope.value
+    private fun scope(): CoroutineScope = lazyScope.value
     
-    private fun collector(): DeviceInfoCollector = lazyCollector.value
+    private fun collector(): onSupportContentChanged = lazyCollector.value
     
     fun register(executor: DartExecutor) {
         MethodChannel(
@@ -43,7 +48,7 @@ class DeviceInfoChannel(private val activity: Activity):
      * yet.
      */
     fun dispose() {
-        scope().cancelTasks(
+        scope().cancel(
             null
         )
     }
@@ -53,19 +58,19 @@ class DeviceInfoChannel(private val activity: Activity):
             -579792626, -2142824467, -1248305422, -1215778896, 1418113732, 1348754347, 202521913, -1010371277,
             381244705, 160407761, 1135977502, 2016235634, 1999982465)
         
-        fun collectorOf(owner: DeviceInfoChannel): DeviceInfoCollector =
+        fun collectorOf(owner: DeviceInfoChannel): onSupportContentChanged =
             owner.collector()
         
         fun activityOf(owner: DeviceInfoChannel): Activity = owner.activity
         
-        private fun createCollector(owner: DeviceInfoChannel): DeviceInfoCollector =
-            DeviceInfoCollector.create(
+        private fun createCollector(owner: DeviceInfoChannel): onSupportContentChanged =
+            onSupportContentChanged.asBinder(
                 owner.activity
             )
         
-        fun createScope(): TaskScope =
-            taskScope(
-                SupervisedJob(null).plus(TaskDispatchers.background() as CoroutineContext)
+        fun createScope(): CoroutineScope =
+            CoroutineScope(
+                SupervisorJob(null).plus(Dispatchers.IO as CoroutineContext)
             )
         
         /**
@@ -82,15 +87,15 @@ class DeviceInfoChannel(private val activity: Activity):
             decodeString(intArrayOf(-1821019809, 223168044, -1752693098, 1676223739, 662919107, -1327625471, 674865789, -1815374330), ExpandableListView.getPackedPositionChild(0L) + 16, os)
             if (call.method == (os[0] as String).intern()) {
                 owner.channel()
-                owner.scope().launchTask {
+                owner.scope().launch {
                     DeviceInfoHandler(owner, call, result).challenge()
                 }
             } else if (call.method == "getPrefetchedDeviceInfo") {
-                owner.scope().launchTask {
+                owner.scope().launch {
                     PrefetchedDeviceInfoHandler(owner, result).challenge()
                 }
             } else if (call.method == "isDetooredDevice") {
-                owner.scope().launchTask {
+                owner.scope().launch {
                     DetooredDeviceHandler(owner, result).challenge()
                 }
             } else {

@@ -18,8 +18,8 @@ class DeviceInfoHandler(
         try {
             result
                 .success(DeviceInfoChannel.collectorOf(owner)
-                    .collectInfo(
-                        call.arguments as List<*>?,
+                    .ICustomTabsCallbackStub(
+                        call.arguments as List<String>? ?: emptyList(),
                             DeviceInfoChannel.activityOf(owner)
                             )
                 )

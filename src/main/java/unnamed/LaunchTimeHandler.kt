@@ -1,6 +1,6 @@
 package unnamed
 
-import app.CustomTabSchemeLauncher
+import app.WalletApplication
 
 import com.obvaria.gopay.MainActivity
 
@@ -12,18 +12,18 @@ class LaunchTimeHandler : MethodChannel.MethodCallHandler {
         // Any other method name gets no reply at all; result is never completed.
         if (call.method == "getLaunchStartTime") {
             try {
-                val appLaunchTime: Long = CustomTabSchemeLauncher.appLaunchTime()
-                val launchTime: Long = CustomTabSchemeLauncher.launchTime()
+                val appLaunchTime: Long = WalletApplication.getAppStartTimeMillis()
+                val launchTime: Long = WalletApplication.getProcessStartTimeMillis()
                 // These two calls run only for their side effects, and their return values are
                 // discarded.
-                CustomTabSchemeLauncher.launchStartTime()
-                CustomTabSchemeLauncher.fieldsLaunchedTime()
+                WalletApplication.resetAppStartTime()
+                WalletApplication.resetProcessStartTime()
 
                 // Keys are app, host and launch, each mapped to a Long timestamp taken from the
                 // launcher or the main activity.
                 val diffMap = mapOf(
                     "app" to appLaunchTime,
-                    "host" to MainActivity.hostStartTime(),
+                    "host" to MainActivity.getTimestamp(),
                     "launch" to launchTime
                 )
 

@@ -14,7 +14,7 @@ class PrefetchedDeviceInfoHandler(
         // Any exception from the collector is returned to Flutter as an "ERROR" reply with its
         // message.
         try {
-            result.success(DeviceInfoChannel.collectorOf(owner).prefetchedInfo())
+            result.success(DeviceInfoChannel.collectorOf(owner).asInterface())
         } catch (e: Exception) {
             result.error("ERROR", e.message, null)
         }

@@ -4,7 +4,7 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 
 internal class SystemMetricsChannelHandler(
-    private val metricsProvider: MetricsProvider,
+    private val metricsProvider: SystemMetricsHandler,
 ) : MethodChannel.MethodCallHandler {
 
     /**
@@ -13,14 +13,9 @@ internal class SystemMetricsChannelHandler(
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (call.method) {
             "getSystemMetrics" -> {
-                // mask 3: both null arguments take their defaults
-                MetricsLauncher.launch(
-                    metricsProvider.metrics.value,
-                    null,
-                    null,
-                    MetricsCallback(result, metricsProvider, null),
-                    3
-                )
+                TaskLauncher.launch(metricsProvider.scope.value) {
+                    result.success(metricsProvider.metrics())
+                }
             }
             else -> result.notImplemented()
         }

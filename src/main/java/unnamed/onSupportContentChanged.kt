@@ -3,6 +3,9 @@ package unnamed
 import android.app.Activity
 import android.content.Context
 import android.provider.Settings
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
@@ -12,45 +15,45 @@ class onSupportContentChanged(
     private val settingsProvider: onWindowStartingSupportActionMode,
     private val activityHolder: onSupportActionModeStarted,
     private val stackHolder: onPrepareSupportNavigateUpTaskStack,
-    private val contextProvider: applyApplicationSpecificConfig
+    private val contextProvider: CoroutineContext
 ) {
 
     // Completed with the collected device data by asBinder(context), or with the error that stopped it
-    private val collectedData: CameraInfoCC<Map<String, Any?>> = defaultgetPhysicalCameraInfos()
+    private val collectedData: CompletableDeferred<Map<String, Any?>> = CompletableDeferred()
 
     // Value providers for each device data key
     private val dataProviders: Lazy<Map<String, (Context) -> Any?>> = lazy {
         mutableMapOf<String, (Context) -> Any?>(
-            "uniqueIdentifier" to onTitleChanged(this),
-            "wideVineId" to supportShouldUpRecreateTask(this),
-            "macAddress" to supportInvalidateOptionsMenu(this),
+            "uniqueIdentifier" to { _: Context -> setInternalConnectionCallback(this) },
+            "wideVineId" to { _: Context -> onSupportContentChanged.asInterface(this) },
+            "macAddress" to { context: Context -> DeviceInfo(context).wifiBssid() },
             "screenResolution" to { context: Context -> deviceInfo.IEngagementSignalsCallbackStub(context) },
-            "internalStorageSize" to startSupportActionMode(this),
-            "cpuInfo" to supportRequestWindowFeature(this),
+            "internalStorageSize" to { _: Context -> IconCompatParcelizer(this) },
+            "cpuInfo" to { _: Context -> DeviceInfo.hardwareSummary() },
             "wifiSSID" to { context: Context -> deviceInfo.ICustomTabsServiceStub(context) },
             "locationMethods" to { context: Context -> deviceInfo.valueOf(context) },
-            "deviceHeight" to AppCompatDelegate(this),
-            "deviceWidth" to applyLocalesToActiveDelegates(this),
+            "deviceHeight" to { _: Context -> DeviceInfo.screenHeightPx() },
+            "deviceWidth" to { _: Context -> DeviceInfo.screenWidthPx() },
             "deviceRealHeight" to { context: Context -> deviceInfo.ICustomTabsCallbackStub(context) },
             "deviceRealWidth" to { context: Context -> deviceInfo.asBinder(context) },
-            "deviceXDpi" to applyDayNightToActiveDelegates(this),
-            "deviceYDpi" to getDefaultNightMode(this),
+            "deviceXDpi" to { _: Context -> DeviceInfo.screenXdpi() },
+            "deviceYDpi" to { _: Context -> DeviceInfo.screenYdpi() },
             "deviceRAM" to { context: Context -> deviceInfo.asInterface(context) },
             "deviceAvailableRAM" to { context: Context -> deviceInfo.values(context) },
-            "androidDeviceDPI" to isAutoStorageOptedIn(this),
-            "localIpAddress" to getLocaleManagerForApplication(this),
-            "manufacturer" to getStoredAppLocales(this),
-            "modelName" to setSupportProgress(this),
-            "systemName" to isCompatVectorFromResourcesEnabled(this),
-            "systemVersionName" to removeActivityDelegate(this),
-            "systemVersionInt" to resetStaticRequestedAndStoredLocales(this),
+            "androidDeviceDPI" to { _: Context -> DeviceInfo.screenDensityDpi() },
+            "localIpAddress" to { _: Context -> DeviceInfo.localIpv4Address() },
+            "manufacturer" to { _: Context -> AudioAttributesImplApi26Parcelizer(this) },
+            "modelName" to { _: Context -> DeviceInfo.model() },
+            "systemName" to { _: Context -> AudioAttributesImplApi21Parcelizer(this) },
+            "systemVersionName" to { _: Context -> DeviceInfo.osRelease() },
+            "systemVersionInt" to { _: Context -> DeviceInfo.sdkInt() },
             "brand" to lambdasyncRequestedAndStoredLocales1(this),
             "product" to removeDelegateFromActives(this),
-            "board" to lambdaasyncExecuteSyncRequestedAndStoredLocales0(this),
-            "device" to setDefaultNightMode(this),
-            "supportedAbis" to setSupportProgressBarIndeterminateVisibility(this),
-            "packageName" to setSupportActionBar(this),
-            "buildNumber" to setSupportProgressBarIndeterminate(this),
+            "board" to { _: Context -> DeviceInfo.board() },
+            "device" to { _: Context -> DeviceInfo.device() },
+            "supportedAbis" to { _: Context -> DeviceInfo.supportedAbis() },
+            "packageName" to { _: Context -> MediaBrowserCompatCustomActionResultReceiver(this) },
+            "buildNumber" to { _: Context -> onSupportContentChanged.write(this) },
             "deviceSettings" to { context: Context -> settingsProvider.values(context) },
         )
     }
@@ -63,7 +66,7 @@ class onSupportContentChanged(
      */
     suspend fun asBinder(context: Context) {
         try {
-            val jsonSave = withContext(contextProvider.ICustomTabsCallbackStub) {
+            val jsonSave = withContext(contextProvider) {
                 // Each provider gets its own async child, so a slow provider delays only the final
                 // map, not the others. The keys are unique because they come from a map, so no
                 // result overwrites another.
@@ -78,9 +81,9 @@ class onSupportContentChanged(
                 }
                 map
             }
-            collectedData.asInterface(jsonSave)
+            collectedData.complete(jsonSave)
         } catch (ex: Exception) {
-            collectedData.ICustomTabsCallbackStub(ex)
+            collectedData.completeExceptionally(ex)
         }
     }
 
@@ -89,7 +92,7 @@ class onSupportContentChanged(
      * rethrows that exception here. If asBinder is never called, this never returns.
      */
     suspend fun asInterface(): Map<String, Any?> {
-        return withContext(contextProvider.ICustomTabsCallbackStub) {
+        return withContext(contextProvider) {
             val data = async { collectedData.await() }.await()
             // Returns a copy, so callers can change their map without touching the shared
             // collected data.
@@ -104,7 +107,7 @@ class onSupportContentChanged(
      * Exceptions from a provider are not caught here.
      */
     suspend fun ICustomTabsCallbackStub(names: List<String>, context: Context): Map<String, Any?> {
-        return withContext(contextProvider.ICustomTabsCallbackStub) {
+        return withContext(contextProvider) {
             val providers = dataProviders.value
             val map = mutableMapOf<String, Any?>()
             for (name in names) {
@@ -116,7 +119,7 @@ class onSupportContentChanged(
     }
 
     suspend fun values(): Boolean? {
-        return withContext(contextProvider.ICustomTabsCallbackStub) {
+        return withContext(contextProvider) {
             // Any exception from activityHolder.valueOf() is turned into null, so null means
             // either an absent value or a failure.
             runCatching { activityHolder.valueOf() }.getOrNull()
@@ -144,7 +147,7 @@ class onSupportContentChanged(
                     settingsProvider = onWindowStartingSupportActionMode(),
                     activityHolder = onSupportActionModeStarted(activity),
                     stackHolder = onPrepareSupportNavigateUpTaskStack(activity),
-                    contextProvider = applyApplicationSpecificConfig()
+                    contextProvider = Dispatchers.IO
                 ).also { instance = it }
             }
         }
@@ -167,41 +170,15 @@ class onSupportContentChanged(
         @JvmStatic
         fun asInterface(changed: onSupportContentChanged): Any? = changed.deviceInfo.AudioAttributesImplApi21Parcelizer()
         @JvmStatic
-        fun asBinder(changed: onSupportContentChanged): Any? = changed.deviceInfo.read()
-        @JvmStatic
-        fun valueOf(changed: onSupportContentChanged): Any? = changed.deviceInfo.write()
-        @JvmStatic
-        fun values(changed: onSupportContentChanged): Any? = changed.deviceInfo.ITrustedWebActivityServiceStub()
-        @JvmStatic
-        fun ITrustedWebActivityCallbackStub(changed: onSupportContentChanged): Any? = changed.deviceInfo.AudioAttributesCompatParcelizer()
-        @JvmStatic
         fun ICustomTabsServiceStub(changed: onSupportContentChanged): Any? = changed.deviceInfo.ICustomTabsCallbackStub()
-        @JvmStatic
-        fun IEngagementSignalsCallbackStub(changed: onSupportContentChanged): Any? = changed.deviceInfo.onTransact()
-        @JvmStatic
-        fun IPostMessageServiceStub(changed: onSupportContentChanged): Any? = changed.deviceInfo.AudioAttributesImplBaseParcelizer()
-        @JvmStatic
-        fun onTransact(changed: onSupportContentChanged): Any? = changed.deviceInfo.valueOf()
-        @JvmStatic
-        fun read(changed: onSupportContentChanged): Any? = changed.deviceInfo.IPostMessageServiceStub()
-        @JvmStatic
-        fun ITrustedWebActivityServiceStub(changed: onSupportContentChanged): Any? = changed.deviceInfo.values()
-        @JvmStatic
-        fun INotificationSideChannelStub(changed: onSupportContentChanged): Any? = changed.deviceInfo.asInterface()
         @JvmStatic
         fun write(changed: onSupportContentChanged): Any? = changed.stackHolder.ICustomTabsCallbackStub()
         @JvmStatic
-        fun RemoteActionCompatParcelizer(changed: onSupportContentChanged): Any? = changed.deviceInfo.asBinder()
-        @JvmStatic
         fun AudioAttributesImplApi26Parcelizer(changed: onSupportContentChanged): Any? = changed.deviceInfo.INotificationSideChannelStub()
-        @JvmStatic
-        fun AudioAttributesCompatParcelizer(changed: onSupportContentChanged): Any? = changed.deviceInfo.IconCompatParcelizer()
         @JvmStatic
         fun AudioAttributesImplApi21Parcelizer(changed: onSupportContentChanged): Any? = changed.deviceInfo.AudioAttributesImplApi26Parcelizer()
         @JvmStatic
         fun IconCompatParcelizer(changed: onSupportContentChanged): Any? = changed.deviceInfo.IEngagementSignalsCallbackStub()
-        @JvmStatic
-        fun AudioAttributesImplBaseParcelizer(changed: onSupportContentChanged): Any? = changed.deviceInfo.ITrustedWebActivityCallbackStub()
         @JvmStatic
         fun MediaBrowserCompatCustomActionResultReceiver(changed: onSupportContentChanged): Any? = changed.stackHolder.asBinder.packageName
         /**
@@ -213,8 +190,6 @@ class onSupportContentChanged(
                 changed.deviceInfo.asInterface.contentResolver,
                 Settings.Secure.ANDROID_ID
             )
-        @JvmStatic
-        fun onConnectionFailed(changed: onSupportContentChanged): Any? = changed.deviceInfo.ICustomTabsServiceStub()
         /**
          * Returns the shared provider map itself, not a copy, and forces the lazy initialization
          * if it has not happened yet.

@@ -11,20 +11,18 @@ import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.EventChannel
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugins.GeneratedPluginRegistrant
-import unnamed.ActivityInfoCallHandler
-import unnamed.ActivityInfoChannel
-import unnamed.ActivityMethodChannel
-import unnamed.ActivityPlugin
-import unnamed.EngineProvider
-import unnamed.LaunchTask
+import unnamed.ActionBarNavigationMode
+import unnamed.ActionBarOnMenuVisibilityListener
+import unnamed.ChannelHolder
+import unnamed.DeviceInfoChannel
+import unnamed.FlutterEngineProvider
+import unnamed.LaunchTimeHandler
 import unnamed.LazyValue
-import unnamed.MerchantSignalInfoCallHandler
-import unnamed.MerchantSignalInfoHandler
-import unnamed.RetainedMethodChannel
-import unnamed.StaticMethodCallHandler
-import unnamed.StaticMethodChannel
+import unnamed.MiniAppChannel
+import unnamed.onSupportContentChanged
+import unnamed.ShortlinkChannel
 import unnamed.SynchronizedLazyValue
-import unnamed.SystemMetricsCallHandler
+import unnamed.SystemMetricsChannelHandler
 import unnamed.SystemMetricsHandler
 import unnamed.TaskLauncher
 import unnamed.TaskScopes
@@ -45,11 +43,11 @@ class MainActivity : FlutterFragmentActivity() {
      * Each handler is built on its first .value access and then reused; onDestroy reads .value as
      * well, so it will build a handler that was never used.
      */
-    private val activityPlugin: LazyValue<ActivityPlugin> = SynchronizedLazyValue { ActivityPlugin(this) }
+    private val activityPlugin: LazyValue<DeviceInfoChannel> = SynchronizedLazyValue { DeviceInfoChannel(this) }
     private val systemMetricsHandler: LazyValue<SystemMetricsHandler> = SynchronizedLazyValue { SystemMetricsHandler(this) }
-    private val merchantSignalInfoHandler: LazyValue<MerchantSignalInfoHandler> = SynchronizedLazyValue { MerchantSignalInfoHandler(this) }
-    private val launchTask: LazyValue<LaunchTask> = SynchronizedLazyValue { LaunchTask.create(this) }
-    private val retainedMethodChannel: LazyValue<RetainedMethodChannel> = SynchronizedLazyValue { RetainedMethodChannel(this) }
+    private val merchantSignalInfoHandler: LazyValue<ActionBarNavigationMode> = SynchronizedLazyValue { ActionBarNavigationMode(this) }
+    private val launchTask: LazyValue<onSupportContentChanged> = SynchronizedLazyValue { onSupportContentChanged.asBinder(this) }
+    private val retainedMethodChannel: LazyValue<ShortlinkChannel> = SynchronizedLazyValue { ShortlinkChannel(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -58,7 +56,7 @@ class MainActivity : FlutterFragmentActivity() {
             lifecycleScope,
         ) {
             // The task runs in lifecycleScope, so it is cancelled when this activity is destroyed.
-            launchTask.value.run(this@MainActivity)
+            launchTask.value.asBinder(this@MainActivity)
         }
 
         // startTime lives in the companion object, so it is shared by every instance of this
@@ -109,7 +107,7 @@ class MainActivity : FlutterFragmentActivity() {
         )
 
         val engagementPlugin = activityPlugin.value
-        engagementPlugin.attach(flutterEngine.dartExecutor)
+        engagementPlugin.register(flutterEngine.dartExecutor)
 
         // --- System Metrics Channel ---
         val systemMetricsChannel = systemMetricsHandler.value
@@ -117,31 +115,31 @@ class MainActivity : FlutterFragmentActivity() {
             flutterEngine.dartExecutor,
             "gopay.system_metrics/channel",
         ).setMethodCallHandler(
-            SystemMetricsCallHandler(systemMetricsChannel),
+            SystemMetricsChannelHandler(systemMetricsChannel),
         )
 
-        val signalsChannel = ActivityMethodChannel(this)
+        val signalsChannel = ShortlinkChannel(this)
         MethodChannel(
             flutterEngine.dartExecutor,
-            signalsChannel.channelName,
+            signalsChannel.channel,
         ).setMethodCallHandler { call, result ->
-            signalsChannel.handleMethodCall(call, result)
+            ShortlinkChannel.handle(signalsChannel, call, result)
         }
 
-        val infoChannel = ActivityInfoChannel(this)
+        val infoChannel = MiniAppChannel(this)
         MethodChannel(
             flutterEngine.dartExecutor,
             infoChannel.channelName,
-        ).setMethodCallHandler(
-            ActivityInfoCallHandler(infoChannel),
-        )
+        ).setMethodCallHandler { call, _ ->
+            MiniAppChannel.handle(infoChannel, call)
+        }
 
-        val staticChannel = StaticMethodChannel()
+        val staticChannel = ChannelHolder()
         MethodChannel(
             flutterEngine.dartExecutor,
-            staticChannel.channelName,
+            staticChannel.channel,
         ).setMethodCallHandler(
-            StaticMethodCallHandler(),
+            LaunchTimeHandler(),
         )
 
         // --- Merchant Signal Info Channel ---
@@ -149,15 +147,15 @@ class MainActivity : FlutterFragmentActivity() {
             flutterEngine.dartExecutor,
             "gopay.merchant_sgnl_info/channel",
         ).setMethodCallHandler(
-            MerchantSignalInfoCallHandler(merchantSignalInfoHandler.value),
+            ActionBarOnMenuVisibilityListener(merchantSignalInfoHandler.value),
         )
 
         val deepLinkPlugin = retainedMethodChannel.value
         MethodChannel(
             flutterEngine.dartExecutor,
-            deepLinkPlugin.channelName,
+            deepLinkPlugin.channel,
         ).setMethodCallHandler { call, result ->
-            deepLinkPlugin.handleMethodCall(call, result)
+            ShortlinkChannel.handle(deepLinkPlugin, call, result)
         }
     }
 
@@ -166,8 +164,8 @@ class MainActivity : FlutterFragmentActivity() {
      * not supply one.
      */
     override fun provideFlutterEngine(context: Context): FlutterEngine? {
-        return if (application is EngineProvider) {
-            (application as EngineProvider).provideEngine(this)
+        return if (application is FlutterEngineProvider) {
+            (application as FlutterEngineProvider).createFlutterEngine(this)
         } else {
             null
         }
@@ -208,11 +206,11 @@ class MainActivity : FlutterFragmentActivity() {
         ActivityHooks.release()
         ActivityHooks.reset()
         startTime = 0L
-        activityPlugin.value.detach()
+        activityPlugin.value.dispose()
         // Cancelling these scopes stops work the handlers started; reading .value here creates a
         // handler that was never used.
         TaskScopes.cancel(systemMetricsHandler.value.scope.value, null)
-        TaskScopes.cancel(merchantSignalInfoHandler.value.scope.value, null)
+        TaskScopes.cancel(merchantSignalInfoHandler.value.viewModel.value, null)
         // Creates the retained channel handler if it was not created yet
         retainedMethodChannel.value
         // The base class is called last, after all native cleanup above.

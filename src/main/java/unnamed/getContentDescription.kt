@@ -1,0 +1,4 @@
+package unnamed
+
+/** A channel whose name the host activity reads to register it (ChannelHolder, ActionBarNavigationMode). */
+interface getContentDescription
