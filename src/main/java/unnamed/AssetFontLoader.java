@@ -44,13 +44,12 @@ public final class AssetFontLoader {
 
         String assetPath = null;
         try {
-            if (!StringsKt.values(fontName, ".ttf") && !StringsKt.values(fontName, ".otf")) {
+            if (!StringsKt.endsWith(fontName, ".ttf", false) && !StringsKt.endsWith(fontName, ".otf", false)) {
                 // A name that fails both checks gets ".ttf" appended.
                 fontName = fontName + ".ttf";
             }
 
-            boolean hasAssetsPrefix = StringsKt.ICustomTabsCallbackStub(fontName,"assets", false, 2, null)
-                ;
+            boolean hasAssetsPrefix = StringsKt.startsWith(fontName, "assets", false);
             if (!hasAssetsPrefix) {
                 assetPath = this.flutterAssets != null ?
                         this.flutterAssets.getAssetFilePathByName("assets/fonts/" + toSnakeCase(fontName)) : null;
@@ -88,7 +87,7 @@ public final class AssetFontLoader {
     private static String toSnakeCase(String s) {
         String result = s;
         try {
-            CharSequence dashesReplaced = (CharSequence) StringsKt.ICustomTabsCallbackStub(s, "-", "_");
+            CharSequence dashesReplaced = (CharSequence) StringsKt.replace(s, "-", "_", false);
             // Example: "HTMLFont" becomes "HTML_Font" after the second regex, then "html_font".
             CharSequence wordsSplit = new Regex("([a-z0-9])([A-Z])").replace(dashesReplaced, "$1_$2");
             result = new Regex("([A-Z])([A-Z][a-z])").replace(wordsSplit, "$1_$2").toLowerCase();

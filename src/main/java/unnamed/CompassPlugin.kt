@@ -26,10 +26,13 @@ import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
 import org.json.JSONException
 import org.json.JSONObject
 
-class CompassPlugin(private val cameraSelector: CameraSelector) : FlutterPlugin, MethodCallHandler, EventChannel.StreamHandler, ActivityAware {
+class CompassPlugin(private val cameraSelector: CoroutineScope) : FlutterPlugin, MethodCallHandler, EventChannel.StreamHandler, ActivityAware {
 
 	private lateinit var methodChannel: MethodChannel
 	private lateinit var eventChannel: EventChannel
@@ -166,13 +169,12 @@ class CompassPlugin(private val cameraSelector: CameraSelector) : FlutterPlugin,
 
 	override fun onMethodCall(call: MethodCall, result: Result) {
 		// Handles the call in a coroutine on the given scope
-		CameraEffectOutputOptions.asInterface(cameraSelector, null, null, { _: Any?, _: Any? ->
+		cameraSelector.launch {
 			when (call.method) {
 				CompassConstants.Method.START_COMPASS_LISTENING.methodName -> startListening(result)
 				CompassConstants.Method.STOP_COMPASS_LISTENING.methodName -> stopListening(result)
 			}
-			Unit
-		}, 3)
+		}
 	}
 
 	override fun onListen(arguments: Any?, events: EventChannel.EventSink?) {

@@ -13,7 +13,7 @@ package unnamed
 data class ContactModel(
     var id: Long = 0,
     var displayName: String = "",
-    var phones: ArrayList<PhoneNumber> = ArrayList(),
+    var phones: MutableList<PhoneEntry> = ArrayList(),
     var avatar: ByteArray? = null,
     var avatarUrl: String? = null
 ) {

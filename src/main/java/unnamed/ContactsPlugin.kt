@@ -69,13 +69,13 @@ class ContactsPlugin: FlutterPlugin, MethodCallHandler {
     val spaceRegex = "[\\(\\)\\-\\s]+".toRegex()
     // Keyed by display name, so separate contacts sharing a name merge into one entry with the
     // first row's id.
-    val contacts = mutableMapOf<String, Contact>()
+    val contacts = mutableMapOf<String, ContactModel>()
     try {
-      cursor = ContactQuery.queryContacts(context)
+      cursor = PhoneContacts.query(context) as Cursor?
       if (cursor == null) {
-        val uri = ContactQuery.contactUri()
-        val projection = ContactQuery.projection().joinToString { it }
-        val sortOrder = ContactQuery.sortOrder()
+        val uri = PhoneContacts.contentUri()
+        val projection = PhoneContacts.projection().joinToString { it }
+        val sortOrder = PhoneContacts.sortOrder()
         result.error(
           "1",
           "Can't open contact database",
@@ -91,7 +91,7 @@ class ContactsPlugin: FlutterPlugin, MethodCallHandler {
         // Numbers shorter than 10 characters after stripping are dropped.
         if (phoneNo.length < 10) continue
         val displayName = cursor.getString(2) ?: continue
-        val contact = contacts.getOrPut(displayName) { Contact(cursor.getLong(0), displayName) }
+        val contact = contacts.getOrPut(displayName) { ContactModel(cursor.getLong(0), displayName) }
 
         // Only phone rows carry a type that maps to a label
         val label = if (cursor.getString(1) == ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE) {

@@ -6,9 +6,9 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 public final class ExtraCroppingQuirk implements Function0 {
-    private ShareHelper shareHelper;
+    private ShareDirectoryChecker shareHelper;
 
-    public ExtraCroppingQuirk(ShareHelper shareHelper) {
+    public ExtraCroppingQuirk(ShareDirectoryChecker shareHelper) {
         this.shareHelper = shareHelper;
     }
 

@@ -8,14 +8,12 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 public final class RequiresExtension implements FlutterPlugin {
     @Override
     public final void onAttachedToEngine(FlutterPluginBinding binding) {
-        RequiresExtensionContainer.Companion companion = RequiresExtensionContainer.Companion;
         // The engine binding is passed through, while detach receives no arguments.
-        RequiresExtensionContainer.Companion.onAttach(binding);
+        HapticsHandler.Companion.attach(binding);
     }
 
     @Override
     public final void onDetachedFromEngine(FlutterPluginBinding binding) {
-        RequiresExtensionContainer.Companion companion = RequiresExtensionContainer.Companion;
-        RequiresExtensionContainer.Companion.onDetach();
+        HapticsHandler.Companion.detach();
     }
 }

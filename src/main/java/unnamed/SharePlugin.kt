@@ -8,13 +8,13 @@ import io.flutter.plugin.common.MethodChannel
 class SharePlugin : FlutterPlugin, ActivityAware {
     private lateinit var channel: MethodChannel
     private lateinit var distortion: ShareResultListener
-    private lateinit var resolution: Sharer
+    private lateinit var resolution: ShareDirectoryChecker
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         channel = MethodChannel(binding.binaryMessenger, "dev.fluttercommunity.plus/share")
         // The listener is built before the sharer, which keeps a reference to it.
         distortion = ShareResultListener(binding.applicationContext)
-        resolution = Sharer(binding.applicationContext, distortion)
+        resolution = ShareDirectoryChecker(binding.applicationContext, distortion)
         val share = ShareMethodCallHandler(resolution, distortion)
         channel.setMethodCallHandler(share)
     }

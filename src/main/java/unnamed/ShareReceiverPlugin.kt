@@ -13,6 +13,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -27,6 +28,7 @@ class ShareReceiverPlugin : FlutterPlugin, ActivityAware {
     companion object {
         private const val EVENT_CHANNEL = "gopay.share_receiver/stream"
         private const val MAX_SHARED_IMAGE_SIZE = 50 * 1024 * 1024 // 50 MB
+        private val logger = AppLogger.tag("ShareReceiverPlugin")
     }
 
     private var eventChannel: EventChannel? = null
@@ -37,7 +39,7 @@ class ShareReceiverPlugin : FlutterPlugin, ActivityAware {
     private var hasHandledInitialIntent = false
 
     // Scope for async image copy operations
-    private val scope = CoroutineScope(decreaseMinLogLevelReference.values() + SupervisorJob())
+    private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private val onNewIntent: (Intent) -> Boolean = { intent ->
         handleIntent(intent) { path -> sink?.success(path) }
@@ -123,7 +125,7 @@ class ShareReceiverPlugin : FlutterPlugin, ActivityAware {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra(Intent.EXTRA_STREAM)
         } ?: run {
-            imageIncoming.valueOf.valueOf("ACTION_SEND intent has no EXTRA_STREAM URI")
+            logger.info("ACTION_SEND intent has no EXTRA_STREAM URI")
             return
         }
 
@@ -136,13 +138,13 @@ class ShareReceiverPlugin : FlutterPlugin, ActivityAware {
                 val file = copyImageToCache(uri)
                 // The path is handed back through a separate context so that sink or
                 // pendingSharedPath is touched outside the copy coroutine.
-                withContext(decreaseMinLogLevelReference.asBinder()) {
+                withContext(Dispatchers.Main) {
                     onPath(file.absolutePath)
                 }
             } catch (e: IOException) {
-                imageIncoming.valueOf.valueOf(e, "I/O error copying shared image")
+                logger.error(e, "I/O error copying shared image")
             } catch (e: SecurityException) {
-                imageIncoming.valueOf.valueOf(e, "Permission denied reading shared image URI")
+                logger.error(e, "Permission denied reading shared image URI")
             }
         }
     }
@@ -209,7 +211,7 @@ class ShareReceiverPlugin : FlutterPlugin, ActivityAware {
                 }
             }
         } catch (e: Exception) {
-            imageIncoming.valueOf.asInterface(e, "Share cache cleanup failed")
+            logger.error(e, "Share cache cleanup failed")
         }
     }
 }

@@ -7,5 +7,18 @@ import io.flutter.embedding.engine.FlutterEngine;
  */
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
+        // Part: sharing, contacts, links and small device utilities
+        flutterEngine.getPlugins().add(new unnamed.ContactsPlugin());
+        flutterEngine.getPlugins().add(new unnamed.SharePlugin());
+        flutterEngine.getPlugins().add(new unnamed.ShareReceiverPlugin());
+        flutterEngine.getPlugins().add(new unnamed.UriLauncherPlugin());
+        flutterEngine.getPlugins().add(new unnamed.QuickActionsPlugin());
+        flutterEngine.getPlugins().add(new unnamed.RequiresExtension());
+        flutterEngine.getPlugins().add(new unnamed.NativeExifPlugin());
+        flutterEngine.getPlugins().add(new unnamed.ScreenshotPlugin());
+        flutterEngine.getPlugins().add(new unnamed.FlutterCompassPlugin());
+        // CompassPlugin's own holder, unnamed.PluginHolder, waits for WindvaneMiniAppPlugin.
+        flutterEngine.getPlugins().add(new unnamed.CompassPlugin(
+                unnamed.TaskScopes.create(kotlinx.coroutines.Dispatchers.getDefault())));
     }
 }

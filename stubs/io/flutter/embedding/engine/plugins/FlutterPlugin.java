@@ -12,6 +12,11 @@ public interface FlutterPlugin {
 
     void onDetachedFromEngine(FlutterPluginBinding binding);
 
+    /** Resolves a Flutter asset name to its path in the APK's assets. */
+    interface FlutterAssets {
+        String getAssetFilePathByName(String assetFileName);
+    }
+
     class FlutterPluginBinding {
         private final Context applicationContext;
         private final FlutterEngine flutterEngine;

@@ -1,0 +1,4 @@
+package unnamed
+
+/** A channel whose calls an activity handles (MiniAppChannel). */
+interface ChannelHandler

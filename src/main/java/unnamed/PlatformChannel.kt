@@ -1,0 +1,4 @@
+package unnamed
+
+/** A method channel that an activity serves (ShortlinkChannel). */
+interface PlatformChannel

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Methods of ContactsPlugin's channel "gopay.contacts/channel". */
+enum class PluginMethod(val methodName: String) {
+    FETCH_CONTACTS("fetchContacts")
+}
