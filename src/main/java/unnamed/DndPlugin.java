@@ -15,35 +15,35 @@ public final class DndPlugin implements FlutterPlugin, ActivityAware {
     /**
      * Exactly one delegate, created with the plugin and never replaced.
      */
-    private final List<DndPluginDelegate> handlers = Collections.singletonList(new DndPluginDelegate());
+    private final List<throwDndException> handlers = Collections.singletonList(new throwDndException());
 
     @Override
     public void onAttachedToActivity(ActivityPluginBinding binding) {
-        for (DndPluginDelegate handler : handlers) {
+        for (throwDndException handler : handlers) {
         }
     }
 
     @Override
     public void onDetachedFromActivity() {
-        for (DndPluginDelegate handler : handlers) {
+        for (throwDndException handler : handlers) {
         }
     }
 
     @Override
     public void onReattachedToActivityForConfigChanges(ActivityPluginBinding binding) {
-        for (DndPluginDelegate handler : handlers) {
+        for (throwDndException handler : handlers) {
         }
     }
 
     @Override
     public void onDetachedFromActivityForConfigChanges() {
-        for (DndPluginDelegate handler : handlers) {
+        for (throwDndException handler : handlers) {
         }
     }
 
     @Override
     public void onAttachedToEngine(FlutterPluginBinding binding) {
-        for (DndPluginDelegate handler : handlers) {
+        for (throwDndException handler : handlers) {
             // Each delegate receives the same binding object the engine supplied.
             handler.onAttachedToEngine(binding);
         }
@@ -51,7 +51,7 @@ public final class DndPlugin implements FlutterPlugin, ActivityAware {
 
     @Override
     public void onDetachedFromEngine(FlutterPluginBinding binding) {
-        for (DndPluginDelegate handler : handlers) {
+        for (throwDndException handler : handlers) {
             handler.onDetachedFromEngine(binding);
         }
     }

@@ -7,6 +7,10 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+
 public final class PluginHolder implements FlutterPlugin {
     private Context context;
     private final LazyValue lazySelector;
@@ -15,13 +19,13 @@ public final class PluginHolder implements FlutterPlugin {
     public PluginHolder() {
         // Builds one background scope backed by a fresh root job, created lazily.
         Function0 function = () -> {
-            return ScopeFactory.create(WorkContexts.background()
-                    .plus((CoroutineContext) (ScopeJob) new RootJob(null)));
+            return TaskScopes.create(Dispatchers.getDefault()
+                    .plus((CoroutineContext) JobKt.Job(null)));
         };
-        lazySelector = (LazyValue) new LazyHolder<>(function, null, 2, null);
+        lazySelector = new SynchronizedLazyValue<>(function);
         // Both child plugins get the same scope instance from lazySelector, so cancelling it stops
         // work in both.
-        plugins = new FlutterPlugin[]{new PrimaryPlugin((PluginScope)lazySelector.getValue()), new SecondaryPlugin((PluginScope)lazySelector.getValue())};
+        plugins = new FlutterPlugin[]{new WindvaneMiniAppPlugin((CoroutineScope)lazySelector.getValue()), new CompassPlugin((CoroutineScope)lazySelector.getValue())};
     }
 
     @Override
@@ -41,7 +45,7 @@ public final class PluginHolder implements FlutterPlugin {
     public final void onDetachedFromEngine(FlutterPluginBinding binding) {
         // Cancels the shared scope before child plugins detach; the scope is created in the
         // constructor and never recreated, so a reattach reuses a cancelled scope.
-        ScopeFactory.cancel((PluginScope)lazySelector.getValue(), null);
+        TaskScopes.cancel((CoroutineScope)lazySelector.getValue(), null);
         FlutterPlugin[] plugins = this.plugins;
         int length = plugins.length;
 
