@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 /**
  * Method to get bca data session 1
  */
-internal suspend fun BcaMethodCallHandler.getBcaDataSession1(
+internal suspend fun throwDndException.getBcaDataSession1(
     call: MethodCall,
     result: MethodChannel.Result) {
     // A non-map payload or a missing or non-string value leaves the field null and ends in the
@@ -26,23 +26,23 @@ internal suspend fun BcaMethodCallHandler.getBcaDataSession1(
 
     try {
         // check NFC connection
-        if (bcaCardReaderReference.isoDep == null || bcaCardReaderReference.isoDep?.isConnected == false) {
+        if (reader.isoDep == null || reader.isoDep?.isConnected == false) {
             withContext(Dispatchers.Main) { notConnectedReplyContinuation(result, call) }
             return
         }
 
         // The connection is checked again after this call, because the reader can drop while the
         // config is applied.
-        bcaCardReaderReference.C_BCASetConfig(bcaSdkConfig)
+        reader.C_BCASetConfig(bcaSdkConfig)
 
         // check NFC connection
-        if (bcaCardReaderReference.isoDep == null || bcaCardReaderReference.isoDep?.isConnected == false) {
+        if (reader.isoDep == null || reader.isoDep?.isConnected == false) {
             withContext(Dispatchers.Main) { notConnectedReplyContinuation(result, call) }
             return
         }
 
         // get bca data session 1
-        val dataSession = bcaCardReaderReference.C_BCADataSession1(trxId, atd, currentDateTime)
+        val dataSession = reader.C_BCADataSession1(trxId, atd, currentDateTime)
         // Replies go through Dispatchers.Main because a MethodChannel.Result must be answered on
         // the platform main thread.
         withContext(Dispatchers.Main) { result.success(dataSession) }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * result. Every exit replies exactly once, and always on the main thread, because Flutter requires
  * Result calls there.
  */
-internal suspend fun NfcPlugin.handleMethodCall(
+internal suspend fun throwDndException.handleMethodCall(
         call: MethodCall,
         result: MethodChannel.Result
 ) {
@@ -22,7 +22,7 @@ internal suspend fun NfcPlugin.handleMethodCall(
         return
     }
     try {
-        val responseData = args[ChannelArguments.argumentResponseData.KEY] as? String
+        val responseData = args[BcaChannelKey.argumentResponseData.key] as? String
         if (responseData == null) {
             withContext(Dispatchers.Main) {
                 result.error(call.method, "Response data is null", null)
@@ -31,7 +31,7 @@ internal suspend fun NfcPlugin.handleMethodCall(
         }
 
         // Only talk to the card while the IsoDep link is still open
-        if (cardReader.isoDep == null || cardReader.isoDep?.isConnected == false) {
+        if (reader.isoDep == null || reader.isoDep?.isConnected == false) {
             withContext(Dispatchers.Main) {
                 result.error(call.method, "NFC is not connected", null)
             }
@@ -39,7 +39,7 @@ internal suspend fun NfcPlugin.handleMethodCall(
         }
 
         // Runs on the caller's dispatcher, so card I/O stays off the main thread.
-        val requestData = cardReader.C_BCADataSession2(responseData)
+        val requestData = reader.C_BCADataSession2(responseData)
         withContext(Dispatchers.Main) {
             result.success(requestData)
         }

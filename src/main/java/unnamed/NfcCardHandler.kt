@@ -1,17 +1,18 @@
 package unnamed
 
 import android.nfc.TagLostException
+import com.tagihan.unified_emoney.card_bca_flazz.TagihanBcaFlazzLibrary
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Bridges Flutter method calls to CardReader; every reply to the Dart side is sent on
+ * Bridges Flutter method calls to the card reader; every reply to the Dart side is sent on
  * Dispatchers.Main, whatever context the calling coroutine runs in.
  */
-class NfcCardHandler(private val reader: CardReader) {
-    private suspend fun checkBalance(result: MethodChannel.Result, call: MethodCall) {
+class NfcCardHandler(private val reader: TagihanBcaFlazzLibrary) {
+    internal suspend fun checkBalance(result: MethodChannel.Result, call: MethodCall) {
         try {
             // Connected means an IsoDep is present and not reported as disconnected
             if (reader.isoDep != null && reader.isoDep?.isConnected != false) {
@@ -37,7 +38,7 @@ class NfcCardHandler(private val reader: CardReader) {
             withContext(Dispatchers.Main) { result.error(call.method, e.message ?: "Unknown error", null) }
         }
     }
-    private suspend fun readLastTopUp(result: MethodChannel.Result, call: MethodCall) {
+    internal suspend fun readLastTopUp(result: MethodChannel.Result, call: MethodCall) {
         try {
             if (reader.isoDep != null && reader.isoDep?.isConnected != false) {
                 val response = reader.C_BCALastTopUp()

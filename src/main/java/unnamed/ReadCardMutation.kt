@@ -5,15 +5,15 @@ import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun NfcChannelHandler.readCardMutation(
+internal suspend fun throwDndException.readCardMutation(
     result: MethodChannel.Result,
     call: MethodCall
 ) {
     try {
         // A connected value of null counts as connected; only a null isoDep or an explicit false
         // is rejected.
-        if (nfcReader.isoDep != null && nfcReader.isoDep?.isConnected != false) {
-            val nfcData = nfcReader.C_BCACheckMutation()
+        if (reader.isoDep != null && reader.isoDep?.isConnected != false) {
+            val nfcData = reader.C_BCACheckMutation()
             if (nfcData == null) {
                 // Channel results are sent on the main thread, so each reply switches dispatcher.
                 withContext(Dispatchers.Main) { ReplyNativeNullError(result, call) }

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.tagihan.unified_emoney.card_bca_flazz.TagihanBcaFlazzLibrary
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 suspend fun topUpCall(
     call: MethodCall,
     result: MethodChannel.Result,
-    mService: IHashireJICreaderService,
+    mService: TagihanBcaFlazzLibrary,
 ) {
     // A missing or non-map argument payload ends the call with an error reply before any key is
     // read.
@@ -19,14 +20,14 @@ suspend fun topUpCall(
         return
     }
 
-    val transactionId = arguments[ArgumentKey.argumentTransactionId.key] as? String
-    val atd = arguments[ArgumentKey.argumentAtd.key] as? String
-    val accessCardNumber = arguments[ArgumentKey.argumentAccessCardNumber.key] as? String
-    val accessCode = arguments[ArgumentKey.argumentAccessCode.key] as? String
-    val currentDateTime = arguments[ArgumentKey.argumentCurrentDateTime.key] as? String
+    val transactionId = arguments[BcaChannelKey.argumentTransactionId.key] as? String
+    val atd = arguments[BcaChannelKey.argumentAtd.key] as? String
+    val accessCardNumber = arguments[BcaChannelKey.argumentAccessCardNumber.key] as? String
+    val accessCode = arguments[BcaChannelKey.argumentAccessCode.key] as? String
+    val currentDateTime = arguments[BcaChannelKey.argumentCurrentDateTime.key] as? String
     // A number sent as a Dart int arrives as Int or Long by size, so a Long here counts as
     // missing.
-    val amount = arguments[ArgumentKey.argumentAmount.key] as? Int
+    val amount = arguments[BcaChannelKey.argumentAmount.key] as? Int
 
     // One missing or wrongly typed field rejects the whole request, so the reader is never called
     // with partial data.

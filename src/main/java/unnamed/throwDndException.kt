@@ -11,6 +11,7 @@ import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -27,8 +28,9 @@ class throwDndException : FlutterPlugin, MethodCallHandler {
   /**
    * Created on first use, so attaching to the engine never builds the reader.
    */
-  private val reader: TagihanBcaFlazzLibrary by lazy { TagihanBcaFlazzLibrary() }
-  private val isoDepProvider: unregisterAvailabilityCallback by lazy { unregisterAvailabilityCallback.ICustomTabsCallbackStub() }
+  internal val reader: TagihanBcaFlazzLibrary by lazy { TagihanBcaFlazzLibrary() }
+  private val cardHandler: NfcCardHandler by lazy { NfcCardHandler(reader) }
+  private val isoDepProvider: NfcSession by lazy { NfcSession.createSession() }
 
   /**
    * Set on each start-session call; every value falls back to an empty string when its argument is
@@ -42,7 +44,7 @@ class throwDndException : FlutterPlugin, MethodCallHandler {
   override fun onAttachedToEngine(@NonNull flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
     channel = MethodChannel(
         flutterPluginBinding.binaryMessenger,
-        CameraManagerCompatCameraManagerCompatImplCC.methodChannel.MediaBrowserCompatCustomActionResultReceiver)
+        BcaChannelKey.methodChannel.key)
     // Without this handler, calls on the channel never reach onMethodCall.
     channel?.setMethodCallHandler(this)
   }
@@ -53,43 +55,43 @@ class throwDndException : FlutterPlugin, MethodCallHandler {
   }
 
   override fun onMethodCall(@NonNull call: MethodCall, @NonNull result: Result) {
-    if (call.method == CameraManagerCompatCameraManagerCompatImplCC.methodStartSession.MediaBrowserCompatCustomActionResultReceiver) {
+    if (call.method == BcaChannelKey.methodStartSession.key) {
       val arguments = call.arguments
       // Arguments that are not a map count as an empty map, so the messages below reset to empty
       // strings.
       val argumentsMap = arguments as? Map<*, *> ?: emptyMap<Any?, Any?>()
 
-      initialMessage = argumentsMap?.get(CameraManagerCompatCameraManagerCompatImplCC.argumentInitialMessage.MediaBrowserCompatCustomActionResultReceiver) as? String ?: ""
-      loadingMessage = argumentsMap?.get(CameraManagerCompatCameraManagerCompatImplCC.argumentLoadingMessage.MediaBrowserCompatCustomActionResultReceiver) as? String ?: ""
-      successMessage = argumentsMap?.get(CameraManagerCompatCameraManagerCompatImplCC.argumentSuccessMessage.MediaBrowserCompatCustomActionResultReceiver) as? String ?: ""
-      errorMessage = argumentsMap?.get(CameraManagerCompatCameraManagerCompatImplCC.argumentErrorMessage.MediaBrowserCompatCustomActionResultReceiver) as? String ?: ""
+      initialMessage = argumentsMap?.get(BcaChannelKey.argumentInitialMessage.key) as? String ?: ""
+      loadingMessage = argumentsMap?.get(BcaChannelKey.argumentLoadingMessage.key) as? String ?: ""
+      successMessage = argumentsMap?.get(BcaChannelKey.argumentSuccessMessage.key) as? String ?: ""
+      errorMessage = argumentsMap?.get(BcaChannelKey.argumentErrorMessage.key) as? String ?: ""
 
       // The result is answered exactly once, with success or with an error under the method name.
       try {
-        val isoDep = isoDepProvider.ICustomTabsCallbackStub()
+        val isoDep = isoDepProvider.isoDep
         reader.setIsoDep(isoDep)
         result.success(null)
       } catch (e: Exception) {
         // An exception with no message is reported as "Unknown error".
         result.error(call.method, e.message ?: "Unknown error", null)
       }
-    } else if (call.method == CameraManagerCompatCameraManagerCompatImplCC.methodReadCard.MediaBrowserCompatCustomActionResultReceiver) {
+    } else if (call.method == BcaChannelKey.methodReadCard.key) {
       // Each card call runs in a new coroutine scope, so onMethodCall returns at once and the
       // launched function answers the result later.
-      CoroutineScope(decreaseMinLogLevelReference.values()).launch { readCard(result, call) }
-    } else if (call.method == CameraManagerCompatCameraManagerCompatImplCC.methodDataSession1.MediaBrowserCompatCustomActionResultReceiver) {
-      CoroutineScope(decreaseMinLogLevelReference.values()).launch { dataSession1(result, call) }
-    } else if (call.method == CameraManagerCompatCameraManagerCompatImplCC.methodDataSession2.MediaBrowserCompatCustomActionResultReceiver) {
-      CoroutineScope(decreaseMinLogLevelReference.values()).launch { dataSession2(result, call) }
-    } else if (call.method == CameraManagerCompatCameraManagerCompatImplCC.methodLastTopUp.MediaBrowserCompatCustomActionResultReceiver) {
-      CoroutineScope(decreaseMinLogLevelReference.values()).launch { lastTopUp(result, call) }
-    } else if (call.method == CameraManagerCompatCameraManagerCompatImplCC.methodTopUp1.MediaBrowserCompatCustomActionResultReceiver) {
-      CoroutineScope(decreaseMinLogLevelReference.values()).launch { topUp1(result, call) }
-    } else if (call.method == CameraManagerCompatCameraManagerCompatImplCC.methodTopUp2.MediaBrowserCompatCustomActionResultReceiver) {
-      CoroutineScope(decreaseMinLogLevelReference.values()).launch { topUp2(result, call) }
-    } else if (call.method == CameraManagerCompatCameraManagerCompatImplCC.methodHistory.MediaBrowserCompatCustomActionResultReceiver) {
+      CoroutineScope(Dispatchers.IO).launch { cardHandler.checkBalance(result, call) }
+    } else if (call.method == BcaChannelKey.methodDataSession1.key) {
+      CoroutineScope(Dispatchers.IO).launch { getBcaDataSession1(call, result) }
+    } else if (call.method == BcaChannelKey.methodDataSession2.key) {
+      CoroutineScope(Dispatchers.IO).launch { handleMethodCall(call, result) }
+    } else if (call.method == BcaChannelKey.methodLastTopUp.key) {
+      CoroutineScope(Dispatchers.IO).launch { cardHandler.readLastTopUp(result, call) }
+    } else if (call.method == BcaChannelKey.methodTopUp1.key) {
+      CoroutineScope(Dispatchers.IO).launch { topUpCall(call, result, reader) }
+    } else if (call.method == BcaChannelKey.methodTopUp2.key) {
+      CoroutineScope(Dispatchers.IO).launch { topUp2(result, call) }
+    } else if (call.method == BcaChannelKey.methodHistory.key) {
       // A method name that matches no branch gets no reply at all.
-      CoroutineScope(decreaseMinLogLevelReference.values()).launch { history(result, call) }
+      CoroutineScope(Dispatchers.IO).launch { readCardMutation(result, call) }
     }
   }
 }

@@ -7,5 +7,9 @@ import io.flutter.embedding.engine.FlutterEngine;
  */
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
+        // Part: camera, QR scanner, NFC cards and eSIM plug-ins
+        flutterEngine.getPlugins().add(new unnamed.EsimPlugin());
+        flutterEngine.getPlugins().add(new unnamed.NfcReceiverPlugin());
+        flutterEngine.getPlugins().add(new unnamed.throwDndException());
     }
 }
