@@ -20,5 +20,9 @@ public final class GeneratedPluginRegistrant {
         // CompassPlugin's own holder, unnamed.PluginHolder, waits for WindvaneMiniAppPlugin.
         flutterEngine.getPlugins().add(new unnamed.CompassPlugin(
                 unnamed.TaskScopes.create(kotlinx.coroutines.Dispatchers.getDefault())));
+        // Part: camera, QR scanner, NFC cards and eSIM plug-ins
+        flutterEngine.getPlugins().add(new unnamed.EsimPlugin());
+        flutterEngine.getPlugins().add(new unnamed.NfcReceiverPlugin());
+        flutterEngine.getPlugins().add(new unnamed.throwDndException());
     }
 }
