@@ -21,9 +21,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
      */
     override fun onEnabled(context: Context?) {
         context?.let {
-            val store = PrefsStore(it)
-            val iconUpdater = WidgetIconUpdater(it, store)
-            iconUpdater.update(config().type, IconAction.INSTALL)
+            WidgetLifecycle(it, WidgetPreferences(it)).handle(config().type, WidgetLifecycle.Event.INSTALL)
         }
         super.onEnabled(context)
     }
@@ -33,9 +31,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
      */
     override fun onDisabled(context: Context?) {
         context?.let {
-            val store = PrefsStore(it)
-            val iconUpdater = WidgetIconUpdater(it, store)
-            iconUpdater.update(config().type, IconAction.UNINSTALL)
+            WidgetLifecycle(it, WidgetPreferences(it)).handle(config().type, WidgetLifecycle.Event.UNINSTALL)
         }
         super.onDisabled(context)
     }
@@ -53,7 +49,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                     val options = manager.getAppWidgetOptions(id)
                     val minWidthDp =
                         options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat()
-                    val isCompact = WidgetHelper.isCompact(config().type, manager, id)
+                    val isCompact = LengthInterpolator.isCompactWidget(config().type, manager, id)
                     context?.let { updateWidget(it, id, minWidthDp, isCompact) }
                 }
             }
@@ -79,10 +75,10 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                     val minWidthDp =
                         options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat()
                     val config = config()
-                    val isCompact = WidgetHelper.isCompact(config.type, manager, appWidgetId)
-                    // Saves the selection for this type before the redraw, so updateWidget shows
-                    // the masked text at once.
-                    PrefsStore(context).saveSelection(config.type.toString())
+                    val isCompact = LengthInterpolator.isCompactWidget(config.type, manager, appWidgetId)
+                    // Flips the censor flag of this type before the redraw, so updateWidget shows
+                    // the new state at once.
+                    WidgetPreferences(context).setCensored(config.type.toString())
                     updateWidget(context, appWidgetId, minWidthDp, isCompact)
                 }
                 return
@@ -106,7 +102,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
             val minWidthDp =
                 options.getInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH).toFloat()
             val isCompact =
-                WidgetHelper.isCompact(config.type, appWidgetManager, appWidgetId)
+                LengthInterpolator.isCompactWidget(config.type, appWidgetManager, appWidgetId)
             updateWidget(context, appWidgetId, minWidthDp, isCompact)
         }
     }
@@ -124,7 +120,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
         val engineState = presentation.state
 
         // Signed-in, unrestricted users get the balance layout; everyone else the locked banner.
-        if (engineState.hasUser && engineState.isRestricted != true) {
+        if (engineState.isLoggedIn && engineState.isAccountRestricted != true) {
             val layoutResId =
                 if (isCompact) R.layout.widget_quick_action_square else R.layout.widget_quick_action_wide
             val views = RemoteViews(context.packageName, layoutResId)
@@ -141,20 +137,20 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
 
             val activePrefix = presentation.keyPrefix()
             val resolvedText = presentation.subtitle()
-                ?: if (activePrefix == "id") Label.CURRENCY.idText
-                else Label.CURRENCY.defaultText
+                ?: if (activePrefix == "id") Label.CURRENCY.indonesian
+                else Label.CURRENCY.english
             views.setTextViewText(R.id.not_logged_in_title, resolvedText)
             views.setTextViewText(R.id.not_logged_in_action, resolvedText)
 
             val labelText =
-                if (activePrefix == "id") Label.BALANCE.idText
-                else Label.BALANCE.defaultText
+                if (activePrefix == "id") Label.BALANCE.indonesian
+                else Label.BALANCE.english
             views.setTextViewText(R.id.amount_caption, labelText)
 
-            val isRefreshing = engineState.isRefreshing
+            val isRefreshing = engineState.isFetchBalanceFailed
             val keyPrefix = presentation.keyPrefix()
             val pendingIntent =
-                DeeplinkFactory.createPendingIntent(engineState.deeplinkBase, context)
+                PendingIntentFactory().forDeeplink(engineState.deeplinkHost, context)
 
             views.setOnClickPendingIntent(R.id.wrapper, pendingIntent)
 
@@ -165,13 +161,13 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                 views.setViewVisibility(R.id.refresh_loader_container, View.VISIBLE)
 
                 val caption =
-                    if (keyPrefix == "id") Label.REFRESH_CAPTION.idText
-                    else Label.REFRESH_CAPTION.defaultText
+                    if (keyPrefix == "id") Label.REFRESH_CAPTION.indonesian
+                    else Label.REFRESH_CAPTION.english
                 views.setTextViewText(R.id.refresh_status_caption, caption)
 
                 val hint =
-                    if (keyPrefix == "id") Label.REFRESH_IN_APP.idText
-                    else Label.REFRESH_IN_APP.defaultText
+                    if (keyPrefix == "id") Label.REFRESH_IN_APP.indonesian
+                    else Label.REFRESH_IN_APP.english
                 views.setTextViewText(R.id.action_button_text, hint)
 
                 views.setViewVisibility(R.id.not_logged_in_title, View.GONE)
@@ -198,13 +194,13 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
             }
 
             val detailPendingIntent =
-                DeeplinkFactory.createDetailIntent(appWidgetId, config.type, context)
+                PendingIntentFactory().forWidget(appWidgetId, config.type, context)
             views.setOnClickPendingIntent(R.id.refresh_btn, detailPendingIntent)
 
-            val store = PrefsStore(context)
+            val store = WidgetPreferences(context)
             // A stored selection for this type masks the amount with an ellipsis at a fixed size,
             // and shows the closed-eye icon.
-            if (store.isSelected(config.type.toString())) {
+            if (store.isCensored(config.type.toString())) {
                 val maskedText = ContextCompat.getString(context, R.string.ellipsis)
                 views.setTextViewText(R.id.amount_label_in_app, maskedText)
                 views.setTextViewText(R.id.amount_label, maskedText)
@@ -223,7 +219,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                 // The amount falls back to "------" when the menu has no entry for the prefix;
                 // during a refresh a placeholder replaces it.
                 var rawText = presentation.title()
-                if (engineState.isRefreshing) {
+                if (engineState.isFetchBalanceFailed) {
                     rawText = ContextCompat.getString(context, R.string.refresh_placeholder)
                 }
 
@@ -239,7 +235,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
 
                 // Font size is scaled between maxSize and minSize according to the length of the
                 // text.
-                val calculatedSize = WidgetHelper.scale(7, 9, maxSize, minSize, rawText)
+                val calculatedSize = LengthInterpolator.interpolate(7, 9, maxSize, minSize, rawText)
                 views.setTextViewTextSize(
                     R.id.amount_label_in_app, TypedValue.COMPLEX_UNIT_PX, calculatedSize
                 )
@@ -251,7 +247,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                 views.setImageViewResource(R.id.refresh_btn, R.drawable.ic_eye_open)
             }
 
-            val targetBase = engineState.deeplinkBase
+            val targetBase = engineState.deeplinkHost
             // Types not listed get an empty path, so the link becomes the bare deeplink base.
             val paymentPath =
                 when (config.type) {
@@ -262,7 +258,7 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                 }
             val dispatchUri = "$targetBase$paymentPath"
             val navigationIntent =
-                DeeplinkFactory.createTrackedIntent(
+                PendingIntentFactory().forDeeplinkWithParams(
                     dispatchUri, context,
                     Collections.singletonMap("deeplink_source", "os_widget_android")
                 )
@@ -281,13 +277,13 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
                 when (config.type) {
                     WidgetType.TRANSFER ->
                         buttonLabel =
-                            if (keyPrefix == "id") Label.TRANSFER_TITLE.idText
-                            else Label.TRANSFER_TITLE.defaultText
+                            if (keyPrefix == "id") Label.TRANSFER_TITLE.indonesian
+                            else Label.TRANSFER_TITLE.english
 
                     WidgetType.TOPUP ->
                         buttonLabel =
-                            if (keyPrefix == "id") Label.TOPUP_TITLE.idText
-                            else Label.TOPUP_TITLE.defaultText
+                            if (keyPrefix == "id") Label.TOPUP_TITLE.indonesian
+                            else Label.TOPUP_TITLE.english
 
                     else -> {}
                 }
@@ -305,12 +301,12 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
             if (isCompact) R.layout.widget_not_logged_square else R.layout.widget_not_logged_wide
         val views = RemoteViews(context.packageName, layoutResId)
         val navigationIntent =
-            DeeplinkFactory.createPendingIntent(engineState.deeplinkBase, context)
+            PendingIntentFactory().forDeeplink(engineState.deeplinkHost, context)
 
         views.setOnClickPendingIntent(R.id.mainContainer, navigationIntent)
         views.setOnClickPendingIntent(R.id.widget_lock_icon, navigationIntent)
 
-        val isRestricted = engineState.isRestricted
+        val isRestricted = engineState.isAccountRestricted
         var resolvedText = ""
         var iconResId: Int? = null
         var containerLayoutResId: Int? = null
@@ -321,15 +317,15 @@ abstract class BaseWidgetProvider : AppWidgetProvider() {
             iconResId = R.drawable.ic_locked
             val prefix = presentation.keyPrefix()
             resolvedText =
-                if (prefix == "id") Label.ACCOUNT_RESTRICTED_TITLE.idText
-                else Label.ACCOUNT_RESTRICTED_TITLE.defaultText
+                if (prefix == "id") Label.ACCOUNT_RESTRICTED_TITLE.indonesian
+                else Label.ACCOUNT_RESTRICTED_TITLE.english
             containerLayoutResId = R.drawable.bg_account_restricted
-        } else if (!engineState.hasUser) {
+        } else if (!engineState.isLoggedIn) {
             iconResId = R.drawable.ic_locked
             val prefix = presentation.keyPrefix()
             resolvedText =
-                if (prefix == "id") Label.NOT_LOGIN_TITLE.idText
-                else Label.NOT_LOGIN_TITLE.defaultText
+                if (prefix == "id") Label.NOT_LOGIN_TITLE.indonesian
+                else Label.NOT_LOGIN_TITLE.english
             containerLayoutResId = R.drawable.bg_banner_not_loggedin
         }
         if (iconResId != null) {

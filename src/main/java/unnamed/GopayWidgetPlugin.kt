@@ -27,13 +27,13 @@ class GopayWidgetPlugin : FlutterPlugin, MethodCallHandler {
     // Scope for the plugin's coroutines
     private var scope: CoroutineScope? = null
     private var context: Context? = null
-    private var helper: WidgetHelper? = null
+    private var helper: ShortcutCreator? = null
 
     internal fun getContext(): Context? {
         return context
     }
 
-    internal fun getHelper(): WidgetHelper? {
+    internal fun getHelper(): ShortcutCreator? {
         return helper
     }
 
@@ -42,7 +42,7 @@ class GopayWidgetPlugin : FlutterPlugin, MethodCallHandler {
         // launched handlers run on the main thread, not on the channel's background queue.
         scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         context = flutterEngine.applicationContext
-        helper = WidgetHelper(context!!)
+        helper = ShortcutCreator(context!!)
         scope?.launch {
             // Enable the launcher or the widget component depending on the current home app
             val home = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME)
@@ -78,8 +78,8 @@ class GopayWidgetPlugin : FlutterPlugin, MethodCallHandler {
         when (call.method) {
             "getActiveWidgets" -> {
                 try {
-                    val widgets = WidgetStorage.from(context!!).widgetLists()
-                    val res = mapOf(Pair("added", widgets.added), Pair("removed", widgets.removed))
+                    val widgets = setDisplayUseLogoEnabled.values(context!!).values()
+                    val res = mapOf(Pair("added", widgets.primary), Pair("removed", widgets.secondary))
                     result.success(res)
                 } catch (e: Exception) {
                     result.error("GET_ERROR", e.message, null)
@@ -141,7 +141,7 @@ class GopayWidgetPlugin : FlutterPlugin, MethodCallHandler {
                         .associate { (k, v) -> k.toString() to v }
                         .filterValues { it != null }
                         .mapValues { it.value!! }
-                    val output = WidgetStorage.from(context!!).save(map)
+                    val output = setDisplayUseLogoEnabled.values(context!!).asInterface(map)
                     result.success(output)
                 } catch (e: Exception) {
                     result.error("SAVE_ERROR", e.message, null)
@@ -150,7 +150,7 @@ class GopayWidgetPlugin : FlutterPlugin, MethodCallHandler {
 
             "getWidgetData" -> {
                 try {
-                    val mapData = WidgetStorage.from(context!!).read()
+                    val mapData = setDisplayUseLogoEnabled.values(context!!).asBinder()
                     result.success(mapData)
                 } catch (e: Exception) {
                     result.error("GET_ERROR", e.message, null)
@@ -159,14 +159,14 @@ class GopayWidgetPlugin : FlutterPlugin, MethodCallHandler {
 
             "clearWidgetData" -> {
                 try {
-                    val storage = WidgetStorage.from(context!!)
-                    val currentData = storage.read()
+                    val storage = setDisplayUseLogoEnabled.values(context!!)
+                    val currentData = storage.asBinder()
                     // The deeplink host is read before the clear so it can be written back
                     // afterwards; everything else in the preferences is removed.
-                    val deeplinkOffset = DeeplinkOffset.from(currentData)
-                    storage.preferences.edit()
+                    val deeplinkOffset = setHideOffset.fromMap(currentData)
+                    storage.values.value.edit()
                         .clear()
-                        .putString("gopay_deeplink_host_cache", deeplinkOffset.host)
+                        .putString("gopay_deeplink_host_cache", deeplinkOffset.deeplinkHost)
                         .apply()
                     result.success(true)
                 } catch (e: Exception) {

@@ -72,8 +72,8 @@ object IconUtils {
     fun findResourceId(
         context: Context,
         resourceType: String,
-        target: ResourceTarget? = null,
-        colorMap: Map<ResourceTarget, String>? = null,
+        target: WidgetType? = null,
+        colorMap: Map<WidgetType, String>? = null,
         colorName: String? = null
     ): Int? {
         val resourceName = if (colorMap != null && target != null) {

@@ -3,7 +3,7 @@ package unnamed;
 import android.appwidget.AppWidgetManager;
 import android.os.Bundle;
 
-import kotlin.text.StringsKt;
+import java.util.EnumSet;
 
 public final class LengthInterpolator {
     /**
@@ -11,11 +11,7 @@ public final class LengthInterpolator {
      * start 6, end 10, sizes 20 to 12, text "abcdefg" (7 chars) gives progress 0.25 and size 18.
      */
     public static float interpolate(int startLength, int endLength, float startFontSize, float targetSize, String text) {
-        String cleanedText = StringsKt.ICustomTabsCallbackStub(
-                StringsKt.ICustomTabsCallbackStub(text, ",", ""),
-                ".",
-                ""
-        );
+        String cleanedText = text.replace(",", "").replace(".", "");
         int length = cleanedText.length();
 
         if (length <= startLength) return startFontSize;
@@ -27,13 +23,13 @@ public final class LengthInterpolator {
         return startFontSize - progress * (startFontSize - targetSize);
     }
 
-    public static boolean isCompactWidget(PaymentType paymentType, AppWidgetManager appWidgetManager, int appWidgetId) {
+    public static boolean isCompactWidget(WidgetType paymentType, AppWidgetManager appWidgetManager, int appWidgetId) {
         AppWidgetManager manager = appWidgetManager;
         Bundle appWidgetOptions = manager.getAppWidgetOptions(appWidgetId);
 
         int minWidth = appWidgetOptions.getInt("appWidgetMinWidth");
 
         // Compact only for these four types. A missing width reads as 0 and counts as compact.
-        return EnumSets.of(new PaymentType[]{PaymentType.QRIS, PaymentType.TRANSFER, PaymentType.TOPUP, PaymentType.RUBYZONE}).contains(paymentType) && minWidth < 160;
+        return EnumSet.of(WidgetType.QRIS, WidgetType.TRANSFER, WidgetType.TOPUP, WidgetType.RUBYZONE).contains(paymentType) && minWidth < 160;
     }
 }

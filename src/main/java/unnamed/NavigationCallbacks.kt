@@ -8,31 +8,31 @@ import org.json.JSONObject
  * fails.
  */
 class NavigationCallbacks(context: Context) {
-    var state: CustomTabsState = CustomTabsState.createEmpty()
+    var state: setHideOffset = setHideOffset.placeholder()
 
     init {
-        val store = PrefsStore(context)
-        val json = store.loadJson()
+        val store = WidgetPreferences(context)
+        val json = store.widgetData
         // Any malformed or partial JSON falls back to an empty state, so the widget can always
         // render.
         state = try {
             if (json != null) {
-                val map = JsonMapper.toMap(JSONObject(json))
-                CustomTabsState.fromMap(map)
+                val map = JsonToMapConverter.toMap(JSONObject(json))
+                setHideOffset.fromMap(map)
             } else {
-                CustomTabsState.createEmpty()
+                setHideOffset.placeholder()
             }
         } catch (e: Exception) {
-            CustomTabsState.createEmpty()
+            setHideOffset.placeholder()
         }
     }
 
     fun title(): String {
-        return state.menu?.entries?.get(keyPrefix())?.label ?: "------"
+        return state.balanceInfo?.values?.get(keyPrefix())?.amount ?: "------"
     }
 
     fun subtitle(): String? {
-        return state.menu?.entries?.get(keyPrefix())?.subtitle
+        return state.balanceInfo?.values?.get(keyPrefix())?.currency
     }
 
     /**
@@ -40,6 +40,6 @@ class NavigationCallbacks(context: Context) {
      * whole.
      */
     fun keyPrefix(): String {
-        return state.key.split("_")[0]
+        return state.locale.split("_")[0]
     }
 }

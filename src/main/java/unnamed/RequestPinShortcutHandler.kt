@@ -13,7 +13,7 @@ internal class RequestPinShortcutHandler(
 ) {
     fun run() {
         try {
-            val success = plugin.getHelper()!!.requestPinShortcut(elevation)
+            val success = plugin.getHelper()!!.createShortcut(elevation)
             result.success(success)
         } catch (e: Exception) {
             result.error("REQUEST_PIN_SHORTCUT_ERROR", e.message, null)

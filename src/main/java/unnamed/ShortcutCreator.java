@@ -21,12 +21,12 @@ public final class ShortcutCreator {
      * Returns false when the launcher cannot pin shortcuts or when shortcut data or info can't be
      * built; otherwise returns the pin request's result.
      */
-    public final boolean createShortcut(setElevation setelevation) {
+    public final boolean createShortcut(WidgetType setelevation) {
         if (!ShortcutManagerCompat.isRequestPinShortcutSupported(this.context)) {
             return false;
         }
-        setHideOffset hostConfig = setHideOffset.ICustomTabsCallbackStub.values(setDisplayUseLogoEnabled.asBinder.values(this.context).asBinder());
-        setBackgroundDrawable shortcutData = setBackgroundDrawable.asInterface.values(this.context, setelevation, buildUrl(setelevation, hostConfig, getHost(this.context, hostConfig)));
+        setHideOffset hostConfig = setHideOffset.fromMap(setDisplayUseLogoEnabled.asBinder.values(this.context).asBinder());
+        WidgetDrawables shortcutData = WidgetDrawables.create(this.context, setelevation, buildUrl(setelevation, hostConfig, getHost(this.context, hostConfig)));
         if (shortcutData == null) {
             return false;
         }
@@ -37,25 +37,23 @@ public final class ShortcutCreator {
         return ShortcutManagerCompat.requestPinShortcut(this.context, buildShortcutInfo, null);
     }
 
-    public final ShortcutInfoCompat buildShortcutInfo(setBackgroundDrawable setbackgrounddrawable) {
+    public final ShortcutInfoCompat buildShortcutInfo(WidgetDrawables setbackgrounddrawable) {
         IconCompat icon2;
         try {
             // The shortcut id is the enum constant name, so each shortcut type keeps one pinned
             // id.
-            ShortcutInfoCompat.Builder shortLabel = new ShortcutInfoCompat.Builder(this.context, setbackgrounddrawable.valueOf.name()).setShortLabel(this.context.getString(setbackgrounddrawable.values));
-            int i = setbackgrounddrawable.ICustomTabsCallbackStub;
-            removeTabAt removetabat = removeTabAt.INSTANCE;
-            Number valueOf = removeTabAt.valueOf(this.context, "color", null, null, "bg_quartenary", 12);
+            ShortcutInfoCompat.Builder shortLabel = new ShortcutInfoCompat.Builder(this.context, setbackgrounddrawable.type.name()).setShortLabel(this.context.getString(setbackgrounddrawable.label));
+            int i = setbackgrounddrawable.icon;
+            Number valueOf = IconUtils.INSTANCE.findResourceId(this.context, "color", null, null, "bg_quartenary");
             // A missing or zero color resource gives the plain resource icon; any other value
             // gives an adaptive bitmap tinted with that color.
             if (valueOf == null || valueOf.intValue() == 0) {
                 icon2 = IconCompat.createWithResource(this.context, i);
             } else {
                 int color = ContextCompat.getColor(this.context, valueOf.intValue());
-                removeTabAt removetabat2 = removeTabAt.INSTANCE;
-                icon2 = IconCompat.createWithAdaptiveBitmap(removeTabAt.valueOf(this.context, color, i));
+                icon2 = IconCompat.createWithAdaptiveBitmap(IconUtils.INSTANCE.createAdaptiveBitmap(this.context, color, i));
             }
-            return shortLabel.setIcon(icon2).setIntent(setbackgrounddrawable.asBinder).build();
+            return shortLabel.setIcon(icon2).setIntent(setbackgrounddrawable.intent).build();
         } catch (Exception e) {
             // Any failure is swallowed and yields null, which makes the caller return false.
             e.getMessage();
@@ -66,7 +64,7 @@ public final class ShortcutCreator {
     /**
      * Returns null for types with no deep-link path.
      */
-    private static String getDeepLinkPath(setElevation setelevation) {
+    private static String getDeepLinkPath(WidgetType setelevation) {
         switch (setelevation) {
             case SHORTCUT_QRIS:
                 return "://scanqr";
@@ -79,9 +77,9 @@ public final class ShortcutCreator {
         }
     }
 
-    public static String buildUrl(setElevation setelevation, setHideOffset config, String str) {
+    public static String buildUrl(WidgetType setelevation, setHideOffset config, String str) {
         // With that flag off, every shortcut opens the "://home" path on the host.
-        if (!config.ITrustedWebActivityCallbackStub) {
+        if (!config.isLoggedIn()) {
             return str + "://home";
         }
         String deepLinkPath = getDeepLinkPath(setelevation);
@@ -93,11 +91,11 @@ public final class ShortcutCreator {
     }
 
     public static String getHost(Context context, setHideOffset config) {
-        String str = (String) config.asBinder_2;
+        String str = config.getDeeplinkHost();
         // When the configured host fails this check, the cached host is used, and "gopay" when
         // there is none.
-        if (StringsKt.ICustomTabsCallbackStub((CharSequence) str)) {
-            String cached = ((SharedPreferences) setDisplayUseLogoEnabled.asBinder.values(context).values.getValue()).getString("gopay_deeplink_host_cache", "gopay");
+        if (StringsKt.isBlank(str)) {
+            String cached = ((SharedPreferences) setDisplayUseLogoEnabled.asBinder.values(context).getValues().getValue()).getString("gopay_deeplink_host_cache", "gopay");
             return cached != null ? cached : "gopay";
         }
         return str;

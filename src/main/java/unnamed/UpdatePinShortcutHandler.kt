@@ -15,16 +15,16 @@ internal class UpdatePinShortcutHandler(
         try {
             val helper = plugin.getHelper()!!
             val ctx = helper.context
-            val currentData = WidgetStorage.from(ctx).read()
-            val offset = DeeplinkOffset.from(currentData)
-            val deeplinkHost = WidgetHelper.widgetKey(helper.context, offset)
+            val currentData = setDisplayUseLogoEnabled.values(ctx).asBinder()
+            val offset = setHideOffset.fromMap(currentData)
+            val deeplinkHost = ShortcutCreator.getHost(helper.context, offset)
             // Shortcuts with an unknown id or no icon are skipped rather than failing the whole
             // update.
             val shortcutList = ShortcutManagerCompat.getShortcuts(helper.context, 0b100).mapNotNull {
                 val widgetType = WidgetType.fromName(it.id) ?: return@mapNotNull null
-                val iconKey = WidgetHelper.shortcutKey(widgetType, offset, deeplinkHost)
+                val iconKey = ShortcutCreator.buildUrl(widgetType, offset, deeplinkHost)
                 val icon = WidgetDrawables.create(helper.context, widgetType, iconKey) ?: return@mapNotNull null
-                return@mapNotNull helper.shortcutFor(icon)
+                return@mapNotNull helper.buildShortcutInfo(icon)
             }
             // An empty list answers false without calling updateShortcuts.
             val success = when (shortcutList.isEmpty()) {

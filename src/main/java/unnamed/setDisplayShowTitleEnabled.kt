@@ -10,15 +10,15 @@ data class setDisplayShowTitleEnabled(
      * round-trips through it.
      */
     fun asBinder(): Map<String, Any?> = mapOf(
-        "primary_balance" to values?.mapValues { it.value.asInterface() },
-        "secondary_balance" to ICustomTabsCallbackStub?.mapValues { it.value.asInterface() }
+        "primary_balance" to values?.mapValues { it.value.toMap() },
+        "secondary_balance" to ICustomTabsCallbackStub?.mapValues { it.value.toMap() }
     )
 
     companion object asBinder {
         // Keys are forced to strings; a value that is not a map becomes an empty map rather than
         // failing, and a missing or non-map input yields null.
         private fun parseBalances(raw: Any?): Map<String, setDisplayShowCustomEnabled>? = (raw as? Map<*, *>)?.mapKeys { it.key.toString() }?.mapValues {
-            setDisplayShowCustomEnabled.ICustomTabsCallbackStub(
+            setDisplayShowCustomEnabled.fromMap(
                 (it.value as? Map<*, *>)?.mapKeys { entry -> entry.key.toString() } ?: emptyMap<String, Any?>()
             )
         }

@@ -11,7 +11,7 @@ import org.json.JSONObject
  * application context so no activity is retained.
  */
 class setDisplayUseLogoEnabled private constructor(private val context: Context) {
-    val values: isAffectedOnePlusDevices<SharedPreferences> = isTkq1Build({
+    val values: LazyValue<SharedPreferences> = SynchronizedLazyValue({
         context.getSharedPreferences("widget_prefs", 0)
     })
 
@@ -33,17 +33,17 @@ class setDisplayUseLogoEnabled private constructor(private val context: Context)
      */
     fun asInterface(data: Map<String, Any?>): Boolean {
         return try {
-            val widgetData = setHideOffset.values(data)
+            val widgetData = setHideOffset.fromMap(data)
             values.value.edit().putString(
                 "gopay_widget_data",
                 JSONObject(
                     mapOf(
-                        "is_logged_in" to widgetData.ITrustedWebActivityCallbackStub,
-                        "is_account_restricted" to widgetData.asInterface,
-                        "is_fetch_balance_failed" to widgetData.values,
-                        "balance_info" to widgetData.valueOf?.asBinder(),
-                        "deeplink_host" to widgetData.asBinder_2,
-                        "locale" to widgetData.onTransact
+                        "is_logged_in" to widgetData.isLoggedIn,
+                        "is_account_restricted" to widgetData.isAccountRestricted,
+                        "is_fetch_balance_failed" to widgetData.isFetchBalanceFailed,
+                        "balance_info" to widgetData.balanceInfo?.asBinder(),
+                        "deeplink_host" to widgetData.deeplinkHost,
+                        "locale" to widgetData.locale
                     )
                 ).toString()
             ).apply()

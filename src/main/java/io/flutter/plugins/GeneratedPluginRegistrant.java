@@ -7,5 +7,8 @@ import io.flutter.embedding.engine.FlutterEngine;
  */
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
+        // Part: home-screen widgets, shortcuts and dynamic feature modules
+        flutterEngine.getPlugins().add(new unnamed.GopayWidgetPlugin());
+        flutterEngine.getPlugins().add(new unnamed.DynamicModulePlugin());
     }
 }

@@ -5,7 +5,7 @@ import android.appwidget.AppWidgetManager
 import android.content.Intent
 import android.os.Bundle
 
-import unnamed.WidgetRenderer
+import unnamed.ShortcutCreator
 import unnamed.WidgetType
 
 /**
@@ -16,7 +16,7 @@ abstract class ShortcutBaitActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        WidgetRenderer(this).render(widgetType)
+        ShortcutCreator(this).createShortcut(widgetType)
 
         // return RESULT_CANCELED and immediately finish
         val appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)

@@ -12,11 +12,11 @@ import android.widget.RemoteViews
 import androidx.core.content.ContextCompat
 
 import unnamed.Label
+import unnamed.LengthInterpolator
+import unnamed.NavigationCallbacks
 import unnamed.PendingIntentFactory
-import unnamed.PreferenceStore
-import unnamed.TextSizer
-import unnamed.WidgetCallbacks
 import unnamed.WidgetLifecycle
+import unnamed.WidgetPreferences
 import unnamed.WidgetType
 
 class MediumWithButtonViewWidget : AppWidgetProvider() {
@@ -25,7 +25,7 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
 
     override fun onEnabled(context: Context?) {
         context?.let {
-            val preferenceStore = PreferenceStore(it)
+            val preferenceStore = WidgetPreferences(it)
             WidgetLifecycle(it, preferenceStore).handle(widgetType, WidgetLifecycle.Event.INSTALL)
         }
 
@@ -34,7 +34,7 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
 
     override fun onDisabled(context: Context?) {
         context?.let {
-            val preferenceStore = PreferenceStore(it)
+            val preferenceStore = WidgetPreferences(it)
             WidgetLifecycle(it, preferenceStore).handle(widgetType, WidgetLifecycle.Event.UNINSTALL)
         }
 
@@ -45,7 +45,7 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
         // A null context or manager skips every id; only ids with both present get redrawn.
         appWidgetIds?.forEach { widgetId ->
             if (context != null && appWidgetManager != null) {
-                val widgetCallbacks = WidgetCallbacks(context)
+                val widgetCallbacks = NavigationCallbacks(context)
                 updateWidget(widgetId, context, widgetCallbacks, appWidgetManager)
             }
         }
@@ -63,9 +63,9 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
             if (context != null && widgetId != AppWidgetManager.INVALID_APPWIDGET_ID) {
                 // The censor flag is keyed by widget type, not widget id, so toggling one medium
                 // widget censors every medium widget once each is redrawn.
-                PreferenceStore(context).toggle(widgetType.toString())
+                WidgetPreferences(context).setCensored(widgetType.toString())
                 val widgetManager = AppWidgetManager.getInstance(context)
-                val widgetCallbacks = WidgetCallbacks(context)
+                val widgetCallbacks = NavigationCallbacks(context)
                 updateWidget(widgetId, context, widgetCallbacks, widgetManager)
             }
 
@@ -80,7 +80,7 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
      */
     override fun onAppWidgetOptionsChanged(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetId: Int, newOptions: Bundle?) {
         if (context != null && appWidgetManager != null) {
-            val widgetCallbacks = WidgetCallbacks(context)
+            val widgetCallbacks = NavigationCallbacks(context)
             updateWidget(appWidgetId, context, widgetCallbacks, appWidgetManager)
         }
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
@@ -89,7 +89,7 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
     private fun updateWidget(
             appWidgetId: Int,
             context: Context,
-            callbacks: WidgetCallbacks,
+            callbacks: NavigationCallbacks,
             appWidgetManager: AppWidgetManager
     ) {
         // Construct the RemoteViews object
@@ -97,15 +97,15 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
         var message = ""
         var messageBackgroundId: Int? = null
         var messageIconId: Int? = null
-        val languageCode = callbacks.languageCode()
+        val languageCode = callbacks.keyPrefix()
 
         // Not logged in or restricted shows the error layout instead; restricted is checked
         // second, so when both hold its icon, background and text win.
-        if (!callbacks.config.isLoggedIn || callbacks.config.isRestricted == true) {
+        if (!callbacks.state.isLoggedIn || callbacks.state.isAccountRestricted == true) {
             // switch to error state
             views = RemoteViews(context.packageName, R.layout.medium_widget_redesign_v2)
 
-            if (!callbacks.config.isLoggedIn) {
+            if (!callbacks.state.isLoggedIn) {
                 messageIconId = R.drawable.ic_gopay_widget_logged_out
                 messageBackgroundId = R.drawable.bg_gopay_widget_logged_out
 
@@ -118,7 +118,7 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
                 }
             }
 
-            if (callbacks.config.isRestricted == true) {
+            if (callbacks.state.isAccountRestricted == true) {
                 messageIconId = R.drawable.ic_gopay_widget_logged_out
                 messageBackgroundId = R.drawable.bg_gopay_widget_restricted
 
@@ -132,7 +132,7 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
 
             // Both the error container and its icon open the wallet deeplink so a tap anywhere on
             // the error state works.
-            val walletIntent = PendingIntentFactory().forDeeplink(callbacks.config.deeplinkBase, context)
+            val walletIntent = PendingIntentFactory().forDeeplink(callbacks.state.deeplinkHost, context)
             views.setOnClickPendingIntent(R.id.widget_error_container, walletIntent)
             views.setOnClickPendingIntent(R.id.widget_error_icon, walletIntent)
 
@@ -163,8 +163,8 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
         val widgetInactiveIntent = PendingIntentFactory().forWidget(appWidgetId, widgetType, context)
 
         // currency labels
-        views.setTextViewText(R.id.gopay_balance_currency, callbacks.title() ?: if (isIndonesian) Label.CURRENCY.indonesian else Label.CURRENCY.english)
-        views.setTextViewText(R.id.gopay_balance_currency_hidden, callbacks.title() ?: if (isIndonesian) Label.CURRENCY.indonesian else Label.CURRENCY.english)
+        views.setTextViewText(R.id.gopay_balance_currency, callbacks.subtitle() ?: if (isIndonesian) Label.CURRENCY.indonesian else Label.CURRENCY.english)
+        views.setTextViewText(R.id.gopay_balance_currency_hidden, callbacks.subtitle() ?: if (isIndonesian) Label.CURRENCY.indonesian else Label.CURRENCY.english)
 
         // coins labels
         views.setTextViewText(R.id.gopay_coins_title, if (isIndonesian) Label.GOPAY_COINS.indonesian else Label.GOPAY_COINS.english)
@@ -173,15 +173,15 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
         views.setOnClickPendingIntent(R.id.widget_inactive, widgetInactiveIntent)
 
         // set balance amount
-        if (PreferenceStore(context).isCensored(widgetType.toString())) {
+        if (WidgetPreferences(context).isCensored(widgetType.toString())) {
             views.setTextViewText(R.id.gopay_balance_amount, ContextCompat.getString(context, R.string.gopay_widget_censor_amount))
             views.setTextViewText(R.id.gopay_balance_amount_hidden, ContextCompat.getString(context, R.string.gopay_widget_censor_amount))
             views.setImageViewResource(R.id.widget_inactive, R.drawable.ic_gopay_widget_toggle_close)
         } else {
-            var amountText = callbacks.amount()
+            var amountText = callbacks.title()
             // Hidden shows a fixed placeholder, and the text size below is computed from that
             // placeholder rather than the real amount.
-            if (callbacks.config.isHidden) {
+            if (callbacks.state.isFetchBalanceFailed) {
                 amountText = ContextCompat.getString(context, R.string.gopay_widget_hidden)
             }
 
@@ -191,7 +191,7 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
 
             // Shrinks the balance font between the normal and minimum dimensions as the amount
             // text gets longer, so long amounts still fit.
-            val normalTextSize = TextSizer().computeTextSize(
+            val normalTextSize = LengthInterpolator.interpolate(
                     5,
                     8,
                     context.resources.getDimension(R.dimen.gopay_balance_size),
@@ -204,15 +204,15 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
             views.setTextViewTextSize(R.id.gopay_balance_amount_hidden, TypedValue.COMPLEX_UNIT_PX, normalTextSize)
         }
 
-        val amountIntent = PendingIntentFactory().forDeeplink(callbacks.config.deeplinkBase, context)
+        val amountIntent = PendingIntentFactory().forDeeplink(callbacks.state.deeplinkHost, context)
         views.setOnClickPendingIntent(R.id.gopay_balance_amount, amountIntent)
         views.setOnClickPendingIntent(R.id.gopay_balance_amount_hidden, amountIntent)
 
         // set coins amount
-        val balance = if (PreferenceStore(context).isCensored(widgetType.toString())) {
+        val balance = if (WidgetPreferences(context).isCensored(widgetType.toString())) {
             ContextCompat.getString(context, R.string.gopay_widget_censored_balance)
         } else {
-            callbacks.config.balances?.balancesByUser?.get(languageCode)?.amount ?: "0"
+            callbacks.state.balanceInfo?.ICustomTabsCallbackStub?.get(languageCode)?.amount ?: "0"
         }
 
         // An empty amount string shows "0" rather than a blank field.
@@ -225,12 +225,12 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
         views.setTextViewText(R.id.gopay_coins_amount, balanceText)
         views.setTextViewText(R.id.gopay_coins_amount_hidden, balanceText)
 
-        val coinsIntent = PendingIntentFactory().forDeeplink(callbacks.config.deeplinkBase, context)
+        val coinsIntent = PendingIntentFactory().forDeeplink(callbacks.state.deeplinkHost, context)
         views.setOnClickPendingIntent(R.id.gopay_coins_container, coinsIntent)
 
         // Hidden swaps every balance and coin view for its hidden twin and shows the refresh
         // button; the else branch must reverse each of these toggles exactly.
-        if (callbacks.config.isHidden) {
+        if (callbacks.state.isFetchBalanceFailed) {
             // hidden state, show the refresh button
             views.setViewVisibility(R.id.gopay_balance_currency, View.GONE)
             views.setViewVisibility(R.id.gopay_balance_currency_hidden, View.VISIBLE)
@@ -244,10 +244,10 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
             views.setViewVisibility(R.id.gopay_coins_title_hidden, View.VISIBLE)
 
             // Refresh opens the same wallet deeplink as the balance tap.
-            val refreshButtonIntent = PendingIntentFactory().forDeeplink(callbacks.config.deeplinkBase, context)
+            val refreshButtonIntent = PendingIntentFactory().forDeeplink(callbacks.state.deeplinkHost, context)
             views.setOnClickPendingIntent(R.id.widget_refresh_button, refreshButtonIntent)
 
-            val refreshCaption = if (callbacks.languageCode() == "id") {
+            val refreshCaption = if (callbacks.keyPrefix() == "id") {
                 Label.REFRESH_CAPTION.indonesian
             } else {
                 Label.REFRESH_CAPTION.english
@@ -282,12 +282,12 @@ class MediumWithButtonViewWidget : AppWidgetProvider() {
 
         // Each button deeplink gets a source parameter marking the OS widget as the entry point.
         for (index in 0..2) {
-            val deeplink = callbacks.config.deeplinkBase + intents[index]
+            val deeplink = callbacks.state.deeplinkHost + intents[index]
             val intent = PendingIntentFactory().forDeeplinkWithParams(deeplink, context, mapOf("deeplink_source" to "os_widget_android"))
             views.setOnClickPendingIntent(buttons[index], intent)
         }
 
-        val titleLanguageCode = callbacks.languageCode()
+        val titleLanguageCode = callbacks.keyPrefix()
         // Only the transfer and top-up titles are localised; the QRIS button has no title set
         // here.
         if (titleLanguageCode == "id") {

@@ -4,25 +4,22 @@ import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
 import android.content.Context
 import android.widget.RemoteViews
-import unnamed.setElevation
-import unnamed.setHomeButtonEnabled
-import unnamed.setIcon
-import unnamed.setListNavigationCallbacks
-import unnamed.setNavigationMode
-import unnamed.setShowHideAnimationEnabled
-import unnamed.setSubtitle
+import unnamed.Label
+import unnamed.LengthInterpolator
+import unnamed.NavigationCallbacks
+import unnamed.PendingIntentFactory
+import unnamed.WidgetLifecycle
+import unnamed.WidgetPreferences
+import unnamed.WidgetType
 
 class RubyZoneViewWidget : AppWidgetProvider() {
 
-    private val rubyZone = setElevation.RUBYZONE
+    private val rubyZone = WidgetType.RUBYZONE
 
     override fun onEnabled(context: Context?) {
         context?.apply {
             // Reports the widget install event for this zone when the first instance is added.
-            setIcon(this, setNavigationMode(this))
-                    .valueOf(
-                            rubyZone,
-                            setIcon.valueOf.INSTALL)
+            WidgetLifecycle(this, WidgetPreferences(this)).handle(rubyZone, WidgetLifecycle.Event.INSTALL)
         }
         super.onEnabled(context)
     }
@@ -30,8 +27,7 @@ class RubyZoneViewWidget : AppWidgetProvider() {
     override fun onDisabled(context: Context?) {
         context?.apply {
             // Reports the uninstall event when the last instance is removed.
-            setIcon(this, setNavigationMode(this))
-                    .valueOf(rubyZone, setIcon.valueOf.UNINSTALL)
+            WidgetLifecycle(this, WidgetPreferences(this)).handle(rubyZone, WidgetLifecycle.Event.UNINSTALL)
         }
         super.onDisabled(context)
     }
@@ -41,26 +37,23 @@ class RubyZoneViewWidget : AppWidgetProvider() {
         appWidgetIds?.forEach { appWidgetId ->
             appWidgetManager?.let { appWidgetManagerInstance ->
                 context?.apply {
-                    val settings = setListNavigationCallbacks(this)
-                    setShowHideAnimationEnabled()
+                    val settings = NavigationCallbacks(this)
                     // The layout is picked by a visibility check: when the check is true the "not
                     // shown" layout is used, otherwise the "shown" one.
-                    val layoutId = if (setShowHideAnimationEnabled.ICustomTabsCallbackStub(
+                    val layoutId = if (LengthInterpolator.isCompactWidget(
                                     rubyZone, appWidgetManagerInstance, appWidgetId)
                     ) R.layout.ruby_zone_widget_small_not_shown else R.layout.ruby_zone_widget_small_shown
                     val views = RemoteViews(packageName, layoutId)
                     // A logged-in user is sent to the gems hub path under the configured scheme,
                     // tagged with the widget source; otherwise only the scheme is opened.
-                    val gotoPendingIntent = if (settings.asBinder.ITrustedWebActivityCallbackStub) {
-                        setSubtitle()
-                        setSubtitle.valueOf(
-                                "${settings.asBinder.asBinder_2}://gems-hub/home",
+                    val gotoPendingIntent = if (settings.state.isLoggedIn) {
+                        PendingIntentFactory().forDeeplinkWithParams(
+                                "${settings.state.deeplinkHost}://gems-hub/home",
                                 this,
                                 mapOf("source" to "os_widget_android")
                         )
                     } else {
-                        setSubtitle()
-                        setSubtitle.asInterface(settings.asBinder.asBinder_2, this)
+                        PendingIntentFactory().forDeeplink(settings.state.deeplinkHost, this)
                     }
                     val titleText: String
                     var titleTextColor = 2131099921
@@ -70,19 +63,19 @@ class RubyZoneViewWidget : AppWidgetProvider() {
                     // Three states set the look: not logged in, logged in but restricted, and
                     // logged in with full access. Only the full-access state changes icon, text
                     // colour and arrow from the defaults set above.
-                    if (settings.asBinder.ITrustedWebActivityCallbackStub) {
-                        if (settings.asBinder.asInterface == true) {
+                    if (settings.state.isLoggedIn) {
+                        if (settings.state.isAccountRestricted == true) {
                             backgroundDrawable = 2131230842
                             // Title text comes in two forms: the "id" language code gets one
                             // string, every other code gets the fallback.
-                            titleText = when (settings.asBinder()) {
-                                "id" -> setHomeButtonEnabled.ACCOUNT_RESTRICTED_TITLE.ITrustedWebActivityServiceStub
-                                else -> setHomeButtonEnabled.ACCOUNT_RESTRICTED_TITLE.read
+                            titleText = when (settings.keyPrefix()) {
+                                "id" -> Label.ACCOUNT_RESTRICTED_TITLE.indonesian
+                                else -> Label.ACCOUNT_RESTRICTED_TITLE.english
                             }
                         } else {
-                            titleText = when (settings.asBinder()) {
-                                "id" -> setHomeButtonEnabled.RUBYZONE_TITLE.ITrustedWebActivityServiceStub
-                                else -> setHomeButtonEnabled.RUBYZONE_TITLE.read
+                            titleText = when (settings.keyPrefix()) {
+                                "id" -> Label.RUBYZONE_TITLE.indonesian
+                                else -> Label.RUBYZONE_TITLE.english
                             }
                             iconDrawable = 2131231029
                             backgroundDrawable = 2131230845
@@ -90,9 +83,9 @@ class RubyZoneViewWidget : AppWidgetProvider() {
                             arrowDrawable = 2131230994
                         }
                     } else {
-                        titleText = when (settings.asBinder()) {
-                            "id" -> setHomeButtonEnabled.NOT_LOGIN_TITLE.ITrustedWebActivityServiceStub
-                            else -> setHomeButtonEnabled.NOT_LOGIN_TITLE.read
+                        titleText = when (settings.keyPrefix()) {
+                            "id" -> Label.NOT_LOGIN_TITLE.indonesian
+                            else -> Label.NOT_LOGIN_TITLE.english
                         }
                         backgroundDrawable = 2131230839
                     }

@@ -1,13 +1,13 @@
 package com.obvaria.gopay.home_screen_widget.small_size;
 
-import unnamed.setElevation;
-import unnamed.setHideOnContentScrollEnabled;
-import unnamed.setLogo;
+import unnamed.BaseWidgetProvider;
+import unnamed.WidgetConfig;
+import unnamed.WidgetType;
 
-public final class TransferViewWidgetImpl extends setLogo {
+public final class TransferViewWidgetImpl extends BaseWidgetProvider {
     @Override
-    public final setHideOnContentScrollEnabled valueOf() {
+    public final WidgetConfig config() {
         // Each call builds a new instance tagged with the TRANSFER constant.
-        return new setHideOnContentScrollEnabled(setElevation.TRANSFER);
+        return new WidgetConfig(WidgetType.TRANSFER);
     }
 }

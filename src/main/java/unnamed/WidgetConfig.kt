@@ -1,0 +1,4 @@
+package unnamed
+
+/** What a balance widget provider draws: its widget type. */
+class WidgetConfig(val type: WidgetType)
