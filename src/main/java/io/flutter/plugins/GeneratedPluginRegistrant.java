@@ -24,5 +24,8 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.EsimPlugin());
         flutterEngine.getPlugins().add(new unnamed.NfcReceiverPlugin());
         flutterEngine.getPlugins().add(new unnamed.throwDndException());
+        // Part: home-screen widgets, shortcuts and dynamic feature modules
+        flutterEngine.getPlugins().add(new unnamed.GopayWidgetPlugin());
+        flutterEngine.getPlugins().add(new unnamed.DynamicModulePlugin());
     }
 }
