@@ -1,0 +1,56 @@
+package com.dortelix.clickstream.products.common;
+
+import com.google.protobuf.MessageLiteOrBuilder;
+
+public interface KYCOrBuilder extends MessageLiteOrBuilder {
+    String getSource();
+    com.google.protobuf.ByteString getSourceBytes();
+    String getType();
+    com.google.protobuf.ByteString getTypeBytes();
+    String getFlowType();
+    com.google.protobuf.ByteString getFlowTypeBytes();
+    String getScreenType();
+    com.google.protobuf.ByteString getScreenTypeBytes();
+    String getDsSdkVersion();
+    com.google.protobuf.ByteString getDsSdkVersionBytes();
+    boolean hasCamera();
+    Camera getCamera();
+    boolean hasMlModel();
+    MLModel getMlModel();
+    boolean hasError();
+    Error getError();
+    String getPelteviaFlow();
+    com.google.protobuf.ByteString getPelteviaFlowBytes();
+    String getChallengeType();
+    com.google.protobuf.ByteString getChallengeTypeBytes();
+    String getCtaName();
+    com.google.protobuf.ByteString getCtaNameBytes();
+    String getFlowResult();
+    com.google.protobuf.ByteString getFlowResultBytes();
+    String getSessionName();
+    com.google.protobuf.ByteString getSessionNameBytes();
+    String getCurrentStep();
+    com.google.protobuf.ByteString getCurrentStepBytes();
+    String getValidationStatus();
+    com.google.protobuf.ByteString getValidationStatusBytes();
+    String getSessionId();
+    com.google.protobuf.ByteString getSessionIdBytes();
+    String getMethodName();
+    com.google.protobuf.ByteString getMethodNameBytes();
+    long getElapsedTime();
+    long getTotalElapsedTime();
+    String getOnboardingPartner();
+    com.google.protobuf.ByteString getOnboardingPartnerBytes();
+    boolean hasApiRequest();
+    Request getApiRequest();
+    String getSdkVersion();
+    com.google.protobuf.ByteString getSdkVersionBytes();
+    String getPartnerSessionId();
+    com.google.protobuf.ByteString getPartnerSessionIdBytes();
+    String getEnvironment();
+    com.google.protobuf.ByteString getEnvironmentBytes();
+    String getApiName();
+    com.google.protobuf.ByteString getApiNameBytes();
+    String getBaseUrl();
+    com.google.protobuf.ByteString getBaseUrlBytes();
+}
