@@ -29,7 +29,7 @@ final class PositionCallback implements GetPositionCallback {
             JsonData.toJson(promoPositionService);
             // The result is converted to JsonData via asBinder then asInterface; the toJson call
             // above discards its return value.
-            JsonData parsed = JSON.asInterface(JSON.asBinder(promoPositionService));
+            JsonData parsed = JSON.parseObject(JSON.toJSONString(promoPositionService));
             JsonData data = parsed;
             // The callback may be null, so both outcomes are silently dropped when no listener was
             // given.

@@ -121,7 +121,7 @@ public final class PromoRequestHandler implements PromoDataSource {
             if (positionQueryResult == null) {
                 throw new RuntimeException("getWidgetDataById result is NULL");
             }
-            JSON.asBinder(positionQueryResult);
+            JSON.toJSONString(positionQueryResult);
             String traceId = positionQueryResult.traceId;
             str = positionQueryResult.traceId;
             if (!positionQueryResult.success) {
@@ -259,7 +259,7 @@ public final class PromoRequestHandler implements PromoDataSource {
             LogliteUtils.reportEvent(str3, hashMap);
             return false;
         } else {
-            AgreementConfig agreementConfig = JsonConvert.toObject(JSON.asInterface(positionData.signInfo).map.get("signBlockInfo"), AgreementConfig.class);
+            AgreementConfig agreementConfig = JsonConvert.toObject(JSON.parseObject(positionData.signInfo).map.get("signBlockInfo"), AgreementConfig.class);
             if (agreementConfig != null && agreementConfig.spaceProperties != null) {
                 return true;
             }

@@ -37,7 +37,7 @@ public final class PromoRpcTask extends MarketingAsyncTaskManager.Task {
             // Every request is tagged with the view's position and a new random id.
             request.innerMap.put("positionId", promoView.getPositionId());
             request.innerMap.put("requestId", UUID.randomUUID().toString());
-            JsonPayload response = JSON.asInterface(this.rpcService.executeRPC(apiName, request.toJsonString()));
+            JsonPayload response = JSON.parseObject(this.rpcService.executeRPC(apiName, request.toJsonString()));
             if (response == null) {
                 // A null response or a false success flag becomes a RuntimeException. onFailure
                 // shows the message of that exception.

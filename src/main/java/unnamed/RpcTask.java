@@ -87,9 +87,9 @@ final class RpcTask extends MarketingAsyncTaskManager.Task {
     public final Object executeTask() throws Exception {
         // The request is converted with asBinder for the RPC provider, and the raw result is
         // converted back with asInterface so onSuccess receives JsonData.
-        return JSON.asInterface(MarketingExtServiceProvider.getInstance()
+        return JSON.parseObject(MarketingExtServiceProvider.getInstance()
                 .getRpcProvider()
                 .getSimpleRpcServiceImpl()
-                .executeRPC(method, JSON.asBinder(request)));
+                .executeRPC(method, JSON.toJSONString(request)));
     }
 }

@@ -96,7 +96,7 @@ public class RpcInvocationHandler implements InvocationHandler {
         }
 
         DefaultRpcFacadeInvoker facadeInvoker = MarketingRpcManager.getInstance().getRpcFacadeInvoker();
-        LogUtils.i(TAG, String.format("\nWill invoke RPC:\n\toperationType = %s\n\trequest = %s\n", operationType, JSON.values(request)));
+        LogUtils.i(TAG, String.format("\nWill invoke RPC:\n\toperationType = %s\n\trequest = %s\n", operationType, JSON.toJSONString(request)));
         Object response;
 
         Class<?> returnType = method.getReturnType();
@@ -136,7 +136,7 @@ public class RpcInvocationHandler implements InvocationHandler {
                 response = afterInterceptorResult;
             }
         }
-        LogUtils.i(TAG, String.format("\nRpc response:\n\toperationType = %s\n\tresponse = %s\n", operationType, JSON.values(response)));
+        LogUtils.i(TAG, String.format("\nRpc response:\n\toperationType = %s\n\tresponse = %s\n", operationType, JSON.toJSONString(response)));
         return response;
     }
 

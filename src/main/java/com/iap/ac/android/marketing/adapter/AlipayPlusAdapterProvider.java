@@ -68,7 +68,7 @@ public class AlipayPlusAdapterProvider implements MarketingExtServiceProtocol {
             commonConfig.authCode = "0a6a";
         }
 
-        ACLog.d("IAPPromo", "PromoManager#init, common config: " + JSON.asBinder(commonConfig));
+        ACLog.d("IAPPromo", "PromoManager#init, common config: " + JSON.toJSONString(commonConfig));
         // Init runs after the authCode default is applied, so the config it receives already
         // carries that value.
         FoundationInitInvoker.getInstance().init(PromoManager.getInstance().getContext(), commonConfig);

@@ -65,7 +65,7 @@ public class MarketingBridgeProvider {
             @Override
             public JsonObject executeTask() throws Exception {
                 // Call api.
-                JsonObject response = JSON.asInterface(MarketingExtServiceProvider.getInstance().getRpcProvider().getSimpleRpcServiceImpl().executeRPC(operationType, JSON.asBinder(requestData)));
+                JsonObject response = JSON.parseObject(MarketingExtServiceProvider.getInstance().getRpcProvider().getSimpleRpcServiceImpl().executeRPC(operationType, JSON.toJSONString(requestData)));
                 return response;
             }
 
@@ -171,7 +171,7 @@ public class MarketingBridgeProvider {
                 try {
                     Object object = params.get(KEY_BIZ_SCENE_DATA);
                     String s_bizSceneData = object == null ? null : object.toString();
-                    bizSceneData = JSON.asInterface(s_bizSceneData);
+                    bizSceneData = JSON.parseObject(s_bizSceneData);
                 } catch (Exception e) {
                     LogUtils.e("IAPPromo", "#marketingInvoke error: " + e.getMessage());
                 }
@@ -187,7 +187,7 @@ public class MarketingBridgeProvider {
                 public void onDataReturn(PositionData positionData) {
                     JsonObject response = new JsonObject();
                     try {
-                        JsonObject jsonObject = JSON.asInterface(JSON.asBinder(positionData));
+                        JsonObject jsonObject = JSON.parseObject(JSON.toJSONString(positionData));
                         RewardsUserInfo userInfo = RewardsUserInfoManager.getInstance().getUserInfo();
                         if (userInfo != null) {
                             // Add userInfo into json.

@@ -52,7 +52,7 @@ public class LoadAssetsConfigManager {
         getDefaultDarkScrimannotations result = new getDefaultDarkScrimannotations();
         result.ITrustedWebActivityCallbackStub.put("success", Boolean.TRUE);
         if (rewardsWidgetConfigModel != null && rewardsWidgetConfigModel.fonts != null) {
-            Object fontModel = JSON.values(rewardsWidgetConfigModel.fonts.webConfig);
+            Object fontModel = JSON.toJSONString(rewardsWidgetConfigModel.fonts.webConfig);
             result.ITrustedWebActivityCallbackStub.put("data", fontModel);
         }
         return result;
@@ -122,7 +122,7 @@ public class LoadAssetsConfigManager {
             rewardsWidgetConfigModel.log = new LocalConfigModel.LogModel();
             rewardsWidgetConfigModel.rpc = new LocalConfigModel.RPCModel();
         } else {
-            rewardsWidgetConfigModel = JSON.asInterface(configModelJson, LocalConfigModel.class);
+            rewardsWidgetConfigModel = JSON.parseObject(configModelJson, LocalConfigModel.class);
         }
         if (rewardsWidgetConfigModel != null && rewardsWidgetConfigModel.fonts != null) {
             initWebFonts(context, rewardsWidgetConfigModel.fonts.webConfig);

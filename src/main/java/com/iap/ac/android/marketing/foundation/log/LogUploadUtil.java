@@ -99,7 +99,7 @@ public class LogUploadUtil {
             }
             reader.close();
             monitorUploadLogToMdap(logs, response);
-            Number code = ContextAware.IEngagementSignalsCallbackStub(JSON.asInterface(response.toString()).get("code"));
+            Number code = ContextAware.IEngagementSignalsCallbackStub(JSON.parseObject(response.toString()).get("code"));
             if (code != null && 200 == code.intValue()) {
                 success = true;
             }
@@ -138,7 +138,7 @@ public class LogUploadUtil {
             reader.close();
             monitorUploadLogToPrivacyServer(payload, response);
             String resultCode = null;
-            Object resultCodeValue = JSON.asInterface(response.toString()).get("resultCode");
+            Object resultCodeValue = JSON.parseObject(response.toString()).get("resultCode");
             if (resultCodeValue != null) {
                 resultCode = resultCodeValue.toString();
             }

@@ -242,7 +242,7 @@ public class MarketingUtils {
             LogUtils.e("IAPPromo", "#getRouterParams,  parse url error: " + e.getMessage());
             return null;
         }
-        LogUtils.e("IAPPromo", "#getRouterParams,  sceneCode: " + action + "params: " + JSON.asBinder(params));
+        LogUtils.e("IAPPromo", "#getRouterParams,  sceneCode: " + action + "params: " + JSON.toJSONString(params));
 
 
         return new MarketingExtServiceProvider.RouterParams(

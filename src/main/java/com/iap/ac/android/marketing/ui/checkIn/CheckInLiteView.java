@@ -193,7 +193,7 @@ public class CheckInLiteView extends FrameLayout
         if (result != null) {
             // The full response goes into the error report only when the server answered.
             // Exceptions report their message instead.
-            params.put("response", JSON.asBinder(result));
+            params.put("response", JSON.toJSONString(result));
         }
         // An exception's message is preferred over the toast text when both exist.
         LogliteUtils.reportError(EVENT_NAME_CHECK_IN_ERROR, exception != null ? exception.getMessage() : failedMessage, params);

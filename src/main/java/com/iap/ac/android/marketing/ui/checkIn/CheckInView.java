@@ -182,7 +182,7 @@ public class CheckInView extends FrameLayout implements IBaseView {
         if (result != null) {
             // The full response goes into the error report only when a result exists; exception
             // failures carry just the message.
-            attr.put("response", JSON.asBinder(result));
+            attr.put("response", JSON.toJSONString(result));
         }
         LogliteUtils.reportError(EVENT_NAME_CHECK_IN_ERROR, e != null ? e.getMessage() : message, attr);
         // Re-fetching restores the button, because a successful render ends with enableCheckInBtn.

@@ -120,7 +120,7 @@ public class ContentView extends FrameLayout implements IBaseView {
 
     private void renderBenefit(JsonObject content) {
         Benefit benefit = content.toBean(Benefit.class);
-        LogUtils.d("IAPPromo", "ContentView#renderBenefit, benefit: " + JSON.asBinder(benefit));
+        LogUtils.d("IAPPromo", "ContentView#renderBenefit, benefit: " + JSON.toJSONString(benefit));
         // Only the three known statuses can be rendered; anything else, including null, throws
         // RenderException.
         if (!Arrays.asList(BENEFIT_STATUS_AVAILABLE, BENEFIT_STATUS_UNUSED, BENEFIT_STATUS_USED).contains(benefit.status)) {
@@ -199,7 +199,7 @@ public class ContentView extends FrameLayout implements IBaseView {
 
     private void renderAd(JsonObject content) {
         Ad ad = content.toBean(Ad.class);
-        LogUtils.d("IAPPromo", "#ContentView#renderAd, ad: " + JSON.asBinder(ad));
+        LogUtils.d("IAPPromo", "#ContentView#renderAd, ad: " + JSON.toJSONString(ad));
         this.ad = ad;
 
         LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -316,9 +316,9 @@ public class ContentView extends FrameLayout implements IBaseView {
 
         Map<String, String> params = new HashMap<>();
         if (response != null) {
-            params.put("response", JSON.asBinder(response));
+            params.put("response", JSON.toJSONString(response));
         }
-        params.put("voucher", JSON.asBinder(benefit));
+        params.put("voucher", JSON.toJSONString(benefit));
 
         // The exception's message is preferred for the log; otherwise the toast text is used.
         LogliteUtils.reportError(EVENT_NAME_CLAIM_VOUCHER_ERROR, e != null ? e.getMessage() : message, params);

@@ -1,6 +1,6 @@
 package com.iap.ac.android.marketing.rpc.model.common;
 
-import unnamed.JsonObject;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * One block of a page: its identifier, raw JSON properties, the template that renders it, and a
@@ -8,7 +8,7 @@ import unnamed.JsonObject;
  */
 public class Block {
     public String blockId;
-    public JsonObject properties;
+    public JSONObject properties;
     public Template template;
     public String code;
 }

@@ -1,7 +1,7 @@
 package com.iap.ac.android.marketing.rpc.model.common;
 
-import unnamed.DeliveryContentList;
-import unnamed.JsonObject;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Properties for a block bound to a marketing space, with its delivery content and the space's own
@@ -9,6 +9,6 @@ import unnamed.JsonObject;
  */
 public class BlockProperties {
     public String spaceId;
-    public DeliveryContentList deliveryContentList;
-    public JsonObject spaceProperties;
+    public JSONArray deliveryContentList;
+    public JSONObject spaceProperties;
 }

@@ -2,7 +2,7 @@ package com.iap.ac.android.marketing.rpc.model.result;
 
 import java.io.Serializable;
 
-import unnamed.JsonObject;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Login outcome; errorActions and extendInfo stay as raw JSON, and needRetry is false unless set.
@@ -13,8 +13,8 @@ public class AuthLoginModel implements Serializable {
     public String clientKeyExpireTime;
     public String openId;
     public String sessionExpireTime;
-    public JsonObject errorActions;
+    public JSONObject errorActions;
     public String traceId;
     public boolean needRetry;
-    public JsonObject extendInfo;
+    public JSONObject extendInfo;
 }

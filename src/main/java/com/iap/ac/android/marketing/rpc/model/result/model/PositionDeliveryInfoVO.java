@@ -1,6 +1,6 @@
 package com.iap.ac.android.marketing.rpc.model.result.model;
 
-import unnamed.JsonObject;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Delivery for one position: template, raw data, sign block JSON and tracking info.
@@ -8,8 +8,8 @@ import unnamed.JsonObject;
 public class PositionDeliveryInfoVO {
     public String positionId;
     public TemplateInfoVO templateInfo;
-    public JsonObject data;
-    public JsonObject signBlockInfo;
+    public JSONObject data;
+    public JSONObject signBlockInfo;
     public SpmInfoVO spmInfo;
     /**
      * Boxed so that an absent value can be told apart; read it through the getter.

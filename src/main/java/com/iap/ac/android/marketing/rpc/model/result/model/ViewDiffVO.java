@@ -1,11 +1,11 @@
 package com.iap.ac.android.marketing.rpc.model.result.model;
 
-import unnamed.JsonObject;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * JSON differences to apply to a view and to its grid.
  */
 public class ViewDiffVO {
-    public JsonObject diff;
-    public JsonObject gridDiff;
+    public JSONObject diff;
+    public JSONObject gridDiff;
 }
