@@ -4,6 +4,9 @@ import com.alipay.plus.marketing.foundation.service.MarketingFoundationUserAutho
 import com.iap.ac.android.marketing.adapter.UserAuthorizationStatus
 import com.iap.ac.android.marketing.adapter.UserAuthorizationStatusCallback
 import io.flutter.plugin.common.MethodChannel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 class UserAuthorizationStatusService: MarketingFoundationUserAuthorizationStatusProtocol {
 
@@ -36,7 +39,7 @@ class UserAuthorizationStatusService: MarketingFoundationUserAuthorizationStatus
         val json = mutableMapOf<String, Any>()
 
         // Ask the Flutter side for the status from a coroutine
-        GlobalTaskScope.launchTask(TaskDispatchers.context()) {
+        GlobalScope.launch(Dispatchers.Main) {
             if (getChannel() == null) {
                 getChannelName()
                 callback.onResult(UserAuthorizationStatus.UNKNOWN)
