@@ -29,12 +29,13 @@ public class MarketingCookieUtils {
     }
 
     /**
-     * Expires the cookie named name stored for url.
+     * Empties, then expires, the cookie named name stored for url.
      */
     public static void clearCookies(Context context, String url, String name) {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        CookieManager.getInstance().setCookie(url, name + "=");
         CookieManager.getInstance().setCookie(url, name + "=; Expires=Thu, 01 Jan 1970 00:00:00 GMT");
         CookieManager.getInstance().flush();
     }
