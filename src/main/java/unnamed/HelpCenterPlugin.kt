@@ -15,7 +15,7 @@ class HelpCenterPlugin: FlutterPlugin, MethodCallHandler {
   /**
    * Created on first use, so attaching the plugin alone does no crypto setup.
    */
-  private val cryptoHelper by lazy { CryptoHelper() }
+  private val cryptoHelper by lazy { AesCipher }
 
   override fun onAttachedToEngine(flutterPluginBinding: FlutterPluginBinding) {
     channel = MethodChannel(flutterPluginBinding.binaryMessenger, "help_center_sdk")

@@ -7,16 +7,16 @@ import io.flutter.plugin.common.EventChannel;
  * listener.
  */
 public final class ScannerEventStreamHandler<T> implements EventChannel.StreamHandler {
-    ScanReader reader;
+    SearchView9 reader;
     EventChannel.EventSink sink;
 
     @Override
     public final void onListen(Object arguments, EventChannel.EventSink events) {
         this.sink = events;
-        ScanReader scanReader = this.reader;
+        SearchView9 scanReader = this.reader;
 
         // A new listener gets an event only if a reader is set and its result is non-null.
-        Boolean code = scanReader != null ? scanReader.ScannerResult : null;
+        Boolean code = scanReader != null ? scanReader.getSecure() : null;
 
         if (code != null) {
             EventChannel.EventSink sendEvents = this.sink;

@@ -17,7 +17,7 @@ import java.util.function.Consumer
  * presentation or private secondary display is active.
  */
 class SearchView9(
-    private val activity: Activity,
+    val activity: Activity,
     private val onSecureChanged: (Boolean) -> Unit,
 ) : DefaultLifecycleObserver {
     // Recording state
@@ -145,7 +145,7 @@ class SearchView9(
     }
 
     // Set secure flag
-    private fun applySecureFlag(secure: Boolean) {
+    fun applySecureFlag(secure: Boolean) {
         val window = activity.window ?: return
         if (secure) {
             window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)

@@ -12,12 +12,12 @@ import io.flutter.plugin.common.MethodChannel
 /** Flutter plugin that reports the sentinel status and toggles the secure flag of the attached activity. */
 class SentinelPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityAware {
     private var channel: MethodChannel? = null
-    private var searchView: SentinelObserver? = null
+    private var searchView: SearchView9? = null
     private var lifecycleOwner: LifecycleOwner? = null
     private var eventChannel: EventChannel? = null
-    private val eventHandler = SentinelEventHandler<Boolean>()
+    private val eventHandler = ScannerEventStreamHandler<Boolean>()
 
-    companion object
+    companion object {}
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         // Channel names must match the Dart side exactly, or calls and events are silently never
         // delivered.
@@ -40,13 +40,13 @@ class SentinelPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityA
         val activity = binding.getActivity()
         // Status changes are dropped while no Dart listener is subscribed; they are not buffered
         // for a later listener.
-        val view = SentinelObserver(activity) { enabled: Boolean ->
-            if (eventHandler.eventSink != null) {
-                eventHandler.eventSink?.success(enabled)
+        val view = SearchView9(activity) { enabled: Boolean ->
+            if (eventHandler.sink != null) {
+                eventHandler.sink?.success(enabled)
             }
         }
         searchView = view
-        eventHandler.observer = view
+        eventHandler.reader = view
         // Activities that are not a LifecycleOwner still get an observer, but it never receives
         // lifecycle callbacks.
         this.lifecycleOwner = if (activity is LifecycleOwner) activity else null
@@ -58,7 +58,7 @@ class SentinelPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityA
         // Removal needs both references; if the activity was not a LifecycleOwner there is nothing
         // to unregister.
         if (searchView != null && lifecycleOwner != null) {
-            lifecycleOwner!!.lifecycle.removeObserver(searchView as SentinelObserver)
+            lifecycleOwner!!.lifecycle.removeObserver(searchView as SearchView9)
         }
         lifecycleOwner = null
         searchView = null
@@ -78,7 +78,7 @@ class SentinelPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityA
         when (call.method) {
             "checkSentinelStatus" -> {
                 // Reports false when no activity is attached rather than failing the call.
-                sentinelActiveStatus = if (searchView != null) searchView!!.detections.isNotEmpty() else false
+                sentinelActiveStatus = if (searchView != null) searchView!!.secure == true else false
                 result.success(sentinelActiveStatus)
                 return
             }
@@ -87,7 +87,7 @@ class SentinelPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, ActivityA
                 val shouldSecure = call.argument<Boolean?>("shouldApply") ?: false
                 val view = searchView
                 if (view != null) {
-                    val executor: Runnable? = Runnable { SentinelObserver.applySecureFlag(view, shouldSecure) }
+                    val executor: Runnable? = Runnable { view.applySecureFlag(shouldSecure) }
                     // Window flags must be changed on the UI thread, so off-main calls are posted
                     // to the activity.
                     if (Looper.myLooper() == Looper.getMainLooper()) {

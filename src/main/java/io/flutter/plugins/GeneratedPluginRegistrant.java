@@ -7,5 +7,11 @@ import io.flutter.embedding.engine.FlutterEngine;
  */
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
+        // Part: sign-in, device integrity and device information plug-ins
+        flutterEngine.getPlugins().add(new unnamed.DeviceInfoPlugin());
+        flutterEngine.getPlugins().add(new unnamed.HelpCenterPlugin());
+        flutterEngine.getPlugins().add(new unnamed.PlayIntegrityPlugin());
+        flutterEngine.getPlugins().add(new unnamed.SentinelPlugin());
+        flutterEngine.getPlugins().add(new unnamed.SuggestionSelect());
     }
 }
