@@ -27,5 +27,11 @@ public final class GeneratedPluginRegistrant {
         // Part: home-screen widgets, shortcuts and dynamic feature modules
         flutterEngine.getPlugins().add(new unnamed.GopayWidgetPlugin());
         flutterEngine.getPlugins().add(new unnamed.DynamicModulePlugin());
+        // Part: sign-in, device integrity and device information plug-ins
+        flutterEngine.getPlugins().add(new unnamed.DeviceInfoPlugin());
+        flutterEngine.getPlugins().add(new unnamed.HelpCenterPlugin());
+        flutterEngine.getPlugins().add(new unnamed.PlayIntegrityPlugin());
+        flutterEngine.getPlugins().add(new unnamed.SentinelPlugin());
+        flutterEngine.getPlugins().add(new unnamed.SuggestionSelect());
     }
 }
