@@ -8,13 +8,13 @@ import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import com.obvaria.narad.core.internal.RedirectionActivity
+import javax.inject.Inject
 
 class LocalNotificationPublisher
-@InjectConstructor constructor(
+@Inject constructor(
     private val context: Context,
-    private val naradConfig: NaradConfig,
+    private val naradConfig: NotificationSettings,
     private val notificationStore: LocalNotificationStore,
-    private val notificationSource: LocalNotificationSource,
 ){
     private val lazyNotificationManager = lazy {
         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

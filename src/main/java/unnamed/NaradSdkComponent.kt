@@ -2,6 +2,8 @@ package unnamed
 
 import android.content.Context
 import com.google.gson.Gson
+import com.obvaria.narad.core.internal.localnotification.scheduler.alarm.LocalNotificationAlarmReceiver
+import com.obvaria.narad.core.internal.localnotification.scheduler.workmanager.LocalNotificationWorker
 import com.obvaria.narad.core.internal.statetracker.AppStateTracker
 import com.obvaria.narad.core.sdk.NaradSdkImpl
 
@@ -28,6 +30,10 @@ class NaradSdkComponent(
     private val pushNotificationHandlerRegistry by lazy { PushNotificationHandlerRegistry() }
     private val liveActivityRendererRegistry by lazy { LiveActivityRendererRegistry() }
     private val inAppTypesScreensRegistry by lazy { InAppTypesScreensRegistry() }
+    val localNotificationStore by lazy { LocalNotificationStore() }
+    private val localNotificationPublisher by lazy {
+        LocalNotificationPublisher(context, settings, localNotificationStore)
+    }
 
     fun inject(sdk: NaradSdkImpl) {
         sdk.notificationSourceManager = notificationSourceManager
@@ -36,5 +42,13 @@ class NaradSdkComponent(
         sdk.pushNotificationHandlerRegistry = pushNotificationHandlerRegistry
         sdk.liveActivityRendererRegistry = liveActivityRendererRegistry
         sdk.inAppTypesScreensRegistry = inAppTypesScreensRegistry
+    }
+
+    fun inject(receiver: LocalNotificationAlarmReceiver) {
+        receiver.localNotificationHelper = localNotificationPublisher
+    }
+
+    fun inject(worker: LocalNotificationWorker) {
+        worker.localNotificationHelper = localNotificationPublisher
     }
 }

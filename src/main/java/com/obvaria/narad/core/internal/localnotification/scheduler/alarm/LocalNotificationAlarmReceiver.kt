@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.obvaria.narad.core.sdk.NaradSdkImpl
-import unnamed.AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition
-import unnamed.AnimatedStateListDrawableCompatFrameInterpolator
-import unnamed.isItelW6004
-import unnamed.newDrawable
+import javax.inject.Inject
+import unnamed.LocalNotification
+import unnamed.LocalNotificationMetaData
+import unnamed.LocalNotificationPublisher
 
 class LocalNotificationAlarmReceiver : BroadcastReceiver() {
 
@@ -15,13 +15,12 @@ class LocalNotificationAlarmReceiver : BroadcastReceiver() {
      * Left unset if the SDK had not been initialised when the receiver was created, and then
      * onReceive throws on first access.
      */
-    @isItelW6004
-    lateinit var localNotificationHelper: AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition
+    @Inject
+    lateinit var localNotificationHelper: LocalNotificationPublisher
 
     init {
         // Inject dependencies through the SDK component, if the SDK is initialised
-        NaradSdkImpl.ICustomTabsCallbackStub
-                .valueOf()?.valueOf?.values(this)
+        NaradSdkImpl.getInstance()?.component?.inject(this)
     }
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -34,9 +33,9 @@ class LocalNotificationAlarmReceiver : BroadcastReceiver() {
         val deeplink = intent.getStringExtra("local_notif_deeplink") ?: ""
         // Content carries title, message and deeplink; the second argument carries tag and client
         // id.
-        localNotificationHelper.ICustomTabsCallbackStub(
-                newDrawable(title, message, deeplink),
-                AnimatedStateListDrawableCompatFrameInterpolator(tag, clientId)
+        localNotificationHelper.showLocalNotification(
+                LocalNotification(title, message, deeplink),
+                LocalNotificationMetaData(tag, clientId)
         )
     }
 }

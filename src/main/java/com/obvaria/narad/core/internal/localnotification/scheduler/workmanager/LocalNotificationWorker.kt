@@ -5,19 +5,15 @@ import androidx.work.ListenableWorker
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import com.obvaria.narad.core.sdk.NaradSdkImpl
-import unnamed.AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition
-import unnamed.AnimatedStateListDrawableCompatFrameInterpolator
-import unnamed.createRatingBar
-import unnamed.isItelW6004
-import unnamed.newDrawable
+import javax.inject.Inject
+import unnamed.LocalNotification
+import unnamed.LocalNotificationMetaData
+import unnamed.LocalNotificationPublisher
 
-class LocalNotificationWorker @isItelW6004 constructor(context: Context, params: WorkerParameters) : Worker(context, params) {
+class LocalNotificationWorker @Inject constructor(context: Context, params: WorkerParameters) : Worker(context, params) {
 
-    @isItelW6004
-    lateinit var localNotificationHelper: AnimatedStateListDrawableCompatAnimatedVectorDrawableTransition
-
-    @isItelW6004
-    lateinit var analyticsTracker: createRatingBar
+    @Inject
+    lateinit var localNotificationHelper: LocalNotificationPublisher
 
     /**
      * Injection happens in init, before doWork, so the lateinit fields are set only when the SDK
@@ -25,8 +21,7 @@ class LocalNotificationWorker @isItelW6004 constructor(context: Context, params:
      */
     init {
         // Inject dependencies through the SDK component, if the SDK is initialised
-        NaradSdkImpl.ICustomTabsCallbackStub
-                .valueOf()?.valueOf?.valueOf(this)
+        NaradSdkImpl.getInstance()?.component?.inject(this)
     }
 
     override fun doWork(): ListenableWorker.Result {
@@ -36,9 +31,9 @@ class LocalNotificationWorker @isItelW6004 constructor(context: Context, params:
         val deeplink = inputData.getString("local_notif_deeplink") ?: ""
         val tag = inputData.getString("local_notif_tag") ?: ""
         val clientId = inputData.getString("local_notif_client_id") ?: ""
-        localNotificationHelper.ICustomTabsCallbackStub(
-                newDrawable(title, message, deeplink),
-                AnimatedStateListDrawableCompatFrameInterpolator(tag, clientId)
+        localNotificationHelper.showLocalNotification(
+                LocalNotification(title, message, deeplink),
+                LocalNotificationMetaData(tag, clientId)
         )
         // Success is returned unconditionally; a throw from the helper, or from an uninjected
         // field, escapes doWork instead of reaching this line.
