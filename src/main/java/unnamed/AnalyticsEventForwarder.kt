@@ -3,29 +3,32 @@ package unnamed
 import com.obvaria.gopay.notification.Event
 import io.flutter.plugin.common.MethodChannel
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class AnalyticsEventForwarder {
 
     fun  trackEvent(event: Event) {
-        AppCoroutineScope.launch(AppDispatchers.background()) {
+        CoroutineScope(Dispatchers.IO).launch {
             // With no method channel available, the event is appended to the stored list and the
             // whole list is rewritten as JSON under "analytics_events".
-            FlutterChannelRegistry.methodChannel()?.let { flutterEngine ->
+            PluginState.getChannel()?.let { flutterEngine ->
                 sendEvent(event, flutterEngine)
             } ?: run {
                 // Flutter engine is either not initialized OR not attached.
                 // Add event to local list
-                val eventList: MutableList<Event> = AnalyticsEventStore.storedEvents().toMutableList()
+                val eventList: MutableList<Event> = NotificationStorage.getAnalyticsEvents().toMutableList()
                 // The stored list is read and rewritten without a lock, so two events tracked at
                 // once can lose one of them.
                 eventList.add(event)
 
                 // Save event to sharedPreferences
-                AnalyticsEventStore.sharedPreferences?.let { sharedPreference ->
+                NotificationStorage.prefs?.let { sharedPreference ->
                     val editor = sharedPreference.edit()
                     editor?.putString(
                         "analytics_events",
-                        AnalyticsEventStore.gson.toJson(eventList)
+                        NotificationStorage.gson.toJson(eventList)
                     )?.apply()
                 }
             }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.obvaria.gopay.notification.Event
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 /**
  * Holds two SharedPreferences files; every read and write is a no-op until initialize runs,
@@ -11,10 +12,11 @@ import com.google.gson.Gson
  */
 object NotificationStorage {
 
-    private var prefs: SharedPreferences? = null
+    var prefs: SharedPreferences? = null
+        private set
     private var errorPrefs: SharedPreferences? = null
 
-    private val gson = Gson()
+    val gson = Gson()
 
     @JvmStatic
     fun initialize(context: Context) {
@@ -76,5 +78,5 @@ object NotificationStorage {
         errorPrefs?.edit()?.clear()?.apply()
     }
 
-    private class EventListType : AppCompatRadioButton<List<Event>>()
+    private class EventListType : TypeToken<List<Event>>()
 }

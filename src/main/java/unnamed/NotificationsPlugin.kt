@@ -2,6 +2,7 @@ package unnamed
 
 import android.Manifest
 import android.app.Activity
+import android.content.SharedPreferences
 import android.content.pm.PackageManager
 import android.os.Build
 
@@ -25,8 +26,8 @@ import kotlinx.coroutines.withContext
 
 class NotificationsPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, PluginRegistry.RequestPermissionsResultListener {
     private lateinit var pushTokenHandler: PushTokenHandler
-    private lateinit var analyticsSyncer: AnalyticsSyncer
-    private lateinit var preferencesProvider: PreferencesProvider
+    private lateinit var analyticsSyncer: AnalyticsEventForwarder
+    private lateinit var preferences: SharedPreferences
 
     private var pendingPermissionResult: PermissionResultSink? = null
     private lateinit var activity: Activity
@@ -34,12 +35,11 @@ class NotificationsPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, Plug
     private var pendingPermissionRequest: Boolean = false
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
-        ServiceLocator.setProvider(ServiceLocator.DefaultProvider())
-        EventStore.init(binding.applicationContext)
+        NotificationStorage.initialize(binding.applicationContext)
         PluginState.setChannel(MethodChannel(binding.binaryMessenger, "gopay.notification/channel"))
         PluginState.getChannel()?.setMethodCallHandler(this)
-        analyticsSyncer = AnalyticsSyncer()
-        preferencesProvider = PreferencesProvider(binding.applicationContext)
+        analyticsSyncer = AnalyticsEventForwarder()
+        preferences = binding.applicationContext.getSharedPreferences("gopayPref", 0)
         pushTokenHandler = PushTokenHandler(binding.applicationContext, PluginState.getChannel())
 
         EventChannel(binding.binaryMessenger, "gopay.notification/events").setStreamHandler(NotificationEvents.streamHandler())
@@ -54,7 +54,7 @@ class NotificationsPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, Plug
                 pushTokenHandler.registerToken({ result.success(true) }, { result.success(false) })
             }
             "userLogout" -> {
-                UserSession.logout()
+                NaradSdkInitializer.release()
                 result.success(true)
             }
             "clearNotificationBadge" -> {
@@ -82,9 +82,8 @@ class NotificationsPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, Plug
                         Manifest.permission.POST_NOTIFICATIONS)
 
                     if (notificationsPermission != PackageManager.PERMISSION_GRANTED) {
-                        val hasRequestedPermission = preferencesProvider
-                            .getSharedPreferences()
-                            ?.getBoolean("key_permission_requested", false) ?: false
+                        val hasRequestedPermission = preferences
+                            .getBoolean("key_permission_requested", false)
 
                         // The system dialog is shown at most once; later calls just report the
                         // current setting instead of asking again.
@@ -95,7 +94,7 @@ class NotificationsPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, Plug
                             ActivityCompat.requestPermissions(activity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), PERMISSION_REQUEST_CODE)
                             // commit() writes synchronously, so the flag is stored before any
                             // result callback could run.
-                            preferencesProvider.getSharedPreferences()?.edit()?.putBoolean("key_permission_requested", true)?.commit()
+                            preferences.edit().putBoolean("key_permission_requested", true).commit()
                         }
                         // Set only on the path that actually shows the dialog, so
                         // onRequestPermissionsResult ignores results it did not ask for.
@@ -114,10 +113,10 @@ class NotificationsPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, Plug
                     // pending events are sent before buffered ones, and each list is cleared only
                     // after it is sent.
                     PluginState.getChannel()?.run {
-                        EventStore.pendingEvents().forEach { sendEvent(it, this) }
-                        EventStore.clearPendingEvents()
-                        EventStore.bufferedEvents().forEach { sendEvent(it, this) }
-                        EventStore.clearBufferedEvents()
+                        NotificationStorage.getAnalyticsEvents().forEach { AnalyticsEventForwarder.sendEvent(it, this) }
+                        NotificationStorage.clearAnalytics()
+                        NotificationStorage.getErrorEvents().forEach { AnalyticsEventForwarder.sendEvent(it, this) }
+                        NotificationStorage.clearErrors()
 
                         resultBlock()
                     } ?: errorBlock()

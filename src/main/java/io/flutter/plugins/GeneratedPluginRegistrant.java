@@ -7,5 +7,7 @@ import io.flutter.embedding.engine.FlutterEngine;
  */
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
+        // Part: notifications
+        flutterEngine.getPlugins().add(new unnamed.NotificationsPlugin());
     }
 }

@@ -1,13 +1,13 @@
 package com.obvaria.gopay.notification
 
-import unnamed.getKeyListener
+import com.google.gson.annotations.SerializedName
 
 /**
  * A notification event name with its properties, each bound to the key named in its annotation.
  */
 class Event(
-        @getKeyListener(ICustomTabsCallbackStub = "eventName")
+        @SerializedName("eventName")
         val eventName: String,
-        @getKeyListener(ICustomTabsCallbackStub = "eventProperties")
+        @SerializedName("eventProperties")
         val eventProperties: Map<String, Any>
 )
