@@ -33,5 +33,7 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.PlayIntegrityPlugin());
         flutterEngine.getPlugins().add(new unnamed.SentinelPlugin());
         flutterEngine.getPlugins().add(new unnamed.SuggestionSelect());
+        // Part: notifications
+        flutterEngine.getPlugins().add(new unnamed.NotificationsPlugin());
     }
 }
