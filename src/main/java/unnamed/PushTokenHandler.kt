@@ -2,14 +2,17 @@ package unnamed
 
 import android.content.Context
 import com.google.firebase.messaging.FirebaseMessaging
+import com.obvaria.narad.core.contracts.data.TokenCache
 import io.flutter.plugin.common.MethodChannel
 
 /**
- * Fetches the device's push token and reports it to the Dart side; the failure callback runs when
- * no token can be had (no Firebase set up, no network).
+ * Starts the notifications SDK, fetches the device's push token, keeps it in the SDK's cache and
+ * reports it to the Dart side; the failure callback runs when no token can be had (no Firebase set
+ * up, no network).
  */
 class PushTokenHandler(private val context: Context, private val channel: MethodChannel?) {
     fun registerToken(onSuccess: () -> Unit, onFailure: () -> Unit) {
+        val sdk = (context.applicationContext as? NaradSdkProvider)?.provideNaradSdk()
         val task = try {
             FirebaseMessaging.getInstance().token
         } catch (e: IllegalStateException) {
@@ -22,6 +25,7 @@ class PushTokenHandler(private val context: Context, private val channel: Method
             if (token.isNullOrEmpty()) {
                 onFailure()
             } else {
+                sdk?.notificationCache?.saveToken(TokenCache(token, System.currentTimeMillis()))
                 channel?.invokeMethod("trackRegisterTokenInvoked", mapOf("token" to token))
                 onSuccess()
             }
