@@ -1,0 +1,197 @@
+package app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.Service;
+import android.content.BroadcastReceiver;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import io.flutter.embedding.android.FlutterFragmentActivity;
+import io.flutter.plugin.common.MethodChannel;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Starts the program under Robolectric as Android would (bin/start runs it; not one of the tests):
+ * the application class comes from the manifest; then the launcher activity, or the activity,
+ * service or receiver that the intent names, is started; method calls are sent to the running
+ * engine as the Dart side would; and the screen, notifications and started intents are printed.
+ * Arguments, one a line, in the file that -Dstart.args names: component=CLASS, action=ACTION,
+ * data=URI, extra=KEY=VALUE, call=CHANNEL METHOD [JSON].
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramStart {
+    private PrintStream out;
+
+    @Test
+    public void start() throws Exception {
+        out = new PrintStream(Files.newOutputStream(Paths.get(System.getProperty("start.out"))), true, "UTF-8");
+        List<String> args = Files.readAllLines(Paths.get(System.getProperty("start.args")), StandardCharsets.UTF_8);
+        Application app = RuntimeEnvironment.getApplication();
+        out.println("application: " + app.getClass().getName());
+        Intent intent = new Intent();
+        List<String[]> calls = new ArrayList<>();
+        for (String arg : args) {
+            String[] kv = arg.split("=", 2);
+            switch (kv[0]) {
+                case "component": intent.setComponent(new ComponentName(app, kv[1])); break;
+                case "action": intent.setAction(kv[1]); break;
+                case "data": intent.setData(Uri.parse(kv[1])); break;
+                case "extra": intent.putExtra(kv[1].split("=", 2)[0], kv[1].split("=", 2)[1]); break;
+                case "call": calls.add(kv[1].split(" ", 3)); break;
+                default: if (!arg.isEmpty()) throw new IllegalArgumentException("Unknown argument: " + arg);
+            }
+        }
+        Activity activity = start(app, intent);
+        for (String[] call : calls) {
+            call(activity, call[0], call[1], call.length > 2 ? call[2] : null);
+        }
+        if (activity != null) {
+            out.println("screen of " + activity.getClass().getName() + ":");
+            printViews(activity.getWindow().getDecorView(), "  ");
+        }
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification n : shadowOf(notifications).getAllNotifications()) {
+            out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+        for (Intent started; (started = shadowOf(app).getNextStartedActivity()) != null; ) {
+            out.println("started activity: " + started);
+        }
+        for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+            out.println("started service: " + started);
+        }
+    }
+
+    private Activity start(Application app, Intent intent) throws Exception {
+        PackageManager pm = app.getPackageManager();
+        if (intent.getComponent() == null && intent.getAction() == null) {
+            intent = pm.getLaunchIntentForPackage(app.getPackageName()).setData(intent.getData()).putExtras(intent);
+        }
+        if (intent.getComponent() == null) {
+            ResolveInfo info = pm.resolveActivity(intent, 0);
+            if (info == null) {
+                List<ResolveInfo> receivers = pm.queryBroadcastReceivers(intent, 0);
+                if (receivers.isEmpty()) throw new IllegalArgumentException("Nothing in the manifest handles " + intent);
+                app.sendBroadcast(intent);
+                shadowOf(Looper.getMainLooper()).idle();
+                out.println("broadcast sent: " + intent);
+                return null;
+            }
+            intent.setClassName(app, info.activityInfo.name);
+        }
+        Class<?> cls = Class.forName(intent.getComponent().getClassName());
+        out.println("starting " + cls.getName() + " with " + intent);
+        if (Activity.class.isAssignableFrom(cls)) {
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            return activity;
+        } else if (Service.class.isAssignableFrom(cls)) {
+            @SuppressWarnings("unchecked")
+            Service service = Robolectric.buildService((Class<Service>) cls, intent).create().startCommand(0, 1).get();
+            out.println("service started: " + service);
+        } else if (BroadcastReceiver.class.isAssignableFrom(cls)) {
+            ((BroadcastReceiver) cls.getDeclaredConstructor().newInstance()).onReceive(app, intent);
+            out.println("receiver ran: " + cls.getName());
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return null;
+    }
+
+    private void call(Activity activity, String channel, String method, String json) throws Exception {
+        if (!(activity instanceof FlutterFragmentActivity)) {
+            throw new IllegalStateException("No Flutter engine runs: the started component is no Flutter activity");
+        }
+        Object arguments = json == null ? null : toJava(new JSONTokener(json).nextValue());
+        String prefix = "call " + channel + " " + method + " -> ";
+        new MethodChannel(((FlutterFragmentActivity) activity).getFlutterEngine().getDartExecutor().getDartMessenger(), channel)
+                .invokeMethod(method, arguments, new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        out.println(prefix + "success: " + result);
+                    }
+
+                    @Override
+                    public void error(String code, String message, Object details) {
+                        out.println(prefix + "error: " + code + " " + message + " " + details);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        out.println(prefix + "not implemented (or no handler)");
+                    }
+                });
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Object toJava(Object json) throws Exception {
+        if (json instanceof JSONObject) {
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = ((JSONObject) json).keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, toJava(((JSONObject) json).get(key)));
+            }
+            return map;
+        } else if (json instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                list.add(toJava(((JSONArray) json).get(i)));
+            }
+            return list;
+        }
+        return json == JSONObject.NULL ? null : json;
+    }
+
+    private void printViews(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
+        String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
+        if (!id.isEmpty() || !text.isEmpty()) {
+            out.println(indent + view.getClass().getSimpleName() + id + text);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                printViews(((ViewGroup) view).getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "0x" + Integer.toHexString(view.getId());
+        }
+    }
+}
