@@ -17,27 +17,27 @@ public final class CameraKitLifecycleObserver implements DefaultLifecycleObserve
 
     @Override
     public final void onPause(LifecycleOwner owner) {
-        CameraController camera = CameraKitPlugin.getCameraHandler(this.plugin);
+        CameraKitController camera = CameraKitPlugin.getCameraHandler(this.plugin);
         if (camera != null) {
             camera.pause();
         }
-        CameraLifecycleOwner lifecycleHolder = CameraKitPlugin.getLifecycleHolder(this.plugin);
+        LifecycleHolder lifecycleHolder = CameraKitPlugin.getLifecycleHolder(this.plugin);
         if (lifecycleHolder != null) {
-            lifecycleHolder.pause();
+            lifecycleHolder.onStop();
         }
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
-        CameraController camera = CameraKitPlugin.getCameraHandler(this.plugin);
+        CameraKitController camera = CameraKitPlugin.getCameraHandler(this.plugin);
         // When the controller reports it handled the resume, the holder is not resumed a second
         // time.
         if (camera != null && camera.handleResume()) {
             // The camera handled the resume; the lifecycle holder is left as it is.
         } else {
-            CameraLifecycleOwner lifecycleHolder = CameraKitPlugin.getLifecycleHolder(this.plugin);
+            LifecycleHolder lifecycleHolder = CameraKitPlugin.getLifecycleHolder(this.plugin);
             if (lifecycleHolder != null) {
-                lifecycleHolder.resume();
+                lifecycleHolder.onResume();
             }
         }
     }

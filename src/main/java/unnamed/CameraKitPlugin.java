@@ -16,8 +16,6 @@ import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.PluginRegistry;
 import io.flutter.view.TextureRegistry;
 
-import kotlin.jvm.functions.Function2;
-
 /**
  * Flutter plugin that owns one camera controller across engine and activity attachments; the
  * controller and command handler live until engine or final activity detach, while channel
@@ -26,8 +24,8 @@ import kotlin.jvm.functions.Function2;
 public final class CameraKitPlugin implements FlutterPlugin, ActivityAware {
     private BinaryMessenger binaryMessenger;
     private TextureRegistry textureRegistry;
-    private CameraLifecycleOwner lifecycleHolder;
-    private CameraController cameraHandler;
+    private LifecycleHolder lifecycleHolder;
+    private CameraKitController cameraHandler;
     private CameraCommandHandler channelHandler;
     private CameraMethodCallHandler methodCallHandler;
     private PermissionResultListener permissionListener;
@@ -39,11 +37,11 @@ public final class CameraKitPlugin implements FlutterPlugin, ActivityAware {
      * Static accessor so the lifecycle observer can read the current controller, which may be null
      * after detach.
      */
-    public static final CameraController getCameraHandler(CameraKitPlugin plugin) {
+    public static final CameraKitController getCameraHandler(CameraKitPlugin plugin) {
         return plugin.cameraHandler;
     }
 
-    public static final CameraLifecycleOwner getLifecycleHolder(CameraKitPlugin plugin) {
+    public static final LifecycleHolder getLifecycleHolder(CameraKitPlugin plugin) {
         return plugin.lifecycleHolder;
     }
 
@@ -62,11 +60,10 @@ public final class CameraKitPlugin implements FlutterPlugin, ActivityAware {
         CameraMethodCallHandler handler = this.methodCallHandler;
         if (handler != null) {
             handler.channel.setMethodCallHandler(null);
-            EventListeners.setListener(handler.eventSource, null);
         }
         CameraCommandHandler commandHandler = this.channelHandler;
         if (commandHandler != null) {
-            CoroutineLauncher.launch(commandHandler.scope, null, null, (Function2) new CameraCommandHandler$dispose(commandHandler, null), 3);
+            commandHandler.release();
         }
 
         this.methodCallHandler = null;
@@ -93,7 +90,6 @@ public final class CameraKitPlugin implements FlutterPlugin, ActivityAware {
         CameraMethodCallHandler handler = this.methodCallHandler;
         if (handler != null) {
             handler.channel.setMethodCallHandler(null);
-            EventListeners.setListener(handler.eventSource, null);
         }
 
         this.releasePermissionListener();
@@ -114,14 +110,13 @@ public final class CameraKitPlugin implements FlutterPlugin, ActivityAware {
         CameraMethodCallHandler handler = this.methodCallHandler;
         if (handler != null) {
             handler.channel.setMethodCallHandler(null);
-            EventListeners.setListener(handler.eventSource, null);
         }
 
         this.releasePermissionListener();
         this.removeLifecycleObserver();
         CameraCommandHandler commandHandler = this.channelHandler;
         if (commandHandler != null) {
-            CoroutineLauncher.launch(commandHandler.scope, null, null, (Function2) new CameraCommandHandler$dispose(commandHandler, null), 3);
+            commandHandler.release();
         }
 
         this.methodCallHandler = null;
@@ -139,16 +134,16 @@ public final class CameraKitPlugin implements FlutterPlugin, ActivityAware {
         if (messenger != null) {
             TextureRegistry textureRegistry = this.textureRegistry;
             if (textureRegistry != null) {
-                CameraLifecycleOwner lifecycleHolder = this.lifecycleHolder;
+                LifecycleHolder lifecycleHolder = this.lifecycleHolder;
                 // A destroyed holder cannot move back to an active state, so a fresh one is
                 // created instead of reusing it.
                 if (lifecycleHolder == null || lifecycleHolder.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
-                    lifecycleHolder = new CameraLifecycleOwner();
+                    lifecycleHolder = new LifecycleHolder();
                     this.lifecycleHolder = lifecycleHolder;
                 }
 
                 MethodChannel channel = new MethodChannel(messenger, "gopay_camera_kit/methods");
-                CameraController camera = this.cameraHandler;
+                CameraKitController camera = this.cameraHandler;
                 // The controller is created and started only once; reattach after a configuration
                 // change reuses the existing one.
                 if (camera == null) {
@@ -235,7 +230,7 @@ public final class CameraKitPlugin implements FlutterPlugin, ActivityAware {
      * The state is only moved when not already destroyed, so repeated detach calls are harmless.
      */
     private final void destroyLifecycleHolder() {
-        CameraLifecycleOwner lifecycleHolder = this.lifecycleHolder;
+        LifecycleHolder lifecycleHolder = this.lifecycleHolder;
         if (lifecycleHolder != null && lifecycleHolder.registry.getCurrentState() != Lifecycle.State.DESTROYED) {
             lifecycleHolder.registry.setCurrentState(Lifecycle.State.DESTROYED);
         }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
 class CameraMethodCallHandler(
-    private val controller: CameraSessionController,
-    val channel: MethodChannel,
-    private val permissions: CameraPermissionChecker,
+    private val controller: CameraCommandHandler,
+    @JvmField val channel: MethodChannel,
+    private val permissions: PermissionResultListener,
 ) : MethodChannel.MethodCallHandler {
 
     /**

@@ -8,6 +8,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 public final class GeneratedPluginRegistrant {
     public static void registerWith(FlutterEngine flutterEngine) {
         // Part: camera, QR scanner, NFC cards and eSIM plug-ins
+        flutterEngine.getPlugins().add(new unnamed.CameraKitPlugin());
         flutterEngine.getPlugins().add(new unnamed.EsimPlugin());
         flutterEngine.getPlugins().add(new unnamed.NfcReceiverPlugin());
         flutterEngine.getPlugins().add(new unnamed.throwDndException());
