@@ -18,6 +18,7 @@ import android.provider.ContactsContract
 import android.provider.Settings
 import android.widget.Toast
 import androidx.browser.customtabs.CustomTabsIntent
+import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -48,7 +49,7 @@ class QrCodeActionHandler : MethodChannel.MethodCallHandler {
                         // Gson can return null for an empty or "null" string, and payload.type
                         // below then throws. Only JsonSyntaxException is caught by the outer
                         // handler.
-                        QrPayloadParser.gson().fromJson(qrJson, QrPayload::class.java)
+                        Gson().fromJson(qrJson, QrPayload::class.java)
                     } else {
                         result.error(
                             "Exception handleUniversalQrCode",
@@ -439,8 +440,8 @@ class QrCodeActionHandler : MethodChannel.MethodCallHandler {
                 result.success(true)
             } else {
                 result.error(
-                    PluginErrors.ErrorCode.ERROR_CODE_NOT_SET.code,
-                    PluginErrors.ErrorMessage.ERROR_MESSAGE_NOT_SET.message,
+                    ScannerErrors.ErrorCodes.ERROR_CODE_NOT_SET.code,
+                    ScannerErrors.ErrorMessages.ERROR_MESSAGE_NOT_SET.message,
                     null
                 )
             }

@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
@@ -15,6 +18,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -64,7 +68,7 @@ public final class QrScannerPlatformView extends FrameLayout implements Platform
             case "resumeCamera":
                 // Without camera permission no reply is sent at all, so the Dart future for this
                 // call stays pending.
-                if (GuardDurationPlaceManager.Companion.isCameraPermissionGranted(context)) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     if (callback != null) {
                         callback.resumeCamera();
                     }
@@ -82,7 +86,7 @@ public final class QrScannerPlatformView extends FrameLayout implements Platform
 
             // Neither "startScan" nor "stopScan" sends a reply, in any branch.
             case "startScan":
-                if (GuardDurationPlaceManager.Companion.isCameraPermissionGranted(context)) {
+                if (ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                     if (callback != null) {
                         callback.startScan();
                     }
@@ -170,16 +174,16 @@ public final class QrScannerPlatformView extends FrameLayout implements Platform
      */
     public QrScannerPlatformView(Context context, BinaryMessenger binaryMessenger, int viewId,
             Map<String, ? extends Object> creationParams,
-            Function1<? super ContentType, Unit> onParamsInitialize,
-            Function2<? super SmartLockBridge, ? super ViewGroup, Unit> onCreatePlatformView) {
+            Function1<? super ScannerConfig, Unit> onParamsInitialize,
+            Function2<? super ScannerViewDelegate, ? super ViewGroup, Unit> onCreatePlatformView) {
         super(context);
         this.context = context;
         this.viewId = viewId;
         this.channel = new MethodChannel(binaryMessenger, "plugin_qr_scanner");
         channel.setMethodCallHandler(this);
 
-        onParamsInitialize.invoke(ContentType.Companion.fromMap(creationParams));
-        onCreatePlatformView.invoke(new SmartLockBridge() {
+        onParamsInitialize.invoke(ScannerConfig.fromMap(creationParams));
+        onCreatePlatformView.invoke(new ScannerViewDelegate() {
             @Override
             public final void onCameraReady() {
                 channel.invokeMethod("onCameraReady", null);
@@ -192,7 +196,7 @@ public final class QrScannerPlatformView extends FrameLayout implements Platform
                 QrScannerPlatformView.this.callback = callback;
                 channel.invokeMethod(
                         "onScannerReady",
-                        MapUtils.mapOf(
+                        MapsKt.mapOf(
                                 new Pair("qrScannerType", selectedType.typeName),
                                 new Pair("qrScannerError", errorMsg)));
             }

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
+import com.google.gson.Gson
 import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
@@ -24,7 +25,7 @@ import java.lang.ref.WeakReference
 class QrScannerPlugin : FlutterPlugin, ActivityAware {
     lateinit var channel: MethodChannel
     private var utilsHandler: UtilsMethodHandler? = null
-    private var customActionHandler: QrCustomActionHandler? = null
+    private var customActionHandler: QrCodeActionHandler? = null
 
     private var engineState: EngineState? = null
     private var permissionState: ScannerConfig? = null
@@ -63,7 +64,7 @@ class QrScannerPlugin : FlutterPlugin, ActivityAware {
 
                     // Register the custom action handler once QR actions are observed
                     if (stateCb.observeQrAction == true && customActionHandler == null) {
-                        val action = QrCustomActionHandler()
+                        val action = QrCodeActionHandler()
                         val actionChannel = MethodChannel(binding.binaryMessenger, "plugin_qr_scanner/qr_custom_action")
                         actionChannel.setMethodCallHandler(action)
                         action.channel = actionChannel
@@ -84,7 +85,7 @@ class QrScannerPlugin : FlutterPlugin, ActivityAware {
 
         // utils channel
         val permissionChecker = CameraPermissionChecker { hasPermission ->
-            val eventArgs = MapBuilders.of(
+            val eventArgs = mapOf(
                 Pair("component", "CAMERA"),
                 Pair("permissionState", hasPermission)
             )
@@ -116,7 +117,7 @@ class QrScannerPlugin : FlutterPlugin, ActivityAware {
         val isDetectLabelGloballyCb: Boolean = permissionState?.detectLabelGlobally ?: false
         val detectionConfig = DetectionConfig(isDetectLabelGloballyCb)
         val resultListener = object : ScanResultListener {
-            override fun onResult(result: ScanResult) {
+            override fun onResult(result: QrScanResult) {
                 // Send result to Flutter
                 val qrCode = result.barcodes.firstOrNull()
                 // Only the first barcode is reported; an empty list sends nothing and plays no
@@ -129,10 +130,10 @@ class QrScannerPlugin : FlutterPlugin, ActivityAware {
                             "code",
                             qrCode.rawValue
                         ),
-                        Pair("type", BarcodeFormats.typeName(qrCode.format)),
+                        Pair("type", qrCode.format.name),
                         Pair(
                             "bounds",
-                            MapBuilders.of(
+                            mapOf(
                                 Pair(
                                     "left",
                                     qrCode.boundingBox?.left
@@ -154,17 +155,17 @@ class QrScannerPlugin : FlutterPlugin, ActivityAware {
                     )
                     // Sized for the three base keys; qrActionType and platformMetadata may be
                     // added after.
-                    val qrBarcodeArgs = LinkedHashMap<String, Any?>(MapBuilders.capacity(3))
-                    MapBuilders.putAll(qrBarcodeArgs, pairs)
+                    val qrBarcodeArgs = LinkedHashMap<String, Any?>(4)
+                    qrBarcodeArgs.putAll(pairs)
 
                     // check if caller is observing action
                     if (permissionState?.observeQrAction == true) {
                         // convert platformActionMetaData to JSON string
                         val platformActionMetaDataJson =
-                            GsonProvider.gson().toJson(qrCode.actionMetadata)
+                            Gson().toJson(qrCode.actionMetadata)
 
                         // also capture the action type of the qr code
-                        val qrActionType = qrCode.actionMetadata?.actionType?.name
+                        val qrActionType = qrCode.actionMetadata?.type?.name
 
                         qrBarcodeArgs["qrActionType"] = qrActionType
                         qrBarcodeArgs["platformMetadata"] = platformActionMetaDataJson
@@ -173,7 +174,7 @@ class QrScannerPlugin : FlutterPlugin, ActivityAware {
                     mainHandler.post {
                         channel.invokeMethod(
                             "onRecognizeQR",
-                            MapBuilders.copyOf(qrBarcodeArgs)
+                            qrBarcodeArgs.toMap()
                         )
                     }
 
@@ -183,7 +184,7 @@ class QrScannerPlugin : FlutterPlugin, ActivityAware {
             }
 
             override fun onError(error: ScannerError) {
-                val errorArgs = MapBuilders.of(
+                val errorArgs = mapOf(
                     Pair("source", error.source.name),
                     Pair("errorMessage", error.message),
                     Pair("errorCode", error.code),
@@ -256,10 +257,10 @@ class QrScannerPlugin : FlutterPlugin, ActivityAware {
     private fun reportError(source: String, error: Exception) {
         // Errors raised before onAttachedToEngine sets the channel are dropped.
         if (errorChannel == null) return
-        val errorArgs = MapBuilders.of(
+        val errorArgs = mapOf(
             Pair("errorMessage", "$source: ${error.message ?: "Unknown error"}"),
             Pair("errorType", error.javaClass.simpleName),
-            Pair("stackTrace", ArrayUtils.asList(error.stackTrace).joinToString("\n"))
+            Pair("stackTrace", error.stackTrace.asList().joinToString("\n"))
         )
         // Exceptions from invokeMethod are swallowed so error reporting itself never throws.
         mainHandler.post {

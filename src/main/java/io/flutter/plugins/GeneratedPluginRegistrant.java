@@ -11,6 +11,7 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.CameraKitPlugin());
         flutterEngine.getPlugins().add(new unnamed.EsimPlugin());
         flutterEngine.getPlugins().add(new unnamed.NfcReceiverPlugin());
+        flutterEngine.getPlugins().add(new unnamed.QrScannerPlugin());
         flutterEngine.getPlugins().add(new unnamed.throwDndException());
     }
 }
