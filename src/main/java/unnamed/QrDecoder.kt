@@ -10,6 +10,8 @@ import com.google.zxing.MultiFormatReader
 import com.google.zxing.ReaderException
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import java.io.File
+import java.io.IOException
 import java.util.EnumMap
 
 /** Finds a code in a picture with zxing. */
@@ -46,7 +48,12 @@ object QrDecoder {
     /** The code in an image file; null when the file is no image or holds no code. */
     @JvmStatic
     fun decodeFile(path: String, withAction: Boolean): QrScanResult? {
-        val bitmap = BitmapFactory.decodeFile(path) ?: return null
+        val bytes = try {
+            File(path).readBytes()
+        } catch (e: IOException) {
+            return null
+        }
+        val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
         val pixels = IntArray(bitmap.width * bitmap.height)
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         return decode(RGBLuminanceSource(bitmap.width, bitmap.height, pixels), true, true, withAction)

@@ -12,7 +12,10 @@ class ScanSessionManager(
     private val listener: ScanResultListener,
     private val detectionConfig: DetectionConfig,
 ) {
-    /** disableQrAction leaves out the action that a code carries. */
+    /**
+     * Each code found carries its action for the Dart side; disableQrAction is accepted as the
+     * callers send it, and the scanner starts no action by itself either way.
+     */
     fun start(
         lifecycleHost: WeakReference<LifecycleOwner>,
         scanViewHost: WeakReference<ViewGroup>,
@@ -23,7 +26,7 @@ class ScanSessionManager(
         val owner = lifecycleHost.get() ?: return
         val container = scanViewHost.get() ?: return
         val type = if (engineState is EngineState.Enhanced && engineState.enabled) ResultType.ENHANCED else ResultType.STANDARD
-        val camera = QrCamera(container.context, listener, delegate, type, detectionConfig.detectLabelGlobally, !disableQrAction)
+        val camera = QrCamera(container.context, listener, delegate, type, detectionConfig.detectLabelGlobally, true)
         container.addView(camera.view)
         owner.lifecycle.addObserver(camera)
         camera.open()
