@@ -31,11 +31,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  * whose stills come from a JPEG image reader. Camera callbacks run on the main thread.
  */
 class CameraKitController(
-    context: Context,
+    private val context: Context,
     private val textureRegistry: TextureRegistry,
     private val lifecycleHolder: LifecycleHolder,
 ) {
-    private val context = context
     private val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
     private val handler = Handler(Looper.getMainLooper())
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())

@@ -19,7 +19,7 @@ class NfcSession private constructor() {
     @Volatile
     var isoDep: IsoDep? = null
 
-    val executor: Executor = Executors.newSingleThreadExecutor()
+    val executor: Executor = Executors.newSingleThreadExecutor { Thread(it, "nfc-session").apply { isDaemon = true } }
 
     /** Closes the card link; the next tag found in reader mode opens a new one. */
     fun stop() {

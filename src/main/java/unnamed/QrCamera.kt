@@ -33,7 +33,7 @@ class QrCamera(
 ) : RootView, DefaultLifecycleObserver {
     private val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
     private val handler = Handler(Looper.getMainLooper())
-    private val decoder = Executors.newSingleThreadExecutor()
+    private val decoder = Executors.newSingleThreadExecutor { Thread(it, "qr-decoder").apply { isDaemon = true } }
     private val previewTexture = SurfaceTexture(false).apply { setDefaultBufferSize(WIDTH, HEIGHT) }
     val view = TextureView(context).apply { setSurfaceTexture(previewTexture) }
     private var previewSurface: Surface? = null
