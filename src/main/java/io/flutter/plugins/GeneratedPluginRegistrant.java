@@ -21,8 +21,10 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.CompassPlugin(
                 unnamed.TaskScopes.create(kotlinx.coroutines.Dispatchers.getDefault())));
         // Part: camera, QR scanner, NFC cards and eSIM plug-ins
+        flutterEngine.getPlugins().add(new unnamed.CameraKitPlugin());
         flutterEngine.getPlugins().add(new unnamed.EsimPlugin());
         flutterEngine.getPlugins().add(new unnamed.NfcReceiverPlugin());
+        flutterEngine.getPlugins().add(new unnamed.QrScannerPlugin());
         flutterEngine.getPlugins().add(new unnamed.throwDndException());
         // Part: home-screen widgets, shortcuts and dynamic feature modules
         flutterEngine.getPlugins().add(new unnamed.GopayWidgetPlugin());
