@@ -23,13 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowIsoDep;
 
 /** The BCA Flazz card reader plug-in (throwDndException) on a card found by the NFC session. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BcaFlazzCardReaderTest {
     private FlutterEngine engine;
     private IsoDep link;

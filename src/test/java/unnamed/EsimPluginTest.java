@@ -27,12 +27,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowEuiccManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EsimPluginTest {
     private Activity activity;
     private FlutterEngine engine;

@@ -23,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class ShareReceiverPluginTest {
     private static final String STREAM = "gopay.share_receiver/stream";
     private final byte[] image = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};

@@ -19,13 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import unnamed.LocalNotificationMetaData
 import unnamed.NaradSdkInitializer
 import unnamed.NotificationShown
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class LocalNotificationTest {
     private val context: Context get() = RuntimeEnvironment.getApplication()
 
