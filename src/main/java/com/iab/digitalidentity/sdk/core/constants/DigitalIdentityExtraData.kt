@@ -3,7 +3,7 @@ package com.iab.digitalidentity.sdk.core.constants
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.DismissReason
+import unnamed.FingerprintDialogDismissReason as DismissReason
 
 /**
  * Provides cancellation reason and context data.

@@ -1,6 +1,6 @@
 package com.iab.digitalidentity.sdk.core.model
 
-import unnamed.FieldKey
+import com.google.gson.annotations.SerializedName as FieldKey
 
 /**
  * Config parameters for the best frame selection module.

@@ -1,10 +1,10 @@
 package com.iab.digitalidentity.sdk.core.model
 
-import unnamed.getKeyListener
+import com.google.gson.annotations.SerializedName as getKeyListener
 
 /**
  * A missing "questions" key yields a default DueDiligenceQuestionsLocale rather than null.
  */
 data class DueDiligenceQuestions(
-    @getKeyListener(ICustomTabsCallbackStub = "questions") val questions: DueDiligenceQuestionsLocale = DueDiligenceQuestionsLocale()
+    @getKeyListener(value = "questions") val questions: DueDiligenceQuestionsLocale = DueDiligenceQuestionsLocale()
 )

@@ -1,10 +1,10 @@
 package com.iab.digitalidentity.sdk.core.model
 
-import unnamed.getKeyListener as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * An empty imagePath is the default when no face-recognition image has been stored.
  */
 data class FRState(
-    @SerializedName(ICustomTabsCallbackStub = "fr_image_path") var imagePath: String = ""
+    @SerializedName(value = "fr_image_path") var imagePath: String = ""
 )

@@ -1,6 +1,6 @@
 package com.iab.digitalidentity.sdk.core.model
 
-import unnamed.SerialKey
+import com.google.gson.annotations.SerializedName as SerialKey
 
 /**
  * Disabled by default, so a widget with no "is_enabled" key stays off.

@@ -1,6 +1,6 @@
 package com.iab.digitalidentity.sdk.core.model
 
-import unnamed.SerialKey
+import com.google.gson.annotations.SerializedName as SerialKey
 
 /**
  * Both lists default to empty, so absent keys mean no entries rather than null.

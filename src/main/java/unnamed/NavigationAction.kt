@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * The flow a navigator launch runs. The order is the one LoadConfigRequest maps by ordinal
+ * (KTP_SCAN, STANDALONE_LIVENESS, FACE_VERIFICATION, STANDALONE_IDENTITY_VERIFICATION,
+ * ON_DEMAND_FR, GOPAY_ID, PELTEVIA).
+ */
+enum class NavigationAction {
+    LAUNCH_KTP_SCAN,
+    LAUNCH_SELFIE_LIVENESS,
+    LAUNCH_SELFIE_VERIFICATION,
+    LAUNCH_IDENTITY_VERIFICATION,
+    LAUNCH_ON_DEMAND_FR,
+    LAUNCH_GOPAY_ID,
+    LAUNCH_PELTEVIA
+}
