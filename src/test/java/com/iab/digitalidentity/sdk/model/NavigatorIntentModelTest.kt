@@ -5,11 +5,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import unnamed.NavigationAction
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class NavigatorIntentModelTest {
     private fun roundTrip(write: (Parcel) -> Unit): NavigatorIntentModel {
         val parcel = Parcel.obtain()

@@ -5,12 +5,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import unnamed.CustomTabsClient21
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
 class PelteViaWidgetErrorViewDataTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
