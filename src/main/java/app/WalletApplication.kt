@@ -105,6 +105,8 @@ class WalletApplication : Application(), UrlNavigator, FlutterEngineProvider, Na
         }
 
         registerActivityLifecycleCallbacks(LifecycleCallbacks(this))
+        // The notifications SDK is live before any receiver or worker of it asks for its instance.
+        provideNaradSdk()
 
         // On API 33 only, crashes whose stack trace mentions CannotDeliverBroadcastException are
         // swallowed. All others go to the previous handler.

@@ -30,6 +30,9 @@ class NaradSdkComponent(
     private val pushNotificationHandlerRegistry by lazy { PushNotificationHandlerRegistry() }
     private val liveActivityRendererRegistry by lazy { LiveActivityRendererRegistry() }
     private val inAppTypesScreensRegistry by lazy { InAppTypesScreensRegistry() }
+    private val proxyFcmMessageReceiver by lazy {
+        ProxyFcmReceiver(PayloadHandler(notificationCache, pushNotificationHandlerRegistry), ClockHolder(), NaradLog)
+    }
     val localNotificationStore by lazy { LocalNotificationStore() }
     private val localNotificationPublisher by lazy {
         LocalNotificationPublisher(context, settings, localNotificationStore)
@@ -42,6 +45,7 @@ class NaradSdkComponent(
         sdk.pushNotificationHandlerRegistry = pushNotificationHandlerRegistry
         sdk.liveActivityRendererRegistry = liveActivityRendererRegistry
         sdk.inAppTypesScreensRegistry = inAppTypesScreensRegistry
+        sdk.proxyFcmMessageReceiver = proxyFcmMessageReceiver
     }
 
     fun inject(receiver: LocalNotificationAlarmReceiver) {

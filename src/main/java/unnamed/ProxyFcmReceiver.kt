@@ -14,7 +14,7 @@ import java.util.HashMap
 class ProxyFcmReceiver @Inject constructor(
     private val payloadHandler: PayloadHandler,
     private val clockHolder: ClockHolder,
-    private val logger: AppLogger,
+    private val logger: NaradLog,
 ) {
     /**
      * Checks if the FCM message is a Narad proxy payload and processes it.
@@ -29,7 +29,7 @@ class ProxyFcmReceiver @Inject constructor(
         if (remoteMessage.data.containsKey("sdkHandlingEnabled") &&
             remoteMessage.data["sdkHandlingEnabled"] == "true"
         ) {
-            logger.log("ProxyFcmReceiver:isNaradPayload: $remoteMessage")
+            logger.info("ProxyFcmReceiver:isNaradPayload: $remoteMessage")
 
             // Blank or missing "body" falls back to "message", then to an empty string.
             val message = remoteMessage.data["body"]?.takeIf { it.isNotBlank() }

@@ -10,6 +10,7 @@ import unnamed.NaradSdkComponent
 import unnamed.NotificationSettings
 import unnamed.NotificationSourceManager
 import unnamed.NotificationStore
+import unnamed.ProxyFcmReceiver
 import unnamed.PushNotificationHandlerRegistry
 import unnamed.SdkScopeProvider
 
@@ -33,6 +34,7 @@ class NaradSdkImpl(
     lateinit var pushNotificationHandlerRegistry: PushNotificationHandlerRegistry
     lateinit var liveActivityRendererRegistry: LiveActivityRendererRegistry
     lateinit var inAppTypesScreensRegistry: InAppTypesScreensRegistry
+    lateinit var proxyFcmMessageReceiver: ProxyFcmReceiver
 
     /** Opens the deeplink of a tapped notification; set by the host once the SDK is created. */
     var deeplinkHandler: ((String) -> Unit)? = null
