@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import com.google.gson.Gson
+import kotlinx.coroutines.Dispatchers
 import com.obvaria.narad.core.internal.localnotification.scheduler.alarm.LocalNotificationAlarmReceiver
 import com.obvaria.narad.core.internal.localnotification.scheduler.workmanager.LocalNotificationWorker
 import com.obvaria.narad.core.internal.statetracker.AppStateTracker
@@ -26,7 +27,16 @@ class NaradSdkComponent(
         NotificationCache(context.getSharedPreferences("narad_notification_cache", Context.MODE_PRIVATE), gson)
     }
     private val appStateTracker by lazy { AppStateTracker() }
-    private val notificationSourceManager by lazy { NotificationSourceManager(emptyList()) }
+    private val pnsClient by lazy {
+        val identity = PnsIdentity(context)
+        PnsClient(
+            scopeProvider, NotificationParser(gson), Dispatchers.IO,
+            PnsConnection(context.getString(R.string.narad_pns_broker_url), identity.deviceId()),
+            context.getString(R.string.narad_pns_tenant), identity, NaradLog,
+            context.resources.getBoolean(R.bool.narad_pns_enabled),
+        )
+    }
+    private val notificationSourceManager by lazy { NotificationSourceManager(listOf(pnsClient)) }
     private val pushNotificationHandlerRegistry by lazy { PushNotificationHandlerRegistry() }
     private val liveActivityRendererRegistry by lazy { LiveActivityRendererRegistry() }
     private val inAppTypesScreensRegistry by lazy { InAppTypesScreensRegistry() }

@@ -4,11 +4,13 @@ import com.obvaria.narad.core.internal.core.source.courier.event.NotificationRec
 import com.obvaria.narad.core.internal.core.source.courier.model.NotificationReceivedResponse
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
+import com.google.gson.reflect.TypeToken
 import java.util.HashMap
+import javax.inject.Inject
 
 private const val PUSH_NOTIFICATION_ID = "push_notification_id"
 
-class NotificationParser @Injectable constructor(private val gson: Gson) {
+class NotificationParser @Inject constructor(internal val gson: Gson) {
 
   /**
    * Any payload whose map lacks the push notification id key becomes UnrecognisedEvent; the raw
@@ -29,5 +31,5 @@ class NotificationParser @Injectable constructor(private val gson: Gson) {
     }
   }
 
-  class PayloadMap internal constructor() : TypeCapture<HashMap<String, Any>>()
+  class PayloadMap internal constructor() : TypeToken<HashMap<String, Any>>()
 }

@@ -1,48 +1,52 @@
 package unnamed
 
 import com.obvaria.narad.core.internal.core.source.courier.event.NotificationReceivedEvent
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.launch
 
 /**
  * Collects push notifications for one tenant and republishes each received notification through
  * its own channel.
  */
-internal class PnsClient @isItelW6004 constructor(
-    private val scope: setBarLength,
-    internal val converter: doHide,
-    private val source: setProgress,
-    internal val stateSource: showForSystem,
+internal class PnsClient @Inject constructor(
+    private val scope: SdkScopeProvider,
+    internal val converter: NotificationParser,
+    private val source: CoroutineDispatcher,
+    internal val stateSource: PnsConnection,
     private val tenant: String,
-    internal val identity: ToolbarActionBar,
-    internal val sink: ResourcesFlusher,
+    internal val identity: PnsIdentity,
+    internal val sink: NaradLog,
     private val isActive: Boolean,
-) : onWindowVisibilityChanged {
-    private var job: LaunchedJob? = null
+) : NotificationSourceManager.Source {
+    private var job: Job? = null
 
-    internal val channel = onImageSaved.values<NotificationReceivedEvent.NotificationReceived>(
+    internal val channel = Channel<NotificationReceivedEvent.NotificationReceived>(
         0,
-        ConcurrentCameraSingleCameraConfig.SUSPEND,
+        BufferOverflow.SUSPEND,
     )
 
     /**
      * When active with a non-empty identity value, subscribes to the topic and feeds state
      * messages, buffered at 50, into the receiver; an empty value is reported to the sink instead.
      */
-    override fun valueOf() {
-        job = CameraEffectOutputOptions.asInterface(source.values, scope.ICustomTabsCallbackStub()) {
+    override fun start() {
+        job = scope.scope.launch(source) {
             if (isActive) {
-                if (identity.ICustomTabsCallbackStub().isNotEmpty()) {
-                    buildTopic()
-                    val messages = stateSource.ICustomTabsCallbackStub()
-                    // A value that is not already ExperimentalUseCaseApi is wrapped in
-                    // ExperimentalZeroShutterLag first, so the buffering call always gets the same
-                    // kind of input.
-                    getMeteringPointsAe.asInterface(
-                        if (messages is ExperimentalUseCaseApi) messages else ExperimentalZeroShutterLag(messages),
+                if (identity.deviceId().isNotEmpty()) {
+                    val messages = stateSource.subscribe(buildTopic())
+                    messages.buffer(
                         50,
-                        ConcurrentCameraSingleCameraConfig.SUSPEND,
+                        BufferOverflow.SUSPEND,
                     ).collect(PnsMessageReceiver<String>(this@PnsClient))
                 } else {
-                    sink.asBinder.valueOf(NavItemSelectedListener())
+                    sink.info("Null Android Id")
                 }
             } else {
                 launchCollector()
@@ -51,32 +55,31 @@ internal class PnsClient @isItelW6004 constructor(
     }
 
     /**
-     * The `true` flag is passed with the shared channel on every call; each call returns a fresh
-     * wrapper around that same channel.
+     * Every call returns a fresh flow around the shared channel, which consumes it.
      */
-    override fun asBinder(): ExposureState<NotificationReceivedEvent.NotificationReceived> {
-        return ExperimentalRetryPolicy(channel, true)
+    fun notifications(): Flow<NotificationReceivedEvent.NotificationReceived> {
+        return channel.consumeAsFlow()
     }
 
     /**
      * Cancels the current job, if any, then starts the collector again, so at most one collector
-     * from valueOf stays running.
+     * from start stays running.
      */
-    override fun values() {
-        job?.values(null)
+    override fun stop() {
+        job?.cancel(null)
         launchCollector()
     }
 
     internal fun launchCollector() {
-        CameraEffectOutputOptions.asInterface(source.values, scope.ICustomTabsCallbackStub()) {
+        scope.scope.launch(source) {
             buildTopic()
         }
     }
 
     /**
-     * Topic format is pusher/pns/1/<asBinder value>/<tenant>/<ICustomTabsCallbackStub value>.
+     * Topic format is pusher/pns/1/<client id>/<tenant>/<device id>.
      */
     internal fun buildTopic(): String = "pusher/pns/1/" +
-        "${identity.asBinder()}/$tenant/" +
-        "${identity.ICustomTabsCallbackStub()}"
+        "${identity.clientId()}/$tenant/" +
+        "${identity.deviceId()}"
 }

@@ -2,8 +2,8 @@ package com.obvaria.narad.core.internal.core.source.courier.event
 
 import com.obvaria.narad.core.internal.core.source.courier.model.NotificationReceivedResponse
 
-import unnamed.getKeyListener as MoshiKey
-import unnamed.onContentScrollStarted
+import com.google.gson.annotations.SerializedName as MoshiKey
+import unnamed.NotificationEventType
 
 /**
  * Events are a closed set: either a parsed notification or the raw text of an unrecognised one, so
@@ -20,8 +20,8 @@ internal sealed class NotificationReceivedEvent<out Data> {
          * The event type is fixed per subclass, not read from the payload, and is written under
          * the "event_type" key.
          */
-        @field:MoshiKey(ICustomTabsCallbackStub = "event_type")
-        override val eventType: String = onContentScrollStarted.valueOf.asInterface
+        @field:MoshiKey("event_type")
+        override val eventType: String = NotificationEventType.NOTIFICATION_RECEIVED.value
 
         override fun toString(): String = "NotificationReceived(valueOf=$response)"
     }
@@ -32,8 +32,8 @@ internal sealed class NotificationReceivedEvent<out Data> {
     data class UnrecognisedEvent(
         @JvmField var value: String
     ) : NotificationReceivedEvent<String>() {
-        @field:MoshiKey(ICustomTabsCallbackStub = "event_type")
-        override val eventType: String = onContentScrollStarted.values.asInterface
+        @field:MoshiKey("event_type")
+        override val eventType: String = NotificationEventType.UNRECOGNISED.value
 
         override fun toString(): String = "UnrecognisedEvent(asInterface=$value)"
     }

@@ -1,46 +1,46 @@
 package com.obvaria.narad.core.internal.core.source.courier.model
 
-import unnamed.getKeyListener as MoshiKey
+import com.google.gson.annotations.SerializedName as MoshiKey
 
 /**
  * Field names map to snake_case JSON keys via the annotation; renaming a property does not change
  * the key, but editing a key string does break parsing.
  */
 internal data class NotificationReceivedResponse(
-        @field:MoshiKey(ICustomTabsCallbackStub = "transaction_id")
+        @field:MoshiKey("transaction_id")
         val transactionId: String,
-        @field:MoshiKey(ICustomTabsCallbackStub = "push_notification_id")
+        @field:MoshiKey("push_notification_id")
         val pushNotificationId: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "user_id")
+        @field:MoshiKey("user_id")
         val userId: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "device_id")
+        @field:MoshiKey("device_id")
         val deviceId: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "application_id")
+        @field:MoshiKey("application_id")
         val applicationId: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "user_type")
+        @field:MoshiKey("user_type")
         val userType: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "timestamp")
+        @field:MoshiKey("timestamp")
         val serverTimestamp: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "token_type")
+        @field:MoshiKey("token_type")
         val tokenType: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "collapse_id")
+        @field:MoshiKey("collapse_id")
         val collapseId: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "category")
+        @field:MoshiKey("category")
         val category: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "mutable_content")
+        @field:MoshiKey("mutable_content")
         val mutableContent: Int,
-        @field:MoshiKey(ICustomTabsCallbackStub = "priority")
+        @field:MoshiKey("priority")
         val priority: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "sound")
+        @field:MoshiKey("sound")
         val sound: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "title")
+        @field:MoshiKey("title")
         val title: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "message")
+        @field:MoshiKey("message")
         val message: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "payload")
+        @field:MoshiKey("payload")
         val payload: String?,
-        @field:MoshiKey(ICustomTabsCallbackStub = "badge")
+        @field:MoshiKey("badge")
         val badge: Int,
-        @field:MoshiKey(ICustomTabsCallbackStub = "silent")
+        @field:MoshiKey("silent")
         val silent: Boolean
 )
