@@ -28,6 +28,7 @@ public class FlutterFragmentActivity extends FragmentActivity {
         FlutterView view = new FlutterView(this);
         view.setId(FLUTTER_VIEW_ID);
         setContentView(view);
+        flutterEngine.setPlatformViewHost(view);
     }
 
     public FlutterEngine provideFlutterEngine(Context context) {
@@ -73,6 +74,7 @@ public class FlutterFragmentActivity extends FragmentActivity {
         super.onDestroy();
         if (flutterEngine != null) {
             cleanUpFlutterEngine(flutterEngine);
+            flutterEngine.setPlatformViewHost(null);
             flutterEngine.detachFromActivity();
             if (ownsEngine) {
                 flutterEngine.destroy();

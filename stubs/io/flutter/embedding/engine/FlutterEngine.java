@@ -1,20 +1,27 @@
 // Stand-in for the Flutter engine (io.flutter.embedding.engine.FlutterEngine). No Dart code runs:
 // the engine holds the messenger (DartExecutor), the plug-ins added to it with their bindings,
 // the platform-view registry and a texture registry, and hands an activity to ActivityAware plug-ins.
+// As Flutter's engine, it answers the "flutter/platform_views" system channel: "create" ({id,
+// viewType, params}) makes a view through the registered factory and shows it in the activity's
+// FlutterView; "dispose" ({id}) disposes of it.
 package io.flutter.embedding.engine;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.SurfaceTexture;
+import android.view.ViewGroup;
 import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.PluginRegistry;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.platform.PlatformView;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 import io.flutter.view.TextureRegistry;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -50,10 +57,38 @@ public class FlutterEngine {
             };
         }
     };
+    private final Map<Integer, PlatformView> platformViews = new HashMap<>();
     private ActivityBinding activityBinding;
+    private ViewGroup platformViewHost;
 
     public FlutterEngine(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        new MethodChannel(dartExecutor, "flutter/platform_views").setMethodCallHandler((call, result) -> {
+            Integer id = call.argument("id");
+            if ("create".equals(call.method)) {
+                Context viewContext = platformViewHost != null ? platformViewHost.getContext() : this.context;
+                PlatformView view = platformViewRegistry.createView(viewContext, call.argument("viewType"), id, call.argument("params"));
+                platformViews.put(id, view);
+                if (platformViewHost != null) {
+                    platformViewHost.addView(view.getView());
+                }
+                result.success(id);
+            } else if ("dispose".equals(call.method) && platformViews.containsKey(id)) {
+                PlatformView view = platformViews.remove(id);
+                if (platformViewHost != null) {
+                    platformViewHost.removeView(view.getView());
+                }
+                view.dispose();
+                result.success(null);
+            } else {
+                result.notImplemented();
+            }
+        });
+    }
+
+    /** The view in which platform views are shown: the host activity's FlutterView. */
+    public void setPlatformViewHost(ViewGroup host) {
+        platformViewHost = host;
     }
 
     public DartExecutor getDartExecutor() {
