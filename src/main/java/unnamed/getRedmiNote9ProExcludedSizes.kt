@@ -21,7 +21,7 @@ class getRedmiNote9ProExcludedSizes(
         }
         @Suppress("DEPRECATION")
         val metrics = DisplayMetrics().also { windowManager.defaultDisplay.getRealMetrics(it) }
-        val features = packageManager.systemAvailableFeatures
+        val features = (packageManager.systemAvailableFeatures ?: emptyArray())
             .filter { it.name != null }
             .map(FeatureInfo::name)
         result.success(
