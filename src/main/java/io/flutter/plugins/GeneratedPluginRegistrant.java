@@ -10,6 +10,7 @@ public final class GeneratedPluginRegistrant {
         // Part: sign-in, device integrity and device information plug-ins
         flutterEngine.getPlugins().add(new unnamed.DeviceInfoPlugin());
         flutterEngine.getPlugins().add(new unnamed.HelpCenterPlugin());
+        flutterEngine.getPlugins().add(new unnamed.LoginSdkPlugin());
         flutterEngine.getPlugins().add(new unnamed.PlayIntegrityPlugin());
         flutterEngine.getPlugins().add(new unnamed.SentinelPlugin());
         flutterEngine.getPlugins().add(new unnamed.SuggestionSelect());

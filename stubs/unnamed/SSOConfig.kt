@@ -1,0 +1,9 @@
+// Stand-in for the GoTo login SSO SDK's configuration (not in this tree, not served).
+package unnamed
+
+data class SSOConfig(
+    val clientId: String,
+    val clientSecret: String,
+    val deviceId: String,
+    val environment: SSOEnvironment,
+)
