@@ -99,7 +99,12 @@ public class DeviceIntegrityPluginsTest {
 
     @Test
     public void sentinelReportsNoCaptureAndSetsTheSecureFlag() {
+        // Plug-ins that register for activity results are attached while the activity is created.
+        org.robolectric.android.controller.ActivityController<androidx.fragment.app.FragmentActivity> controller =
+                Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).create();
+        activity = controller.get();
         engine.attachToActivity(activity);
+        controller.start().resume();
         assertEquals(List.of("success", false), call("com.talrirel.sentinel/method", "checkSentinelStatus", null));
         call("com.talrirel.sentinel/method", "updateSecureFlag", Map.of("shouldApply", true));
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
