@@ -118,4 +118,11 @@ public class DeviceIntegrityPluginsTest {
         assertEquals(List.of("error", "NOT_SETUP"), call("gopay.play_integrity/channel", "requestToken", Map.of()));
         assertEquals(List.of("error", "INTERNAL_ERROR"), call("gopay.play_integrity/channel", "signPayload", Map.of()));
     }
+
+    @Test
+    public void playIntegritySetupReportsPlayUnavailableAndLeavesTokensUnset() {
+        // An Int project number is widened like a Long; the host has no Play Store.
+        assertEquals(List.of("error", "GOOGLE_PLAY_UNAVAILABLE"), call("gopay.play_integrity/channel", "setup", Map.of("cloud_project_number", 42)));
+        assertEquals(List.of("error", "NOT_SETUP"), call("gopay.play_integrity/channel", "requestToken", Map.of("request_hash", "h")));
+    }
 }
