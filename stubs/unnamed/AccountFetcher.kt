@@ -1,4 +1,4 @@
-// Stand-in for the GoTo login SSO SDK's account fetcher (not in this tree, not served). A sibling
+// Stand-in for the login SSO SDK's account fetcher (not in this tree, not served). A sibling
 // app that is not installed gives an empty answer; for an installed one the accounts are asked of
 // the sign-in server at the URL of the system property "gopay.sso.url" (this machine by default),
 // which answers a JSON object whose string fields become the map.

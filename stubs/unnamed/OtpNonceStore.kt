@@ -1,4 +1,4 @@
-// Stand-in for the GoTo login SSO SDK's OTP nonce store (not in this tree, not served).
+// Stand-in for the login SSO SDK's OTP nonce store (not in this tree, not served).
 package unnamed
 
 object OtpNonceStore {

@@ -1,4 +1,4 @@
-// Stand-in for the GoTo login SSO SDK's configuration (not in this tree, not served).
+// Stand-in for the login SSO SDK's configuration (not in this tree, not served).
 package unnamed
 
 data class SSOConfig(

@@ -1,4 +1,4 @@
-// Stand-in for the GoTo login SSO SDK's sibling apps (not in this tree, not served). The real
+// Stand-in for the login SSO SDK's sibling apps (not in this tree, not served). The real
 // package names are not known here: the stand-in reads them from system properties
 // ("gopay.sso.host.primary" ...), and names no installed app by default.
 package unnamed

@@ -1,4 +1,4 @@
-// Stand-in for the GoTo login SSO SDK's manager (not in this tree, not served). It keeps the
+// Stand-in for the login SSO SDK's manager (not in this tree, not served). It keeps the
 // configuration and the shared access token in the app's preferences ("sso_stand_in"), where the
 // real SDK shares them with sibling apps.
 package unnamed

@@ -1,4 +1,4 @@
-// Stand-in for the GoTo login SSO SDK's OTP listener (not in this tree, not served). The handshake
+// Stand-in for the login SSO SDK's OTP listener (not in this tree, not served). The handshake
 // is WhatsApp's published zero-tap request (a broadcast to the package carrying a PendingIntent
 // that identifies the app); receiving the code is not stood in for: listen answers an error.
 package unnamed

@@ -177,9 +177,7 @@ public class ProgramStart {
         }
         String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        if (!id.isEmpty() || !text.isEmpty()) {
-            out.println(indent + view.getClass().getSimpleName() + id + text);
-        }
+        out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 printViews(((ViewGroup) view).getChildAt(i), indent + "  ");
