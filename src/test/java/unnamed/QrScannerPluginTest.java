@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
@@ -54,13 +55,15 @@ public class QrScannerPluginTest {
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).create();
+        activity = controller.get();
         CameraCharacteristics back = ShadowCameraCharacteristics.newCameraCharacteristics();
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
         shadowOf((CameraManager) activity.getSystemService(Context.CAMERA_SERVICE)).addCamera("0", back);
         engine = new FlutterEngine(activity);
         GeneratedPluginRegistrant.registerWith(engine);
         engine.attachToActivity(activity);
+        controller.start().resume();
         engine.getDartExecutor().getDartMessenger().setMessageHandler("plugin_qr_scanner",
                 (message, reply) -> toDart.add(StandardMethodCodec.INSTANCE.decodeMethodCall(message)));
     }

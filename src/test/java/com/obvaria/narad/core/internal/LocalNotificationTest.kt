@@ -70,6 +70,7 @@ class LocalNotificationTest {
     @Test
     fun hookRunsOnlyWhenTheInstanceIsCreatedAndReleaseClearsIt() {
         var hookRuns = 0
+        NaradSdkInitializer.release() // the app created the SDK at its start
         val sdk = NaradSdkInitializer.initialize(context) { hookRuns++ }
         assertSame(sdk, NaradSdkInitializer.initialize(context) { hookRuns++ })
         assertEquals(1, hookRuns)
