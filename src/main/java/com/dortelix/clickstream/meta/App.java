@@ -10,10 +10,15 @@ import com.google.protobuf.Parser;
 public final class App extends GeneratedMessageLite<App, App.Builder> {
     private static final App DEFAULT_INSTANCE;
     private static volatile Parser<App> PARSER;
+    public static final int LOCALE_FIELD_NUMBER = 1;
     private String locale_;
+    public static final int VERSION_FIELD_NUMBER = 2;
     private String version_;
+    public static final int PACKAGE_NAME_FIELD_NUMBER = 3;
     private String packageName_;
+    public static final int CLICKSTREAM_VERSION_FIELD_NUMBER = 4;
     private String clickstreamVersion_;
+    public static final int SDK_VERSION_FIELD_NUMBER = 5;
     private String sdkVersion_;
 
     private App() {

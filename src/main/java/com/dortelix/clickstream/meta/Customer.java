@@ -10,10 +10,15 @@ import com.google.protobuf.Parser;
 public final class Customer extends GeneratedMessageLite<Customer, Customer.Builder> {
     private static final Customer DEFAULT_INSTANCE;
     private static volatile Parser<Customer> PARSER;
+    public static final int HOST_USER_IDENTIFIER_FIELD_NUMBER = 1;
     private int hostUserIdentifier_;
+    public static final int IDENTITY_FIELD_NUMBER = 2;
     private int identity_;
+    public static final int USER_ID_TYPE_FIELD_NUMBER = 3;
     private String userIdType_;
+    public static final int PHONE_FIELD_NUMBER = 4;
     private String phone_;
+    public static final int NAME_FIELD_NUMBER = 5;
     private String name_;
 
     private Customer() {

@@ -10,9 +10,13 @@ import com.google.protobuf.Parser;
 public final class EventMeta extends GeneratedMessageLite<EventMeta, EventMeta.Builder> {
     private static final EventMeta DEFAULT_INSTANCE;
     private static volatile Parser<EventMeta> PARSER;
+    public static final int EVENT_GUID_FIELD_NUMBER = 1;
     private String eventGuid_;
+    public static final int DEVICE_FIELD_NUMBER = 2;
     private Device device_;
+    public static final int APP_FIELD_NUMBER = 3;
     private App app_;
+    public static final int CUSTOMER_FIELD_NUMBER = 4;
     private Customer customer_;
 
     private EventMeta() {

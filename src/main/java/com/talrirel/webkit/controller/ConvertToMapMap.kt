@@ -2,9 +2,9 @@ package com.talrirel.webkit.controller
 
 import java.util.HashMap
 
-import unnamed.AppCompatRadioButton
+import com.google.gson.reflect.TypeToken
 
 /**
  * Type token describing HashMap<String, Any?>, used when converting to a map.
  */
-class ConvertToMapMap internal constructor() : AppCompatRadioButton<HashMap<String, Any?>>()
+class ConvertToMapMap internal constructor() : TypeToken<HashMap<String, Any?>>()

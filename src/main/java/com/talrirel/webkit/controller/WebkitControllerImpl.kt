@@ -384,7 +384,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
                 additionalData = getAdditionalData(),
                 requestGTFIdentityTokenRequest = request,
                 onInternalErrorCallback = {
-                    onUnAuthoriseCallback(DialogType.UnAuthorised, null)
+                    onUnAuthoriseCallback(DialogType.UnAuthorized, null)
                 },
                 onBlockCallback = { onCloseCallback.invoke() }
             )
@@ -396,7 +396,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
         } catch (e: WebkitError) {
             handleGTFError(
                 error = e,
-                onUnAuthoriseCallback = { onUnAuthoriseCallback(DialogType.UnAuthorised, e.message) },
+                onUnAuthoriseCallback = { onUnAuthoriseCallback(DialogType.UnAuthorized, e.message) },
                 onBlockCallback = { onCloseCallback.invoke() },
                 onRetryCallback = { lifecycleScope?.launch { requestGTFIdentityToken(request) } }
             )
@@ -412,7 +412,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
             }
             val data = authSdk?.requestIdentityTokenV2(
                 onInternalErrorCallback = {
-                    onUnAuthoriseCallback(DialogType.UnAuthorised, null)
+                    onUnAuthoriseCallback(DialogType.UnAuthorized, null)
                 },
                 onBlockCallback = { onCloseCallback.invoke() },
                 additionalEncryptedData = getAdditionalData(),
@@ -428,7 +428,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
                 error = e,
                 onUnAuthoriseCallback = {
                     onUnAuthoriseCallback(
-                        DialogType.UnAuthorised,
+                        DialogType.UnAuthorized,
                         e.message
                     )
                 },

@@ -10,12 +10,19 @@ import com.google.protobuf.Parser;
 public final class Error extends GeneratedMessageLite<Error, Error.Builder> {
     private static final Error DEFAULT_INSTANCE;
     private static volatile Parser<Error> PARSER;
+    public static final int CODE_FIELD_NUMBER = 1;
     private String code_;
+    public static final int MESSAGE_FIELD_NUMBER = 2;
     private String message_;
+    public static final int TITLE_FIELD_NUMBER = 3;
     private String title_;
+    public static final int HTTP_ERROR_CODE_FIELD_NUMBER = 4;
     private String httpErrorCode_;
+    public static final int GOPAY_ERROR_CODE_FIELD_NUMBER = 5;
     private String gopayErrorCode_;
+    public static final int FAILURE_TYPE_FIELD_NUMBER = 6;
     private String failureType_;
+    public static final int TYPE_FIELD_NUMBER = 7;
     private String type_;
 
     private Error() {

@@ -10,6 +10,7 @@ import com.google.protobuf.Parser;
 public final class Feature extends GeneratedMessageLite<Feature, Feature.Builder> {
     private static final Feature DEFAULT_INSTANCE;
     private static volatile Parser<Feature> PARSER;
+    public static final int ID_FIELD_NUMBER = 1;
     private String id_;
 
     private Feature() {

@@ -10,7 +10,9 @@ import com.google.protobuf.Parser;
 public final class PageDetail extends GeneratedMessageLite<PageDetail, PageDetail.Builder> {
     private static final PageDetail DEFAULT_INSTANCE;
     private static volatile Parser<PageDetail> PARSER;
+    public static final int NAME_FIELD_NUMBER = 1;
     private String name_;
+    public static final int ID_FIELD_NUMBER = 2;
     private String id_;
 
     private PageDetail() {

@@ -1,7 +1,7 @@
 package com.talrirel.webkit.controller.analytics
 
 import androidx.annotation.Keep
-import unnamed.getKeyListener as Key
+import com.google.gson.annotations.SerializedName as Key
 
 /**
  * Shares the url, FeatureId and type keys with WebPageErrorEvent so the two can be matched.

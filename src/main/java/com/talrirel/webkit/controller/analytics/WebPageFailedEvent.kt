@@ -1,7 +1,7 @@
 package com.talrirel.webkit.controller.analytics
 
 import androidx.annotation.Keep
-import unnamed.getKeyListener as Key
+import com.google.gson.annotations.SerializedName as Key
 
 /**
  * Adds isSuccess and duration to the error fields, matching WebPageFinishedEvent's keys so

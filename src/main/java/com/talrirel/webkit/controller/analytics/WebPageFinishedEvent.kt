@@ -1,7 +1,7 @@
 package com.talrirel.webkit.controller.analytics
 
 import androidx.annotation.Keep
-import unnamed.getKeyListener as Key
+import com.google.gson.annotations.SerializedName as Key
 
 /**
  * Its url, duration and isSuccess keys match WebPageFailedEvent.

@@ -12,7 +12,7 @@ import java.net.UnknownHostException
 import retrofit2.HttpException
 import retrofit2.Response
 
-import unnamed.AppCompatRadioButton
+import com.google.gson.reflect.TypeToken
 
 open class GoPayError(val throwable: Throwable) : Throwable(throwable) {
 
@@ -47,11 +47,11 @@ open class GoPayError(val throwable: Throwable) : Throwable(throwable) {
         try {
             val errorResponse: BaseResponse = Gson().fromJson(
                 errorBodyString,
-                AppCompatRadioButton.getParameterized(
+                TypeToken.getParameterized(
                     BaseResponse::class.java
                 ).type
             )
-            goPayError = errorResponse.getErrorList()?.get(0)
+            goPayError = errorResponse.errorList?.get(0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -59,7 +59,7 @@ open class GoPayError(val throwable: Throwable) : Throwable(throwable) {
             try {
                 val errorResponse: BaseResponseWithOnlyMessage = Gson().fromJson(
                     errorBodyString,
-                    AppCompatRadioButton.getParameterized(
+                    TypeToken.getParameterized(
                         BaseResponseWithOnlyMessage::class.java
                     ).type
                 )

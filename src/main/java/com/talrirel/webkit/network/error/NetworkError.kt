@@ -1,29 +1,29 @@
 package com.talrirel.webkit.network.error
 
-import unnamed.getKeyListener
+import com.google.gson.annotations.SerializedName
 
 data class NetworkError(
-    @getKeyListener(ICustomTabsCallbackStub = "code")
+    @SerializedName("code")
     val errorCode: String,
 
-    @getKeyListener(ICustomTabsCallbackStub = "message")
+    @SerializedName("message")
     val errorMessage: String,
 
-    @getKeyListener(ICustomTabsCallbackStub = "type")
+    @SerializedName("type")
     val errorType: String,
 
-    @getKeyListener(ICustomTabsCallbackStub = "requestUrl")
+    @SerializedName("requestUrl")
     val url: String,
 
-    @getKeyListener(ICustomTabsCallbackStub = "requestMethod")
+    @SerializedName("requestMethod")
     val method: String,
 
-    @getKeyListener(ICustomTabsCallbackStub = "requestHeaders")
+    @SerializedName("requestHeaders")
     val headers: String,
 
-    @getKeyListener(ICustomTabsCallbackStub = "requestBody")
+    @SerializedName("requestBody")
     val body: String,
 
-    @getKeyListener(ICustomTabsCallbackStub = "duration")
+    @SerializedName("duration")
     val duration: Long
 )

@@ -2,14 +2,14 @@ package com.talrirel.webkit.network.response
 
 import android.os.Parcel
 import android.os.Parcelable
-import unnamed.getKeyListener
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse() : Parcelable {
-    @field:getKeyListener(ICustomTabsCallbackStub = "success")
+    @field:SerializedName("success")
     var success: Boolean = false
         private set
 
-    @field:getKeyListener(ICustomTabsCallbackStub = "errors")
+    @field:SerializedName("errors")
     var errorList: ArrayList<GoPayErrorResponse>? = null
         private set
 

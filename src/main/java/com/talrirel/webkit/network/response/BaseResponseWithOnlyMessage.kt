@@ -1,11 +1,11 @@
 package com.talrirel.webkit.network.response
 
-import unnamed.getKeyListener
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds a response body that carries only a message.
  */
 data class BaseResponseWithOnlyMessage(
-    @field:getKeyListener(ICustomTabsCallbackStub = "message")
+    @field:SerializedName("message")
     val message: String
 )

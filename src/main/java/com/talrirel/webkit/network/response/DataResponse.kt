@@ -1,12 +1,12 @@
 package com.talrirel.webkit.network.response
 
-import unnamed.getKeyListener
+import com.google.gson.annotations.SerializedName
 
 /**
  * The data payload is null until it is set, and only this class can set it.
  */
 open class DataResponse<T> : BaseResponse() {
-    @field:getKeyListener(ICustomTabsCallbackStub = "data")
+    @field:SerializedName("data")
     var data: T? = null
         private set
 }

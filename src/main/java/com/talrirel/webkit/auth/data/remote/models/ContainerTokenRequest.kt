@@ -1,6 +1,6 @@
 package com.talrirel.webkit.auth.data.remote.models
 
-import unnamed.getKeyListener as Key
+import com.google.gson.annotations.SerializedName as Key
 
 /** Data class for the container's token request fields. */
 data class ContainerTokenRequest(

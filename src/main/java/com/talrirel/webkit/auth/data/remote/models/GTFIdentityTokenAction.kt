@@ -1,6 +1,6 @@
 package com.talrirel.webkit.auth.data.remote.models
 
-import unnamed.getKeyListener as Key
+import com.google.gson.annotations.SerializedName as Key
 
 /** Data class for the action in a GTF identity token response. */
 data class GTFIdentityTokenAction(

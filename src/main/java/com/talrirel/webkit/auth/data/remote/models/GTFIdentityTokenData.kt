@@ -1,6 +1,6 @@
 package com.talrirel.webkit.auth.data.remote.models
 
-import unnamed.getKeyListener as Key
+import com.google.gson.annotations.SerializedName as Key
 
 /** Data class for the token data of a GTF identity token response. */
 data class GTFIdentityTokenData(

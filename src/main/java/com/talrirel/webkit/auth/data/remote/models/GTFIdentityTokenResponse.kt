@@ -1,7 +1,7 @@
 package com.talrirel.webkit.auth.data.remote.models
 
 import com.talrirel.webkit.network.response.BaseResponse
-import unnamed.getKeyListener as Key
+import com.google.gson.annotations.SerializedName as Key
 
 /** Model class for the GTF identity token response. */
 data class GTFIdentityTokenResponse(

@@ -1,6 +1,6 @@
 package com.talrirel.webkit.auth.data.remote.models
 
-import unnamed.getKeyListener as Key
+import com.google.gson.annotations.SerializedName as Key
 
 /** Data class for the GTF token request payload. */
 data class GTFTokenRequest(
