@@ -16,10 +16,10 @@ class WebkitPlugin : FlutterPlugin, ActivityAware {
     companion object
 
     @JvmField
-    var containerController: ContainerWebkitControllerImpl? = null
+    internal var containerController: ContainerWebkitControllerImpl? = null
 
     @JvmField
-    var enterpriseController: EnterpriseWebkitControllerImpl? = null
+    internal var enterpriseController: EnterpriseWebkitControllerImpl? = null
 
     private var channel: MethodChannel? = null
     private var binaryMessenger: BinaryMessenger? = null
@@ -92,7 +92,7 @@ class WebkitPlugin : FlutterPlugin, ActivityAware {
             // activity attach.
             pluginBinding!!.platformViewRegistry.registerViewFactory(
                 "gopay_webkit",
-                WebkitViewFactory(binaryMessenger, activity, lifecycleOwner, this)
+                WebkitPlatformViewFactory(binaryMessenger, activity, lifecycleOwner, this)
             )
             viewFactoryRegistered = true
         }

@@ -19,7 +19,7 @@ class BridgeConfigProviderImpl internal constructor(
 
     override fun getAllowedHandlers(): List<String> {
         // A null handler list becomes an empty list, so callers never receive null.
-        return controller.configProvider.getAllowedHandlers() ?: listOf()
+        return controller.configProvider.allowedHandlers ?: listOf()
     }
 
     override fun getIFramesConfig(): List<BridgeIFrame>? {

@@ -69,7 +69,7 @@ internal class ContainerWebkitControllerImpl constructor(
         // When prewarming is disabled, the JS bridge is applied synchronously here, before any
         // coroutine work starts.
         if (!isPrewarmEnabled) {
-            applyJsBridge(activity, lifecycleScope, configProvider.getAllowedHandlers())
+            applyJsBridge(activity, lifecycleScope, configProvider.allowedHandlers)
         }
 
         lifecycleScope.launch {
@@ -79,7 +79,7 @@ internal class ContainerWebkitControllerImpl constructor(
             val featureUrl = runCatching { configProvider.getURLForFeature(featureId).first }.getOrNull()
             val auditLauncher = launchPrewarmJob(
                 this, activity, lifecycleScope,
-                configProvider.getAllowedHandlers(),
+                configProvider.allowedHandlers,
                 featureUrl
             )
 
@@ -221,7 +221,7 @@ internal class ContainerWebkitControllerImpl constructor(
             )
         }
         configProvider = ConfigProviderImpl(
-            webkitConfigDataProvider = object : ConfigDataProvider {
+            dataProvider = object : ConfigDataProvider {
                 // The config is served from the in-memory feature configuration string, not
                 // fetched.
                 override suspend fun getConfig(): String = gopayConfiguration.featureConfiguration

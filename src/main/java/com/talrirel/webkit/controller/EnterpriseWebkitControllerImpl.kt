@@ -230,7 +230,7 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
             // without it.
             val featureUrl = runCatching { configProvider.getURLForFeature(featureId).first }.getOrNull()
             val prewarmJob =
-                launchPrewarmJob(this, activity, lifecycleScope, configProvider.getAllowedHandlers(), featureUrl)
+                launchPrewarmJob(this, activity, lifecycleScope, configProvider.allowedHandlers, featureUrl)
 
             // In host-token mode the host supplies the token, so GoID validation is skipped
             if (webkitConfiguration.identityAuthMode is IdentityAuthMode.HostToken) {
@@ -486,7 +486,7 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
                     applyJsBridge(
                         context = context as Activity,
                         scope = scope,
-                        allowedHandlers = getConfigProvider(configDataProvider).getAllowedHandlers(),
+                        allowedHandlers = getConfigProvider(configDataProvider).allowedHandlers,
                     )
                 },
             )

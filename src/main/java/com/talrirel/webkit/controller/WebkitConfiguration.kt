@@ -21,7 +21,7 @@ import com.talrirel.webkit.webview.caching.PrecacheConfig
  */
 sealed class WebkitConfiguration(
     open val precacheConfig: PrecacheConfig? = null,
-    open val sdkVersion: String,
+    open val sdkVersion: String?,
     open val enterpriseLocale: EnterpriseLocale,
     open val enableBackPressHandling: Boolean = true,
     open val enableLegacyGpContainerInterface: Boolean = false,

@@ -87,14 +87,14 @@ internal class WebkitControllerDialog(
             WebkitCardConfig(
                 positiveButton = positiveButton,
                 negativeButton = negativeButton,
-                onCancel = onCancel,
-                onDismiss = onDismiss,
+                cancelDialogListener = onCancel,
+                dismissButtonListener = onDismiss,
             )
 
         val viewData =
             WebkitCardDialogContent(
                 title = dialogData.title,
-                message = dialogData.message,
+                description = dialogData.message,
             )
 
         // Create and show dialog

@@ -25,7 +25,7 @@ class ConfigProviderImpl(
       // Loads the config and builds the lookup maps before the provider is used
       runBlocking(Dispatchers.IO) {
 
-        val jsonString = dataProvider.getConfigData()
+        val jsonString = dataProvider.getConfig()
 
         val parsedConfig = gson.fromJson(jsonString, Config::class.java)
         config = parsedConfig.data
@@ -34,7 +34,7 @@ class ConfigProviderImpl(
         // When two features list the same domain, the later feature wins.
         featureIdByHost = buildMap {
           config?.features?.forEach { feature ->
-            feature.domains.forEach { domain ->
+            feature.domains?.forEach { domain ->
               put(domain, feature.identifier)
             }
           }

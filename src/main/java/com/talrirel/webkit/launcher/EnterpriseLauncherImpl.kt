@@ -18,7 +18,7 @@ import com.talrirel.webkit.webview.caching.PrecacheManager
  * Launcher that opens configured features in one GoPayWebView, with session cookies set from the
  * access and refresh tokens.
  */
-class EnterpriseLauncherImpl(
+internal class EnterpriseLauncherImpl(
     private val webView: GoPayWebView,
     private val analytics: WebAnalyticsManager,
     private val precacheConfig: PrecacheConfig,

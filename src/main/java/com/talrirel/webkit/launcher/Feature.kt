@@ -19,5 +19,8 @@ data class Feature(
     val handleLoader: Boolean? = null,
     
     @SerializedName("supported_iframes")
-    val supportedIframes: List<IFrame>? = null
+    val supportedIframes: List<IFrame>? = null,
+
+    @SerializedName("domains")
+    val domains: List<String>? = null
 )

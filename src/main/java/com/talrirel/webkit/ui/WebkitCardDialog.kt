@@ -33,7 +33,7 @@ class WebkitCardDialog(
     private val webkitCard: WebkitCard by lazy {
         WebkitCard(
             context = context,
-            bottomSheetContent = createContent(),
+            contentView = createContent(),
             config = config
         )
     }

@@ -11,8 +11,8 @@ internal object AuthAnalyticsManager {
      */
     fun trackNetworkErrorEvent(networkErrorEvent: NetworkErrorEvent) {
         AnalyticsTracker.trackComponentEvent(
-            component = GPC_NETWORK_TRACE,
-            params = networkErrorEvent
+            name = GPC_NETWORK_TRACE,
+            payload = networkErrorEvent
         )
     }
 }

@@ -40,7 +40,7 @@ internal class TokenAuthenticatorV2(
                         responseBody.toResponseBody(null)
                     )
                 )
-                GoPayError(httpException).message
+                GoPayError(httpException).message ?: GoPayError.DEFAULT_ERROR_MESSAGE
             }catch (ex: Exception) {
                 "We were not able to process your request, please try again."
             }

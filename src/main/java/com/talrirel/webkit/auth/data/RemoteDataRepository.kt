@@ -17,31 +17,30 @@ import java.io.IOException
 interface RemoteDataRepository {
 
     /**
-     * The auth code is passed as a map of request fields, not as a single string.
+     * The headers carry the auth code.
      */
     @Throws(IOException::class)
-    suspend fun getIdentityAuthToken(clientId: String?, authCode: Map<String, String>?): NetworkResourceState<IdentityTokenResponseData>
+    suspend fun getIdentityAuthToken(url: String, headers: Map<String, String>): NetworkResourceState<IdentityTokenResponseData>
     /**
      * Both this and getGTFIdentityToken take a GTFTokenRequest but return different response
      * types.
      */
     @Throws(IOException::class)
-    suspend fun getIdentityTokenV2(clientId: String?, headersData: Map<String, String>?, tokenRequest: GTFTokenRequest?): NetworkResourceState<IdentityTokenResponse>
+    suspend fun getIdentityTokenV2(url: String, headers: Map<String, String>, gtfTokenRequest: GTFTokenRequest): NetworkResourceState<IdentityTokenResponse>
     /**
      * Refreshes the container GoID token; the result feeds a ContainerToken of access and refresh
      * values.
      */
     @Throws(IOException::class)
-    suspend fun refreshContainerGoIDToken(clientId: String?, headersData: Map<String, String>?, tokenRequest: ContainerTokenRequest?): NetworkResourceState<ContainerTokenResponse>
+    suspend fun refreshContainerGoIDToken(url: String, headers: Map<String, String>, containerTokenRequest: ContainerTokenRequest): NetworkResourceState<ContainerTokenResponse>
     @Throws(IOException::class)
-    suspend fun getGTFIdentityToken(clientId: String?, headersData: Map<String, String>?, tokenRequest: GTFTokenRequest?): NetworkResourceState<GTFIdentityTokenResponse>
+    suspend fun getGTFIdentityToken(url: String, headers: Map<String, String>, gtfTokenRequest: GTFTokenRequest): NetworkResourceState<GTFIdentityTokenResponse>
 
     /**
-     * Unlike the other calls, headersData here is non-null, so callers must supply a map even if
-     * empty.
+     * Fetches the user's profiles.
      */
     @Throws(IOException::class)
     suspend fun getUserProfiles(
-        clientId: String?, headersData: Map<String, String>
+        url: String, headers: Map<String, String>
     ): NetworkResourceState<UserProfilesResponse>
 }

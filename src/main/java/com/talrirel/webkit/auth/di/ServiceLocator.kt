@@ -69,7 +69,7 @@ internal object ServiceLocator {
             Environment.STAGING -> NetworkConfig.Environment.STAGING
         }
         NetworkDIModule.registerNetworkDependencies(
-            registerService = { type, initializer -> services[type] = lazy(initializer) },
+            register = { type, initializer -> services[type] = lazy(initializer) },
             config = NetworkConfig(30L, 30L, 30L, environment = networkEnvironment),
             authenticator = authenticator,
             interceptors = listOf(
@@ -173,7 +173,7 @@ internal object ServiceLocator {
             }
         } else if (configuration is AuthConfigurationV2) {
             register<Configuration> { configuration }
-            register<Authenticator> { TokenAuthenticatorV2(onUnAuthoriseCallback) }
+            register<Authenticator> { TokenAuthenticatorV2(onUnAuthoriseCallback!!) }
             register<HeaderProvider> {
                 HeaderProviderV1Impl(
                     get<LocalDataRepository>(),
@@ -195,7 +195,7 @@ internal object ServiceLocator {
         register<AuthApi> {
             // The base URL comes from UrlProvider, so the AuthApi is built against the configured
             // environment on first use.
-            get<NetworkManager>().createRetrofit(get<UrlProvider>().getBaseUrl())
+            get<NetworkManager>().createRetrofit(get<UrlProvider>().baseUrl)
                 .create(AuthApi::class.java)
         }
         register<RemoteDataRepository> { RemoteDataRepositoryImpl(get<AuthApi>()) }
@@ -223,14 +223,14 @@ internal object ServiceLocator {
         } else if (configuration is AuthConfigurationV2) {
             register<AuthSdk> {
                 AuthSdkV3Impl(
-                    localStorage = get<LocalDataRepository>(),
-                    remoteStorage = get<RemoteDataRepository>(),
+                    localStorageRepository = get<LocalDataRepository>(),
+                    remoteDataRepository = get<RemoteDataRepository>(),
                     coroutineDispatcherProvider = get(),
                     configuration = configuration,
                     urlProvider = get<UrlProvider>(),
                     headerProvider = get<HeaderProvider>(),
-                    launchUrlCallback = launchUrlCallback,
-                    authSdkCallback = callback,
+                    launchUrlCallback = launchUrlCallback!!,
+                    authSdkCallback = callback!!,
                     gson = get<Gson>()
                 )
             }

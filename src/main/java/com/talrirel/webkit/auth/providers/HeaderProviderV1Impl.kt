@@ -37,7 +37,7 @@ class HeaderProviderV1Impl(
             // The access token is folded into the request first so the host sees it when building
             // the common headers.
             val commonRequest = request.toBuilder().putAllHeaders(getAccessToken()).build()
-            putAll(getCommonHeaders(hostDataProvider, commonRequest))
+            putAll(hostDataProvider.getCommonHeaders(commonRequest))
             // In host-token mode the stored GTF token replaces any Authorization set above, since
             // a later put overwrites the key.
             if (identityAuthMode is IdentityAuthMode.HostToken) {

@@ -61,7 +61,7 @@ internal class AuthSdkImpl(
     @Throws(WebkitError::class)
     override suspend fun requestIdentityAuthToken(): RequestIdentityAuthTokenResponse {
         return withContext(coroutineDispatcherProvider.io) {
-            val identityAuthUrl = urlProvider.getIdentityUrl()
+            val identityAuthUrl = urlProvider.identityUrl
 
             val request = CommonHeadersRequest.newBuilder()
                 .setUrl(identityAuthUrl)
@@ -86,7 +86,7 @@ internal class AuthSdkImpl(
                 }
 
                 is NetworkResourceState.RequestErrorState -> {
-                    throw mapGoPayErrorToWebkitError(result.error)
+                    throw result.error.mapGoPayErrorToWebkitError()
                 }
 
                 is NetworkResourceState.DataLoadingState -> {
@@ -101,7 +101,7 @@ internal class AuthSdkImpl(
     @Throws(WebkitError::class)
     override suspend fun refreshContainerGoIDToken(): RefreshGoIDContainerTokenResponse {
         return withContext(coroutineDispatcherProvider.io) {
-            val refreshTokenUrl = urlProvider.getRefreshTokenUrl()
+            val refreshTokenUrl = urlProvider.refreshTokenUrl
             val requestBodyData = ContainerTokenRequest(
                 localStorageRepository.getRefreshToken() ?: "",
                 configuration.apiCredential.grantType,
@@ -143,7 +143,7 @@ internal class AuthSdkImpl(
                     if (result.error.isAuthFailure) {
                         localStorageRepository.clearOnLogout()
                     }
-                    throw mapGoPayErrorToWebkitError(result.error)
+                    throw result.error.mapGoPayErrorToWebkitError()
                 }
 
                 is NetworkResourceState.DataLoadingState -> {
@@ -199,7 +199,7 @@ internal class AuthSdkImpl(
             val profiles = if (cachedProfiles.isNotEmpty()) {
                 cachedProfiles
             } else {
-                val userProfilesUrl = urlProvider.getUserProfilesUrl()
+                val userProfilesUrl = urlProvider.userProfilesUrl
 
                 val request = CommonHeadersRequest.newBuilder()
                     .setUrl(userProfilesUrl)
@@ -227,7 +227,7 @@ internal class AuthSdkImpl(
                         if (result.error.isAuthFailure) {
                             localStorageRepository.clearUserProfiles()
                         }
-                        throw mapGoPayErrorToWebkitError(result.error)
+                        throw result.error.mapGoPayErrorToWebkitError()
                     }
 
                     is NetworkResourceState.DataLoadingState -> {
@@ -324,7 +324,7 @@ internal class AuthSdkImpl(
     }
 
     override fun getGoPayWebBaseURL(): String {
-        return urlProvider.getGoPayWebBaseURL()
+        return urlProvider.goPayWebBaseURL
     }
 
     override fun getAuthKey(): String {

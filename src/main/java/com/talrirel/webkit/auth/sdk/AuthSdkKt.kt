@@ -12,11 +12,11 @@ import com.talrirel.webkit.network.error.GoPayError
  */
 fun GoPayError.mapGoPayErrorToWebkitError(): WebkitError {
     val type = when {
-        this.isDueToFlakyNetworkConnection() -> ErrorType.NETWORK
-        this.isNetworkError() -> ErrorType.NETWORK
+        this.isDueToFlakyNetworkConnection -> ErrorType.NETWORK
+        this.isNetworkError -> ErrorType.NETWORK
         // Both 401-style auth failures and forbidden access map to VALIDATION.
-        this.isAuthFailure() || this.isAccessForbidden() -> ErrorType.VALIDATION
-        this.isServerError() -> ErrorType.INTERNAL
+        this.isAuthFailure || this.isAccessForbidden -> ErrorType.VALIDATION
+        this.isServerError -> ErrorType.INTERNAL
         else -> ErrorType.UNKNOWN
     }
 
@@ -24,6 +24,6 @@ fun GoPayError.mapGoPayErrorToWebkitError(): WebkitError {
         code = this.errorCode,
         message = this.message,
         type = type.type,
-        throwable = this.throwable
+        cause = this.throwable
     )
 }

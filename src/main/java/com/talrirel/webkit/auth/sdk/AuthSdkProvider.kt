@@ -27,7 +27,7 @@ class AuthSdkProvider(private val context: Context) {
 
                 ServiceLocator.init(
                     context = context,
-                    authConfig = configuration,
+                    configuration = configuration,
                     hostDataProvider = hostDataProvider,
                     environment = environment
                 )
@@ -52,7 +52,7 @@ class AuthSdkProvider(private val context: Context) {
                 // ServiceLocator.init expects after launchUrlCallback.
                 ServiceLocator.init(
                     context = context,
-                    authConfig = configuration,
+                    configuration = configuration,
                     environment = environment,
                     hostDataProvider = hostDataProvider,
                     launchUrlCallback = launchUrlCallBack,

@@ -67,7 +67,7 @@ internal class AuthSdkV2Impl(
     override suspend fun refreshContainerGoIDToken(): RefreshGoIDContainerTokenResponse =
         withContext(coroutineDispatcherProvider.io) {
             val url = urlProvider
-                .getRefreshTokenUrl()
+                .refreshTokenUrl
             // With no stored refresh token an empty string is sent and the server decides the
             // outcome.
             val refreshToken = localStorageRepository.getRefreshToken() ?: ""
@@ -207,7 +207,7 @@ internal class AuthSdkV2Impl(
                     ).build()
             }
 
-            val url = urlProvider.getUserProfileV2()
+            val url = urlProvider.userProfileV2
 
             val requestHeader = CommonHeadersRequest
                 .newBuilder()
@@ -295,7 +295,7 @@ internal class AuthSdkV2Impl(
             if (userId.isNotEmpty()) localStorageRepository.saveHostGoIDToken(userId)
             if (gtfToken.isNotEmpty()) localStorageRepository.saveGTFToken(gtfToken)
 
-            val url = urlProvider.getGTFTokenUrl()
+            val url = urlProvider.gTFTokenUrl
             val body = when (request?.metadata) {
                 null -> GTFTokenRequest(
                     metadata = null,
@@ -428,7 +428,7 @@ internal class AuthSdkV2Impl(
         throw IllegalStateException("getUserId is not supported in this version of the SDK. Please use AuthSdkV3 for getting user ID.")
     }
 
-    override fun getGoPayWebBaseURL(): String = urlProvider.getGoPayWebBaseURL()
+    override fun getGoPayWebBaseURL(): String = urlProvider.goPayWebBaseURL
 
     /**
      * With no stored access token this returns an empty string.

@@ -67,7 +67,7 @@ internal class AuthSdkV3Impl(
 
     override suspend fun refreshContainerGoIDToken(): RefreshGoIDContainerTokenResponse {
         return withContext(coroutineDispatcherProvider.io) {
-            val refreshContainerUrl = urlProvider.getRefreshTokenUrl()
+            val refreshContainerUrl = urlProvider.refreshTokenUrl
             val containerTokenRequest = ContainerTokenRequest(
                 refreshToken = localStorageRepository.getRefreshToken() ?: "",
                 grantType = configuration.apiCredential.grantType,
@@ -117,7 +117,7 @@ internal class AuthSdkV3Impl(
                     // thrown, so the caller still receives the mapped error even when a retry has
                     // been scheduled.
                     handleRefreshError(result.error)
-                    throw mapGoPayErrorToWebkitError(result.error)
+                    throw result.error.mapGoPayErrorToWebkitError()
                 }
             }
         }
@@ -178,7 +178,7 @@ internal class AuthSdkV3Impl(
             // Profiles are fetched only when the cache is empty. A non-empty cache is returned as
             // is, with no check that it belongs to the current access token.
             if (userProfileItem.isEmpty()) {
-                val url = urlProvider.getUserProfileV2()
+                val url = urlProvider.userProfileV2
 
                 val baseGoIdRequest = CommonHeadersRequest.newBuilder()
                     .setUrl(url)
@@ -210,7 +210,7 @@ internal class AuthSdkV3Impl(
                         if (result.error.isAuthFailure) {
                             localStorageRepository.clearUserProfiles()
                         }
-                        throw mapGoPayErrorToWebkitError(result.error)
+                        throw result.error.mapGoPayErrorToWebkitError()
                     }
                 }
             }
@@ -295,7 +295,7 @@ internal class AuthSdkV3Impl(
                 localStorageRepository.saveGTFToken(clientId)
             }
 
-            val url = urlProvider.getIdentityUrlV2()
+            val url = urlProvider.identityUrlV2
             // Metadata is serialised through Gson and read back as a JSON tree, so the request
             // carries the field exactly as Gson would write it; without metadata the field is
             // null.
@@ -382,7 +382,7 @@ internal class AuthSdkV3Impl(
                     if (result.error.isAuthFailure) {
                         localStorageRepository.clearOnLogout()
                     }
-                    throw mapGoPayErrorToWebkitError(result.error)
+                    throw result.error.mapGoPayErrorToWebkitError()
                 }
             }
             }
@@ -396,7 +396,7 @@ internal class AuthSdkV3Impl(
     override fun getUserId() = localStorageRepository.getHostGoIDToken() ?: ""
 
     override fun getGoPayWebBaseURL(): String =
-        urlProvider.getGoPayWebBaseURL()
+        urlProvider.goPayWebBaseURL
 
     override fun getAuthKey(): String {
         return localStorageRepository.getAccessToken() ?: ""

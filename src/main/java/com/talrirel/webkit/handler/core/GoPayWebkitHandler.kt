@@ -12,7 +12,7 @@ import com.talrirel.webkit.handler.core.error.WebkitError
 import com.talrirel.webkit.handler.core.extensions.convertJsonToStruct
 import com.talrirel.webkit.handler.core.extensions.toJson
 import kotlinx.coroutines.withContext
-import unnamed.workerContext
+import kotlinx.coroutines.Dispatchers
 
 interface GoPayWebkitHandler<RequestType, ResponseType> {
     fun className(): GoPayWebkit
@@ -64,8 +64,8 @@ interface GoPayWebkitHandler<RequestType, ResponseType> {
             val typedRequest = this.decodeRequest(request)
             tracker?.trackHandlerEvent(methodName(), typedRequest)
             val response = this.handle(activity, typedRequest)
-            withContext(workerContext) {
-                // Encoding runs on workerContext, off the caller's dispatcher. The ret from
+            withContext(Dispatchers.Default) {
+                // Encoding runs on the default dispatcher, off the caller's dispatcher. The ret from
                 // encodeResponse is always overwritten with GP_SUCCESS.
                 this@GoPayWebkitHandler.encodeResponse(response).toBuilder()
                     .setRet(GPWebkitConstants.GP_SUCCESS.toValue())

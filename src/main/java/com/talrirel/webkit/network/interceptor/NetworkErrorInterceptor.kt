@@ -12,7 +12,7 @@ import kotlin.text.Charsets
 import okhttp3.Interceptor
 import okhttp3.Response
 
-import unnamed.ImageProxy
+import okio.Buffer
 
 class NetworkErrorInterceptor(
     private val onNetworkError: (NetworkError) -> Unit
@@ -37,9 +37,9 @@ class NetworkErrorInterceptor(
                 "Empty Body"
             } else {
                 try {
-                    val buffer = ImageProxy()
+                    val buffer = Buffer()
                     body.writeTo(buffer)
-                    buffer.valueOf(buffer.size, Charsets.UTF_8)
+                    buffer.readString(buffer.size, Charsets.UTF_8)
                 } catch (e: Exception) {
                     "Error reading body"
                 }

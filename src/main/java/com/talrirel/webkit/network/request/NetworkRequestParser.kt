@@ -30,22 +30,23 @@ suspend fun <T> parseNetworkState(block: suspend () -> T): NetworkResourceState<
  * Builds a NetworkError whose code and message come from GoPayError and whose errorType comes from
  * the exception's class.
  */
-fun Throwable.getNetworkError(
-    baseUrl: String,
-    endpoint: String,
+fun getNetworkError(
+    throwable: Throwable,
+    url: String,
     method: String,
-    tag: String,
-    elapsedTime: Long
-): NetworkError = GoPayError(throwable = this).let {
+    headers: String,
+    body: String,
+    duration: Long
+): NetworkError = GoPayError(throwable = throwable).let {
     NetworkError(
-        code = it.errorCode,
-        message = it.message,
-        errorType = this.errorType,
-        baseUrl = baseUrl,
-        endpoint = endpoint,
+        errorCode = it.errorCode,
+        errorMessage = it.message.orEmpty(),
+        errorType = throwable.errorType,
+        url = url,
         method = method,
-        tag = tag,
-        elapsedTime = elapsedTime,
+        headers = headers,
+        body = body,
+        duration = duration,
     )
 }
 

@@ -46,7 +46,9 @@ class HybridSecurePreferences private constructor(
         }
     }
 
-    fun putString(context: Context, key: String, value: String) {
+    /** A null value removes the key. */
+    fun putString(context: Context, key: String, value: String?) {
+        if (value == null) return remove(context, key)
         val cipher = Cipher.getInstance(TRANSFORMATION).apply { init(Cipher.ENCRYPT_MODE, key(context)) }
         val data = cipher.iv + cipher.doFinal(value.toByteArray(Charsets.UTF_8))
         prefs(context).edit().putString(key, Base64.encodeToString(data, Base64.NO_WRAP)).apply()

@@ -11,3 +11,9 @@ internal fun Int.dp(context: Context) = (this * context.resources.displayMetrics
  * Converts sp to pixels.
  */
 internal fun Int.sp(context: Context) = this * context.resources.displayMetrics.scaledDensity
+
+@JvmName("dpOf")
+internal fun dp(value: Int, context: Context) = value.dp(context)
+
+@JvmName("spOf")
+internal fun sp(value: Int, context: Context) = value.sp(context)

@@ -63,7 +63,7 @@ internal class LocalStorageImpl(
         UnrecoverableKeyException::class, CertificateException::class, BadPaddingException::class,
         IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
-    override fun saveAccessToken(token: String) {
+    override fun saveAccessToken(token: String?) {
         hybridSecurePreferences.putString(context,ACCESS_TOKEN, token)
     }
 
@@ -77,7 +77,7 @@ internal class LocalStorageImpl(
         UnrecoverableKeyException::class, CertificateException::class, BadPaddingException::class,
         IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
-    override fun saveRefreshToken(token: String) {
+    override fun saveRefreshToken(token: String?) {
         hybridSecurePreferences.putString(context,REFRESH_TOKEN, token)
     }
 
@@ -91,7 +91,7 @@ internal class LocalStorageImpl(
         UnrecoverableKeyException::class, CertificateException::class, BadPaddingException::class,
         IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
-    override fun saveHostGoIDToken(token: String) {
+    override fun saveHostGoIDToken(token: String?) {
         hybridSecurePreferences.putString(context,HOST_GO_ID_TOKEN, token)
     }
 
@@ -103,7 +103,7 @@ internal class LocalStorageImpl(
      * Unlike the other tokens, the identity auth token is never written to
      * hybridSecurePreferences.
      */
-    override fun saveIdentityAuthToken(token: String) {
+    override fun saveIdentityAuthToken(token: String?) {
         identityAuthTokenStore = token
     }
 
@@ -118,7 +118,7 @@ internal class LocalStorageImpl(
         UnrecoverableKeyException::class, CertificateException::class, BadPaddingException::class,
         IllegalBlockSizeException::class, NoSuchPaddingException::class
     )
-    override fun saveGTFToken(token: String) {
+    override fun saveGTFToken(token: String?) {
         hybridSecurePreferences.putString(context,GTF_TOKEN, token)
     }
 
@@ -130,8 +130,8 @@ internal class LocalStorageImpl(
      * Stores the caller's map reference as given, so the caller's later changes to a mutable map
      * show through getHeadersData.
      */
-    override fun saveHeadersData(headers: Map<String, String>) {
-        headersDataStore = headers
+    override fun saveHeadersData(headers: Map<String, String>?) {
+        headersDataStore = headers ?: emptyMap()
     }
 
     override fun getHeadersData(): Map<String, String> {
@@ -142,7 +142,7 @@ internal class LocalStorageImpl(
         hybridSecurePreferences.remove(context,GTF_TOKEN)
     }
 
-    override suspend fun saveUserProfiles(profiles: List<UserProfile>) {
+    override suspend fun saveUserProfiles(profiles: List<UserProfile>?) {
         // Serialization and the encrypted write run on the IO dispatcher so callers may invoke
         // this from the main thread.
         withContext(Dispatchers.IO) {

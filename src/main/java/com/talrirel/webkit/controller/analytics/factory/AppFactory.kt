@@ -5,7 +5,7 @@ import com.talrirel.webkit.controller.analytics.meta.AppInfo
 import com.talrirel.webkit.controller.analytics.meta.DeviceInfo
 import com.dortelix.clickstream.meta.App
 
-object AppFactory {
+internal object AppFactory {
     @Throws(PackageManager.NameNotFoundException::class)
     fun create(deviceInfo: DeviceInfo, appInfo: AppInfo): App {
         // Each field is copied straight from the cached device and app info. DeviceInfo supplies

@@ -3,7 +3,7 @@ package com.talrirel.webkit.controller.analytics.factory
 import com.talrirel.webkit.controller.analytics.meta.DeviceInfo
 import com.dortelix.clickstream.meta.Device
 
-object DeviceFactory {
+internal object DeviceFactory {
 
     /**
      * Maps DeviceInfo one to one onto the Device proto. The OS version comes from

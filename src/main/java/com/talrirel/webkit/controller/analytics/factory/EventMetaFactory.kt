@@ -28,7 +28,7 @@ object EventMetaFactory {
         if (deviceInfo == null) {
             deviceInfo = DeviceInfoImpl(
                 context = context,
-                applicationLanguage = configuration.enterpriseLocale.locale
+                appLocale = configuration.enterpriseLocale.locale
             )
         }
 
