@@ -13,16 +13,16 @@ import com.talrirel.webkit.webview.analytics.WebAnalyticsManager
 import com.talrirel.webkit.webview.caching.PrecacheConfig
 import com.talrirel.webkit.webview.caching.PrecacheManager
 
-class ContainerLauncherImpl : Launcher {
+internal class ContainerLauncherImpl : Launcher {
   private val webView: GoPayWebView
   internal val configProvider: ConfigProvider
-  private val precacheConfig: PrecacheConfig
+  private val precacheConfig: PrecacheConfig?
   private val analyticsManager: WebAnalyticsManager
   constructor(
     webView: GoPayWebView,
     analyticsManager: WebAnalyticsManager,
     configProvider: ConfigProvider,
-    precacheConfig: PrecacheConfig
+    precacheConfig: PrecacheConfig?
   ) {
     this.webView = webView
     this.analyticsManager = analyticsManager
@@ -74,7 +74,7 @@ class ContainerLauncherImpl : Launcher {
       webView.loadUrl(finalUrl)
       analyticsManager.trackFeatureLaunchSuccessEvent(
         FeatureLaunchSuccessEvent(
-          identifier = identifier,
+          featureId = identifier,
           url = finalUrl
         )
       )
@@ -84,8 +84,8 @@ class ContainerLauncherImpl : Launcher {
       webView.loadInlineHtmlPage(webView, "", error ?: "", identifier)
       analyticsManager.trackFeatureLaunchFailedEvent(
         FeatureLaunchFailedEvent(
-          identifier = identifier,
-          reason = error ?: "",
+          featureId = identifier,
+          reasonForFailure = error ?: "",
           url = finalUrl ?: ""
         )
       )
@@ -126,9 +126,9 @@ class ContainerLauncherImpl : Launcher {
     // An unresolved or disallowed feature passes an empty url.
     PrecacheManager.getInstance(activity).precacheUrl(
       url = featureUrl ?: "",
-      name = identifier,
-      precacheConfig = precacheConfig,
-      callback = NoOpStringHandler
+      featureId = identifier,
+      config = precacheConfig,
+      onPageFinished = NoOpStringHandler.instance
     )
   }
 
@@ -137,9 +137,9 @@ class ContainerLauncherImpl : Launcher {
 
     PrecacheManager.getInstance(activity).precacheUrl(
       url = featureUrl ?: "",
-      name = identifier,
-      precacheConfig = precacheConfig,
-      callback = NoOpStringListener
+      featureId = identifier,
+      config = precacheConfig,
+      onPageFinished = NoOpStringListener.instance
     )
   }
 

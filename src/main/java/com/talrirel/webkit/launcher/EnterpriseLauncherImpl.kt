@@ -22,7 +22,7 @@ internal class EnterpriseLauncherImpl(
     private val webView: GoPayWebView,
     private val analytics: WebAnalyticsManager,
     private val precacheConfig: PrecacheConfig,
-    private val paramsProvider: () -> Map<String, String?>,
+    private val paramsProvider: () -> Map<String, String>,
     private val onLaunchComplete: () -> Unit,
     private val failureCallback: (String, String, String?) -> Unit,
     private val configProvider: () -> ConfigProvider,

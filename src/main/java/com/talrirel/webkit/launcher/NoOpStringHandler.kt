@@ -3,12 +3,12 @@ package com.talrirel.webkit.launcher
 /**
  * Shared string handler that does nothing with the value it is given.
  */
-class NoOpStringHandler : (String) -> Unit {
+class NoOpStringHandler : (String?) -> Unit {
     companion object {
         val instance = NoOpStringHandler()
     }
 
-    override fun invoke(value: String) {
+    override fun invoke(value: String?) {
         // no-op
     }
 }

@@ -26,14 +26,15 @@ import com.talrirel.webkit.webview.analytics.JSHandlerInitiatedEvent
 import com.talrirel.webkit.webview.analytics.JSHandlerSuccessEvent
 import com.talrirel.webkit.webview.analytics.WebAnalyticsManager
 import kotlinx.coroutines.Dispatchers
+import com.talrirel.webkit.webview.setupAsyncEventHandler as sendAsyncEvent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class JSNativeBridgeInterface(
-    private val activity: Activity,
+    internal val activity: Activity,
     private val scope: LifecycleCoroutineScope,
-    private val webView: WebView,
-    private val usePostMessage: Boolean,
+    internal val webView: WebView,
+    internal val usePostMessage: Boolean,
     var isRequestAllowed: Boolean,
     goPayWebkitRegistry: GoPayWebkitRegistry,
     private var permissionArray: List<String>?,
@@ -61,7 +62,7 @@ class JSNativeBridgeInterface(
      * Built after init, but preWarmCache never reads it, so the ordering is harmless. If two
      * handlers produce the same key, the last one in registry order wins.
      */
-    private val handlersMap = goPayWebkitRegistry.handlers.associateBy { HandlerKeyUtil.generateKey(it) }
+    private val handlersMap = goPayWebkitRegistry.getHandlers().associateBy { HandlerKeyUtil.generateKey(it) }
 
     private var configProvider: BridgeConfigProvider? = null
 
@@ -155,7 +156,7 @@ class JSNativeBridgeInterface(
                             ) { isConsentGiven ->
                                 if (isConsentGiven) {
                                     scope.launch(Dispatchers.Main.immediate) {
-                                        val response = handlerInvoke(handler, this@JSNativeBridgeInterface, callRequestSafe)
+                                        val response = ProcessHandlerBlock(handler, this@JSNativeBridgeInterface, callRequestSafe).execute()
                                         response?.let {
                                             // The captured callRequest is used rather than
                                             // callRequestSafe. It was assigned before this point
@@ -343,7 +344,7 @@ class JSNativeBridgeInterface(
         val originHost = originUri.host?.lowercase()
 
         val domainsWhitelist =
-            configProvider?.jsBridgeDomainsWhitelist?.map { it.lowercase() } ?: emptyList()
+            configProvider?.JSBridgeDomainsWhitelist?.map { it.lowercase() } ?: emptyList()
         val iFrameConfig = configProvider?.iFramesConfig
 
         if (isMainFrame) {
@@ -456,7 +457,7 @@ class JSNativeBridgeInterface(
         // main thread.
         handler.setupEventCallback(nativeRequest) { value, name, result ->
             scope.launch(Dispatchers.Main.immediate) {
-                handleAsyncEvent(originUri, result, value, name)
+                sendAsyncEvent(originUri, result, value, name)
             }
         }
     }
@@ -535,9 +536,9 @@ class JSNativeBridgeInterface(
         // Serialization runs off the main thread. Evaluation then returns to main, because
         // evaluateJavascript must be called on the UI thread.
         val responseToScript = withContext(Dispatchers.Default) {
-            response.nativeResponseJson(
+            nativeResponseJson(
+                response,
                 callbackId,
-                this@JSNativeBridgeInterface,
                 nativeRequest,
                 originUri
             )
@@ -557,12 +558,13 @@ class JSNativeBridgeInterface(
     ) {
         val callbackId = nativeRequest?.callbackId ?: ""
         val responseToScript = withContext(Dispatchers.Default) {
-            response.iFrameResponseJs(
+            SendIFrameResponseJs(
+                response,
                 callbackId,
                 this@JSNativeBridgeInterface,
                 nativeRequest,
                 originUri
-            )
+            )()
         }
         withContext(Dispatchers.Main.immediate) {
             webView.evaluateJavascript(responseToScript, null)
@@ -574,7 +576,7 @@ class JSNativeBridgeInterface(
      */
     internal suspend fun sendEvent(response: NativeAsyncResponse) {
         val eventToScript = withContext(Dispatchers.Default) {
-            response.nativeEventJson()
+            SendEventResponseJson(response)()
         }
         withContext(Dispatchers.Main.immediate) {
             webView.evaluateJavascript(eventToScript, null)
@@ -586,7 +588,7 @@ class JSNativeBridgeInterface(
      */
     internal suspend fun sendIFrameEvent(response: NativeAsyncResponse, originUri: String) {
         val eventToScript = withContext(Dispatchers.Default) {
-            response.iFrameEventJs(originUri, this@JSNativeBridgeInterface)
+            SendIFrameEventJs(response, originUri, this@JSNativeBridgeInterface)()
         }
         withContext(Dispatchers.Main.immediate) {
             webView.evaluateJavascript(eventToScript, null)
@@ -659,17 +661,17 @@ class JSNativeBridgeInterface(
     /**
      * Invokes the handler on the main thread.
      */
-    private suspend fun processHandlerOnMainThread(
+    internal suspend fun processHandlerOnMainThread(
         handler: GoPayWebkitHandler<*, *>,
         nativeRequest: NativeRequest
     ): NativeResponse? {
         // Main.immediate avoids a re-dispatch when already on main, which every caller here is.
         return withContext(Dispatchers.Main.immediate) {
-            handlerInvoke(
+            ProcessHandlerBlock(
                 handler,
                 this@JSNativeBridgeInterface,
                 nativeRequest
-            )
+            ).execute()
         }
     }
 

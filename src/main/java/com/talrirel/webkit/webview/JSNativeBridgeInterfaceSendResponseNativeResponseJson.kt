@@ -25,7 +25,7 @@ import com.talrirel.webkit.handler.core.extensions.toJsonString
 internal fun JSNativeBridgeInterface.nativeResponseJson(
     response: NativeResponse,
     callbackId: String,
-    nativeRequest: NativeRequest,
+    nativeRequest: NativeRequest?,
     analyticsUrl: String,
 ): String {
     // The builder copy leaves the handler's response untouched; only the copy carries the callback

@@ -10,7 +10,7 @@ internal class SendIFrameResponseJs(
     private val nativeResponse: NativeResponse,
     private val callbackId: String,
     private val bridge: JSNativeBridgeInterface,
-    private val nativeRequest: NativeRequest,
+    private val nativeRequest: NativeRequest?,
     private val origin: String
 ) {
     operator fun invoke(): String {

@@ -25,7 +25,7 @@ interface LocalDataRepository {
     fun getGTFToken(): String?
     fun getIdentityAuthToken(): String?
 
-    suspend fun getUserProfiles(): List<UserProfile>?
+    suspend fun getUserProfiles(): List<UserProfile>
     fun getHeadersData(): Map<String, String>
 
     /**

@@ -22,7 +22,7 @@ class LocalDataRepositoryImpl(val localStorage: LocalStorage) : LocalDataReposit
     /**
      * Suspends because the underlying storage read of profiles is itself suspending.
      */
-    override suspend fun getUserProfiles(): List<UserProfile>? = localStorage.getUserProfiles()
+    override suspend fun getUserProfiles(): List<UserProfile> = localStorage.getUserProfiles()
 
     override fun getAccessToken() = localStorage.getAccessToken()
 

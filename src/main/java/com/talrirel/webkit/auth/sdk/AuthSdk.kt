@@ -41,7 +41,7 @@ interface AuthSdk {
     /**
      * Returns a cached profile rather than fetching, unlike getUserProfiles.
      */
-    suspend fun getCachedCustomerUserProfile(): UserProfile
+    suspend fun getCachedCustomerUserProfile(): UserProfile?
     suspend fun getIdentityAuthToken(): GetIdentityAuthTokenResponse
     @Throws(WebkitError::class)
     suspend fun requestIdentityAuthToken(): RequestIdentityAuthTokenResponse
@@ -49,10 +49,10 @@ interface AuthSdk {
      * The request lists hosts for which the returned common headers are applied.
      */
     suspend fun getCommonHeaders(autoApplyHosts: CommonHeadersRequest): CommonHeadersResponse
-    val userId: String
-    val headersData: CommonHeadersResponse
-    val authKey: String
-    val containerToken: ContainerToken?
+    fun getUserId(): String
+    fun getHeadersData(): CommonHeadersResponse
+    fun getAuthKey(): String
+    fun getContainerToken(): ContainerToken?
     suspend fun logout()
     /**
      * channelId and customerId default to empty strings; both callbacks are optional here.
@@ -61,10 +61,10 @@ interface AuthSdk {
     suspend fun requestGTFIdentityToken(
         channelId: String = "",
         customerId: String = "",
-        extraHeaders: Map<String, Any>? = null,
+        extraHeaders: Map<String, Any>,
         requestData: RequestGTFIdentityTokenRequest,
-        onError: (() -> Unit)? = null,
-        onForbidden: (() -> Unit)? = null
+        onError: () -> Unit,
+        onForbidden: () -> Unit
     ): GTFIdentityTokenResponseData
 
     /**
@@ -79,6 +79,6 @@ interface AuthSdk {
         extraHeaders: Map<String, Any>,
         requestData: RequestV2IdentityTokenRequest
     ): IdentityActionData
-    val goPayWebBaseURL: String
-    val okHttpClient: OkHttpClient
+    fun getGoPayWebBaseURL(): String
+    fun getOkHttpClient(): OkHttpClient
 }

@@ -69,7 +69,7 @@ internal class AuthSdkV3Impl(
         return withContext(coroutineDispatcherProvider.io) {
             val refreshContainerUrl = urlProvider.refreshTokenUrl
             val containerTokenRequest = ContainerTokenRequest(
-                refreshToken = localStorageRepository.getRefreshToken() ?: "",
+                token = localStorageRepository.getRefreshToken() ?: "",
                 grantType = configuration.apiCredential.grantType,
                 clientId = configuration.apiCredential.clientId,
                 clientSecret = configuration.apiCredential.clientSecret,
@@ -275,10 +275,10 @@ internal class AuthSdkV3Impl(
     override suspend fun requestIdentityTokenV2(
         value: String,
         clientId: String,
-        showLoader: (() -> Unit)?,
-        hideLoader: (() -> Unit)?,
+        showLoader: () -> Unit,
+        hideLoader: () -> Unit,
         metadataMap: Map<String, Any>,
-        additionalData: RequestV2IdentityTokenRequest?,
+        additionalData: RequestV2IdentityTokenRequest,
     ): IdentityActionData {
         // The loader is shown before switching dispatchers, so the caller's thread invokes it.
         // Every branch of the result must hide it, including the loading state and the error
@@ -361,8 +361,8 @@ internal class AuthSdkV3Impl(
                             // Calling the public store method saves both tokens; the refresh flow
                             // later sends the saved refresh token.
                             storeContainerGoIDToken(
-                                responseData.action.value.identityTokenData.accessToken,
-                                responseData.action.value.identityTokenData.refreshToken,
+                                responseData.action.value.identityTokenData?.accessToken.orEmpty(),
+                                responseData.action.value.identityTokenData?.refreshToken.orEmpty(),
                             )
                         }
 
@@ -415,7 +415,7 @@ internal class AuthSdkV3Impl(
                 // user is offered at most two retries (count 1 and 2); the third consecutive
                 // server error resets the count and reports exhaustion instead.
                 if (++refreshRetryCount < refreshMaxRetryCount) {
-                    authSdkCallback.handleRetryErrorCallback("InternalError", goPayError.message) {
+                    authSdkCallback.handleRetryErrorCallback("InternalError", goPayError.message.orEmpty()) {
                         // The retry runs in a new scope that nothing holds, so it is not cancelled
                         // with the caller, and any error it throws is not returned to the original
                         // caller.
@@ -435,7 +435,7 @@ internal class AuthSdkV3Impl(
             // Network errors are never counted, so the user may retry them without limit and they
             // leave the server-error count unchanged.
             goPayError.isNetworkError -> {
-                authSdkCallback.handleRetryErrorCallback("NetworkError", goPayError.message) {
+                authSdkCallback.handleRetryErrorCallback("NetworkError", goPayError.message.orEmpty()) {
                     CoroutineScope(coroutineDispatcherProvider.io).launch {
                         this@AuthSdkV3Impl.refreshContainerGoIDToken()
                     }
@@ -443,7 +443,7 @@ internal class AuthSdkV3Impl(
             }
 
             else -> {
-                authSdkCallback.onUnAuthoriseCallback(goPayError.message)
+                authSdkCallback.onUnAuthoriseCallback(goPayError.message.orEmpty())
             }
         }
     }

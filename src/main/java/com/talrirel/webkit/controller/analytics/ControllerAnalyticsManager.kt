@@ -23,38 +23,38 @@ internal object ControllerAnalyticsManager {
      */
     fun trackSdkInitializationEvent(event: SdkInitializationEvent) =
         AnalyticsTracker.trackComponentEvent(
-            eventName = GPC_SDK_INITIALIZED,
-            eventData = event
+            name = GPC_SDK_INITIALIZED,
+            payload = event
         )
 
     fun trackSdkClosedEvent(event: SdkClosedEvent) =
         AnalyticsTracker.trackComponentEvent(
-            eventName = GPC_SDK_CLOSED,
-            eventData = event
+            name = GPC_SDK_CLOSED,
+            payload = event
         )
 
     fun trackWebPageStartEvent(event: WebPageStartedEvent) =
         AnalyticsTracker.trackComponentEvent(
-            eventName = GPC_WEBVIEW_LOAD_START,
-            eventData = event
+            name = GPC_WEBVIEW_LOAD_START,
+            payload = event
         )
 
     fun trackWebPageFinishedEvent(event: WebPageFinishedEvent) =
         AnalyticsTracker.trackComponentEvent(
-            eventName = GPC_WEBVIEW_LOAD_COMPLETE,
-            eventData = event
+            name = GPC_WEBVIEW_LOAD_COMPLETE,
+            payload = event
         )
 
     fun trackWebPageFailedEvent(event: WebPageFailedEvent) =
         AnalyticsTracker.trackComponentEvent(
-            eventName = GPC_WEBVIEW_LOAD_FAILED,
-            eventData = event
+            name = GPC_WEBVIEW_LOAD_FAILED,
+            payload = event
         )
 
     fun trackWebPageErrorEvent(event: WebPageErrorEvent) =
         AnalyticsTracker.trackComponentEvent(
-            eventName = GPC_WEBVIEW_ERROR,
-            eventData = event
+            name = GPC_WEBVIEW_ERROR,
+            payload = event
         )
 
     /**
@@ -63,14 +63,14 @@ internal object ControllerAnalyticsManager {
      */
     fun trackWebPageErrorPageShownEvent(event: WebPageErrorPageShownEvent) =
         AnalyticsTracker.trackPageEvent(
-            eventName = GPC_WEBVIEW_ERROR_PAGE_SHOWN,
-            eventData = event
+            name = GPC_WEBVIEW_ERROR_PAGE_SHOWN,
+            payload = event
         )
 
     fun trackErrorDialogShownEvent(event: ErrorDialogShownEvent) =
         AnalyticsTracker.trackPageEvent(
-            eventName = GPC_ERROR_DIALOG_SHOWN,
-            eventData = event
+            name = GPC_ERROR_DIALOG_SHOWN,
+            payload = event
         )
 
 }

@@ -16,5 +16,5 @@ interface GoPayWebkitAsyncEventHandler<AsyncSuccessEventType : com.google.protob
      * @param callback Called when the handler has finished work, with the success payload,
      *   an id and the error payload.
      */
-    fun setupEventCallback(request: NativeRequest, callback: (payload: AsyncSuccessEventType?, id: String?, error: AsyncFailedEventType?) -> Unit)
+    fun setupEventCallback(request: NativeRequest, callback: ((payload: AsyncSuccessEventType?, id: String?, error: AsyncFailedEventType?) -> Unit)?)
 }

@@ -23,7 +23,7 @@ interface LocalStorage {
     fun getHostGoIDToken(): String?
     fun getGTFToken(): String?
     fun getIdentityAuthToken(): String?
-    suspend fun getUserProfiles(): List<UserProfile>?
+    suspend fun getUserProfiles(): List<UserProfile>
     fun getHeadersData(): Map<String, String>
 
     /**
