@@ -5,7 +5,7 @@ import android.net.Uri
 /**
  * Function object that checks a URL against the launcher's domain rules.
  */
-class DomainAllowedCheck(private val launcher: ContainerLauncherImpl) : (String) -> Boolean {
+internal class DomainAllowedCheck(private val launcher: ContainerLauncherImpl) : (String) -> Boolean {
     override fun invoke(url: String): Boolean {
         return launcher.configProvider.isDomainAllowed(Uri.parse(url))
     }

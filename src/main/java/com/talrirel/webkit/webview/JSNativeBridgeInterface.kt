@@ -457,7 +457,7 @@ class JSNativeBridgeInterface(
         // main thread.
         handler.setupEventCallback(nativeRequest) { value, name, result ->
             scope.launch(Dispatchers.Main.immediate) {
-                sendAsyncEvent(originUri, result, value, name)
+                sendAsyncEvent(originUri, result, value, name.orEmpty())
             }
         }
     }
