@@ -18,11 +18,11 @@ import com.talrirel.webkit.webview.caching.PrecacheManager
  * Launcher that opens configured features in one GoPayWebView, with session cookies set from the
  * access and refresh tokens.
  */
-class EnterpriseLauncherImpl(
+internal class EnterpriseLauncherImpl(
     private val webView: GoPayWebView,
     private val analytics: WebAnalyticsManager,
     private val precacheConfig: PrecacheConfig,
-    private val paramsProvider: () -> Map<String, String?>,
+    private val paramsProvider: () -> Map<String, String>,
     private val onLaunchComplete: () -> Unit,
     private val failureCallback: (String, String, String?) -> Unit,
     private val configProvider: () -> ConfigProvider,
