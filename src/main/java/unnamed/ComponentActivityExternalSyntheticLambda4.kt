@@ -3,8 +3,12 @@ package unnamed
 import android.app.Activity
 
 import com.talrirel.consent_sdk.analytics.ConsentSDKAnalyticsListener
+import com.talrirel.consent_sdk.core.AppSettingsLabel
+import com.talrirel.consent_sdk.core.ConsentConfig
 import com.talrirel.consent_sdk.core.ConsentSDK
+import com.talrirel.consent_sdk.core.consentConfigurationRepository
 import com.talrirel.consent_sdk.core.models.Consent
+import com.talrirel.consent_sdk.core.models.ConsentLevel as ConsentTrigger
 import com.talrirel.consent_sdk.logic.GoToLogicProvider
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin
@@ -63,7 +67,7 @@ class ConsentSdkPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
             val pendingConsentsResult = withContext(Dispatchers.IO) {
               // Open-app flow asks for PRE_LAUNCH consents with no catalog filter; in-app flow
               // asks for POST_LAUNCH consents filtered by consent_name, which may be null.
-              consentSDK.getPendingConsents(type = if (isOpenAppFlow) ConsentTrigger.PRE_LAUNCH else ConsentTrigger.POST_LAUNCH, catalogId = if (isOpenAppFlow) null else consentName)
+              consentSDK.getPendingConsents(launchType = if (isOpenAppFlow) ConsentTrigger.PRE_LAUNCH else ConsentTrigger.POST_LAUNCH, referenceId = if (isOpenAppFlow) null else consentName)
             }
             // The loading flag is cleared before the result is inspected, so the Dart side sees
             // false on both success and failure.
@@ -157,7 +161,7 @@ class ConsentSdkPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
 
   /**
    * The Result is answered from whichever listener fires first; each listener replies once, with
-   * codes 1 accepted, 2 rejected, 3 dismissed.
+   * codes 1 accepted, 2 rejected.
    */
   private suspend fun showConsentView(consentSDK: ConsentSDK, consents: List<Consent>, currentActivity: Activity, result: Result) {
     withContext(Dispatchers.Main) {
@@ -166,18 +170,16 @@ class ConsentSdkPlugin : FlutterPlugin, MethodCallHandler, ActivityAware {
           result.success(mapOf("status_code" to 1, "message" to "Consent already accepted"))
         } else {
           // Accepted replies carry the catalogId of each accepted consent under consent_ids.
+          // The SDK's consent view has no dismissed callback; it answers through accept or decline.
           consentSDK.getConsentView(
             currentActivity,
-            consentAcceptedListener = {
+            onAccept = {
               result.success(mapOf("status_code" to 1, "message" to "Consent accepted", "consent_ids" to it.map { consent -> consent.catalogId }))
             },
-            consentRejectedListener = {
+            onDecline = {
               result.success(mapOf("status_code" to 2, "message" to "Consent rejected"))
             },
-            consents = consents,
-            consentDismissedListener = {
-              result.success(mapOf("status_code" to 3, "message" to "Consent dismissed"))
-            },
+            passedConsents = consents,
           )
         }
       } catch (exception: Exception) {

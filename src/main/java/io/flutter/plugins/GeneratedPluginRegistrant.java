@@ -27,5 +27,7 @@ public final class GeneratedPluginRegistrant {
         // Part: home-screen widgets, shortcuts and dynamic feature modules
         flutterEngine.getPlugins().add(new unnamed.GopayWidgetPlugin());
         flutterEngine.getPlugins().add(new unnamed.DynamicModulePlugin());
+        // Part: the mini-app containers and the consent SDK
+        flutterEngine.getPlugins().add(new unnamed.ConsentSdkPlugin());
     }
 }

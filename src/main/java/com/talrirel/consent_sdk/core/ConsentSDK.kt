@@ -6,6 +6,7 @@ import android.widget.TextView
 import com.talrirel.consent_sdk.analytics.ConsentSDKAnalyticsListener
 import com.talrirel.consent_sdk.core.models.Consent
 import com.talrirel.consent_sdk.core.models.ConsentException
+import com.talrirel.consent_sdk.core.models.ConsentLevel as ConsentLaunchType
 import com.talrirel.consent_sdk.core.models.MiniAppConsentDetails
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -1,5 +1,6 @@
 package com.talrirel.consent_sdk.logic
 
+import com.talrirel.consent_sdk.core.ConsentLogicProvider
 import com.talrirel.consent_sdk.core.models.Consent
 import com.talrirel.consent_sdk.core.models.ConsentException
 import com.talrirel.consent_sdk.core.models.ConsentLevel
@@ -8,6 +9,7 @@ import com.talrirel.consent_sdk.core.models.ConsentType
 import com.talrirel.consent_sdk.core.models.ConsentUpdateRequest
 import com.talrirel.consent_sdk.core.models.ConsentUpdateResponse
 import com.talrirel.consent_sdk.core.models.MiniAppConsentDetails
+import com.talrirel.consent_sdk.core.models.MiniAppConsentDetails.Companion.valueOf
 import com.talrirel.consent_sdk.core.models.TriggerConsentType
 import com.talrirel.webkit.network.state.NetworkResourceState
 
@@ -19,7 +21,7 @@ internal class GoToLogicProvider(
     private val miniAppId: String,
     headers: Map<String, String>,
     baseUrl: String
-) : ConsentLogic {
+) : ConsentLogicProvider {
 
     private val repository: ConsentRepository = ConsentRepository(baseUrl, headers)
     /**
@@ -104,7 +106,7 @@ internal class GoToLogicProvider(
             }
 
             when (consentResourceState) {
-                is NetworkResourceState.DataLoadingState<*> -> {
+                is NetworkResourceState.DataLoadingState -> {
                     return Result.failure(
                         IllegalStateException("Unexpected DataLoadingState from API").toConsentException()
                     )
@@ -114,8 +116,7 @@ internal class GoToLogicProvider(
                     val consentResponse = consentResourceState.response as ConsentUpdateResponse
                     // The server response replaces the in-memory details, so later fetches and
                     // pending checks use the state after the update.
-                    val updatedDetails = MiniAppConsentDetails.valueOf(
-                        data = consentResponse.data,
+                    val updatedDetails = consentResponse.data.valueOf(
                         success = consentResponse.success
                     )
                     miniAppConsentDetails = updatedDetails

@@ -1,6 +1,6 @@
 package com.talrirel.consent_sdk.core.models
 
-import unnamed.ErrorType
+import com.talrirel.webkit.handler.core.error.ErrorType
 
 /**
  * Both title and message are required, so every failure carries text for display; type classifies

@@ -1,7 +1,6 @@
 package com.talrirel.consent_sdk.core.models
 
-import unnamed.FieldName
-import unnamed.TriggerConsentType
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Data object representing the complete consent information

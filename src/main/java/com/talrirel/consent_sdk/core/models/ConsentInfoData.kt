@@ -1,6 +1,6 @@
 package com.talrirel.consent_sdk.core.models
 
-import unnamed.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Wrapper holding the user consent information

@@ -1,6 +1,6 @@
 package com.talrirel.consent_sdk.core.models
 
-import unnamed.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * One catalogId/value pair per consent sent back when the user submits.

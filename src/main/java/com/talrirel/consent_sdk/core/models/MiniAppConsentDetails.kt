@@ -1,11 +1,6 @@
 package com.talrirel.consent_sdk.core.models
 
-import unnamed.ConsentLevel
-import unnamed.ConsentPermissionStatus
-import unnamed.ConsentRequirement
-import unnamed.ConsentType
-import unnamed.FieldName
-import unnamed.TriggerConsentType
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class MiniAppConsentDetails(
    

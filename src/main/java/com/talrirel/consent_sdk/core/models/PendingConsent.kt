@@ -1,6 +1,6 @@
 package com.talrirel.consent_sdk.core.models
 
-import unnamed.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Enum-like fields stay plain strings here and are parsed by MiniAppConsentDetails.valueOf; they
