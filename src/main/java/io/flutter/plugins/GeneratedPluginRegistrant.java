@@ -38,5 +38,7 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.SuggestionSelect());
         // Part: notifications
         flutterEngine.getPlugins().add(new unnamed.NotificationsPlugin());
+        // Part: the mini-app containers and the consent SDK
+        flutterEngine.getPlugins().add(new unnamed.ConsentSdkPlugin());
     }
 }
