@@ -41,4 +41,91 @@ public final class AnalyticsEvents {
         tracker.logEvent("GP KYC ML Model loader shown",
                 Collections.singletonMap(pair.getFirst(), pair.getSecond()));
     }
+
+    // Event methods for Consent operations.
+    /**
+     * Parameter order is type then onboardingPartner, the reverse of consentCtaClicked, so callers
+     * passing by position must match each method.
+     */
+    public static final void consentScreenViewed(
+            AnalyticsTracker tracker,
+            String source,
+            String screenType,
+            String pelteViaFlow,
+            String type,
+            String onboardingPartner,
+            String flowType) {
+        tracker.track(
+                "GP KYC Consent Screen Viewed",
+                MapUtils.mapOf(
+                        new Pair<>("Source", source),
+                        new Pair<>("ScreenType", screenType),
+                        new Pair<>("PelteViaFlow", pelteViaFlow),
+                        new Pair<>("Type", type),
+                        new Pair<>("OnboardingPartner", onboardingPartner),
+                        new Pair<>("FlowType", flowType)));
+    }
+
+    /**
+     * Same six properties as consentScreenViewed, but onboardingPartner comes before type here,
+     * both in the parameters and in the map.
+     */
+    public static final void consentCtaClicked(
+            AnalyticsTracker tracker,
+            String source,
+            String screenType,
+            String pelteViaFlow,
+            String onboardingPartner,
+            String type,
+            String flowType) {
+        tracker.track(
+                "GP KYC Consent CTA Clicked",
+                MapUtils.mapOf(
+                        new Pair<>("Source", source),
+                        new Pair<>("ScreenType", screenType),
+                        new Pair<>("PelteViaFlow", pelteViaFlow),
+                        new Pair<>("OnboardingPartner", onboardingPartner),
+                        new Pair<>("Type", type),
+                        new Pair<>("FlowType", flowType)));
+    }
+
+    /**
+     * Sends only Source, ScreenType and PelteViaFlow; there is no partner, type or flow type for
+     * this event.
+     */
+    public static final void consentProvided(
+            AnalyticsTracker tracker,
+            String source,
+            String screenType,
+            String pelteViaFlow) {
+        tracker.track(
+                "GP KYC Consent Provided",
+                MapUtils.mapOf(
+                        new Pair<>("Source", source),
+                        new Pair<>("ScreenType", screenType),
+                        new Pair<>("PelteViaFlow", pelteViaFlow)));
+    }
+
+    /**
+     * errorCode is the one non-string property and goes into the map as a boxed Integer. The
+     * property order differs from the parameter order.
+     */
+    public static final void consentApiError(
+            AnalyticsTracker tracker,
+            String source,
+            String type,
+            int errorCode,
+            String errorMessage,
+            String screenType,
+            String pelteViaFlow) {
+        tracker.track(
+                "GP KYC Consent API Error",
+                MapUtils.mapOf(
+                        new Pair<>("Source", source),
+                        new Pair<>("ScreenType", screenType),
+                        new Pair<>("PelteViaFlow", pelteViaFlow),
+                        new Pair<>("Type", type),
+                        new Pair<>("ErrorCode", errorCode),
+                        new Pair<>("ErrorMessage", errorMessage)));
+    }
 }

@@ -5,4 +5,9 @@ package unnamed;
  */
 public final class DefaultTag extends StateTag {
     public static final DefaultTag INSTANCE = new DefaultTag();
+
+    /**
+     * Mutable static shared by every caller; a write here changes the value everywhere.
+     */
+    public static String value = "WV";
 }

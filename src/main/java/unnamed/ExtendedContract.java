@@ -1,4 +1,7 @@
 package unnamed;
 
+/**
+ * Adds no members to BaseContract; it only names a narrower type.
+ */
 public interface ExtendedContract extends BaseContract {
 }

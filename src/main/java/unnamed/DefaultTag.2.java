@@ -1,9 +1,0 @@
-package unnamed;
-
-public final class DefaultTag {
-
-    /**
-     * Mutable static shared by every caller; a write here changes the value everywhere.
-     */
-    public static String value = "WV";
-}
