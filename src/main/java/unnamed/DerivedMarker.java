@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members beyond those of ProtoSupport.Marker.
+ * Adds no members beyond those of ProtoSupport.Marker and BaseMarker.
  */
-public interface DerivedMarker extends ProtoSupport.Marker {
+public interface DerivedMarker extends ProtoSupport.Marker, BaseMarker {
 }

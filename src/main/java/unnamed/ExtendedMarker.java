@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members beyond those of ProtoSupport.Marker.
+ * Adds no members beyond those of ProtoSupport.Marker and BaseMarker.
  */
-public interface ExtendedMarker extends ProtoSupport.Marker {
+public interface ExtendedMarker extends ProtoSupport.Marker, BaseMarker {
 }
