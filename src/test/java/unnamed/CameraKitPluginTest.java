@@ -38,7 +38,7 @@ public class CameraKitPluginTest {
 
     @Before
     public void setUp() {
-        controller = Robolectric.buildActivity(ComponentActivity.class).setup();
+        controller = Robolectric.buildActivity(ComponentActivity.class).create();
         activity = controller.get();
         ShadowCameraManager cameras = shadowOf((CameraManager) activity.getSystemService(Context.CAMERA_SERVICE));
         cameras.addCamera("0", camera(CameraCharacteristics.LENS_FACING_BACK, 90, true));
@@ -47,6 +47,7 @@ public class CameraKitPluginTest {
         engine = new FlutterEngine(activity);
         GeneratedPluginRegistrant.registerWith(engine);
         engine.attachToActivity(activity);
+        controller.start().resume();
     }
 
     @After
