@@ -3,6 +3,7 @@ package unnamed
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
+import kotlinx.coroutines.launch
 
 class NetworkCapabilityCallback internal constructor(
     private val owner: NetworkRetryQueue

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**  Marker for navigation events  */
-public interface Marker {
-
-}
