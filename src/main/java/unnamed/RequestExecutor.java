@@ -1,6 +1,13 @@
 package unnamed;
 
+import java.io.IOException;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
- * Marker type; default-argument calls cast it to RequestExecutorImpl.
+ * Runs one HTTP request; default-argument calls cast it to RequestExecutorImpl.
  */
-public interface RequestExecutor {}
+public interface RequestExecutor {
+   Response execute(Request request) throws IOException;
+}

@@ -13,8 +13,8 @@ class SessionLiveData @Suppress("ktlint:standard:backing-property-naming") priva
 		fun create(): SessionLiveData? {
 			// Keeps any existing instance, so create only builds one when none is held or after
 			// setInstance(null).
-			_instance = getInstance() ?: SessionLiveData()
-			return getInstance()
+			_instance = instance ?: SessionLiveData()
+			return instance
 		}
 
 		@get:JvmStatic
