@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.view.ContextThemeWrapper
 import androidx.lifecycle.LifecycleOwner
 import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData
 import com.iab.digitalidentity.sdk.model.DigitalIdentityKYCConfig
@@ -16,7 +17,7 @@ import io.flutter.plugin.common.MethodChannel
 class KycFlowHandler(
     private val channel: MethodChannel,
     private val state: KycState,
-    private val launcher: KycLauncher
+    private val launcher: PelteViaApi
 ) {
 
     /**
@@ -45,7 +46,7 @@ class KycFlowHandler(
                 lifecycleOwner?.let {
                     // Style resource: theme 1 maps to the first style, anything else to the second
                     val themeResId = if (themeId == 1) 2131951860 else 2131951858
-                    val theme = ThemedContext(a, themeResId)
+                    val theme = ContextThemeWrapper(a, themeResId)
                     val sessionConfig = DefaultSessionConfig.forKyc(theme)
                     // Only the exact string "indonesia" selects Indonesian. Null or any other
                     // value falls back to English.
@@ -56,7 +57,7 @@ class KycFlowHandler(
                     val config = DigitalIdentityKYCConfig(baseUrl, token, correlationId, userLanguage, sessionConfig)
                     // The flow is started before the observer is registered, and every launch adds
                     // another observer on the owner.
-                    launcher.startKyc(a, config, state)
+                    launcher.launchKyc(a, config, state)
                     launcher.observeKyc(it) { result -> nativeKycCallback(result) }
                     // This return leaves startKyc directly, so the trailing false is reached only
                     // when the activity or owner is missing.
@@ -85,15 +86,15 @@ class KycFlowHandler(
             // ignores case and surrounding spaces, so " passport " gives PASSPORT, and every other
             // value gives SELFIE.
             val userCaptureMode = when (captureMode!!.trim().uppercase()) {
-                "PASSPORT" -> CaptureType.PASSPORT
-                else -> CaptureType.SELFIE
+                "PASSPORT" -> ImageCaptureMode.PASSPORT
+                else -> ImageCaptureMode.SELFIE
             }
 
             activity?.let { a ->
                 val lifecycleOwner = a as? LifecycleOwner
                 lifecycleOwner?.let {
                     val config = ImageCaptureConfig(partnerName, correlationId, userCaptureMode, userLanguage)
-                    launcher.startImageCapture(a, config)
+                    launcher.launchImageCapture(a, config)
                     launcher.observeImageCapture(it) { result -> observeImageCapture(result) }
                     return true
                 }
@@ -123,11 +124,11 @@ class KycFlowHandler(
                 val lifecycleOwner = a as? LifecycleOwner
                 lifecycleOwner?.let {
                     val themeResId = if (themeId == 1) 2131951860 else 2131951858
-                    val themeWrapper = ThemedContext(a, themeResId)
+                    val themeWrapper = ContextThemeWrapper(a, themeResId)
                     val sessionConfig = DefaultSessionConfig.forChallenge(themeWrapper)
-                    launcher.startChallenge(
+                    launcher.launchChallenge(
                         a,
-                        DigitalIdentityLaunchChallengeConfig(baseUrl, token, correlationId, themeConfig = sessionConfig),
+                        DigitalIdentityLaunchChallengeConfig(baseUrl, token, correlationId, theme = sessionConfig),
                         state
                     )
                     launcher.observeChallenge(it) { result -> nativeChallengeCallback(result) }
@@ -141,16 +142,16 @@ class KycFlowHandler(
         }
     }
 
-    private fun nativeChallengeCallback(result: KycResult) {
+    private fun nativeChallengeCallback(result: IdentityCallbackData) {
         // Missing extra data becomes empty strings, so the Dart side always receives all six keys,
         // with empty values on success.
-        val errorCode = result.extraData?.errorCode?.name ?: ""
-        val detailedErrorCode = result.extraData?.detailedErrorCode ?: ""
-        val errorMessage = result.extraData?.errorMessage ?: ""
+        val errorCode = result.extraData?.reason?.name ?: ""
+        val detailedErrorCode = result.extraData?.detail ?: ""
+        val errorMessage = result.extraData?.label ?: ""
         val resultMap = mapOf(
             "token" to result.token,
-            "correlationId" to result.correlationId,
-            "flowResult" to result.flowResult.name,
+            "correlationId" to result.sessionId,
+            "flowResult" to result.listener.name,
             "errorCode" to errorCode,
             "detailedErrorCode" to detailedErrorCode,
             "errorMessage" to errorMessage
@@ -174,35 +175,35 @@ class KycFlowHandler(
             val partnerName = call.argument<String>("partnerName")
             // Matching ignores case ("jago" gives JAGO). A null or unlisted name gives null.
             val partnerEnum = when (partnerName?.uppercase()) {
-                "PLATFORM_3P" -> PartnerClient.PLATFORM_3P
-                "JAGO" -> PartnerClient.JAGO
-                "GOPAY_SAVINGS" -> PartnerClient.GOPAY_SAVINGS
-                "PINJAM_CICIL_COMBINED" -> PartnerClient.PINJAM_CICIL_COMBINED
-                "GOPAY_PLUS" -> PartnerClient.GOPAY_PLUS
-                "INVESTMENTS_3P" -> PartnerClient.INVESTMENTS_3P
-                "COE_MERCHANT_LOGIN" -> PartnerClient.COE_MERCHANT_LOGIN
-                "COE_OFFLINE_MERCHANT" -> PartnerClient.COE_OFFLINE_MERCHANT
-                "COE_GOBIZ_LOGIN" -> PartnerClient.COE_GOBIZ_LOGIN
-                "OFFLINE_MERCHANT" -> PartnerClient.OFFLINE_MERCHANT
-                "COE_DRIVER_LOGIN" -> PartnerClient.COE_DRIVER_LOGIN
-                "COE_CUSTOMER_LOGIN" -> PartnerClient.COE_CUSTOMER_LOGIN
-                "COE_PLATFORM_3P" -> PartnerClient.COE_PLATFORM_3P
-                "COE_INVESTMENTS_3P" -> PartnerClient.COE_INVESTMENTS_3P
-                "COE_GOPAY_SAVINGS" -> PartnerClient.COE_GOPAY_SAVINGS
-                "COE_GOPAY_2FA_CICIL" -> PartnerClient.COE_GOPAY_2FA_CICIL
-                "COE_CICIL" -> PartnerClient.COE_CICIL
-                "COE_GOJEK_DRIVER" -> PartnerClient.COE_GOJEK_DRIVER
-                "COE_GOPAY_PAYMENTS" -> PartnerClient.COE_GOPAY_PAYMENTS
-                "GOPAY_PRIME" -> PartnerClient.GOPAY_PRIME
-                "COE_GOJEK_DRIVER_ONBOARDING" -> PartnerClient.COE_GOJEK_DRIVER_ONBOARDING
-                "COE_GOPAY_DEPOSIT" -> PartnerClient.COE_GOPAY_DEPOSIT
-                "COE_GPS_BUSINESS" -> PartnerClient.COE_GPS_BUSINESS
-                "FINDAYA_MAB_CASHLOAN" -> PartnerClient.FINDAYA_MAB_CASHLOAN
-                "FINDAYA_MAB_CICIL" -> PartnerClient.FINDAYA_MAB_CICIL
-                "FINDAYA_MGR_PINJAM" -> PartnerClient.FINDAYA_MGR_PINJAM
-                "GOJEK_DRIVER" -> PartnerClient.GOJEK_DRIVER
-                "IDENTITY_FLOWS" -> PartnerClient.IDENTITY_FLOWS
-                "VEHICLE_FINANCING" -> PartnerClient.VEHICLE_FINANCING
+                "PLATFORM_3P" -> CustomTabsClient21.PLATFORM_3P
+                "JAGO" -> CustomTabsClient21.JAGO
+                "GOPAY_SAVINGS" -> CustomTabsClient21.GOPAY_SAVINGS
+                "PINJAM_CICIL_COMBINED" -> CustomTabsClient21.PINJAM_CICIL_COMBINED
+                "GOPAY_PLUS" -> CustomTabsClient21.GOPAY_PLUS
+                "INVESTMENTS_3P" -> CustomTabsClient21.INVESTMENTS_3P
+                "COE_MERCHANT_LOGIN" -> CustomTabsClient21.COE_MERCHANT_LOGIN
+                "COE_OFFLINE_MERCHANT" -> CustomTabsClient21.COE_OFFLINE_MERCHANT
+                "COE_GOBIZ_LOGIN" -> CustomTabsClient21.COE_GOBIZ_LOGIN
+                "OFFLINE_MERCHANT" -> CustomTabsClient21.OFFLINE_MERCHANT
+                "COE_DRIVER_LOGIN" -> CustomTabsClient21.COE_DRIVER_LOGIN
+                "COE_CUSTOMER_LOGIN" -> CustomTabsClient21.COE_CUSTOMER_LOGIN
+                "COE_PLATFORM_3P" -> CustomTabsClient21.COE_PLATFORM_3P
+                "COE_INVESTMENTS_3P" -> CustomTabsClient21.COE_INVESTMENTS_3P
+                "COE_GOPAY_SAVINGS" -> CustomTabsClient21.COE_GOPAY_SAVINGS
+                "COE_GOPAY_2FA_CICIL" -> CustomTabsClient21.COE_GOPAY_2FA_CICIL
+                "COE_CICIL" -> CustomTabsClient21.COE_CICIL
+                "COE_GOJEK_DRIVER" -> CustomTabsClient21.COE_GOJEK_DRIVER
+                "COE_GOPAY_PAYMENTS" -> CustomTabsClient21.COE_GOPAY_PAYMENTS
+                "GOPAY_PRIME" -> CustomTabsClient21.GOPAY_PRIME
+                "COE_GOJEK_DRIVER_ONBOARDING" -> CustomTabsClient21.COE_GOJEK_DRIVER_ONBOARDING
+                "COE_GOPAY_DEPOSIT" -> CustomTabsClient21.COE_GOPAY_DEPOSIT
+                "COE_GPS_BUSINESS" -> CustomTabsClient21.COE_GPS_BUSINESS
+                "FINDAYA_MAB_CASHLOAN" -> CustomTabsClient21.FINDAYA_MAB_CASHLOAN
+                "FINDAYA_MAB_CICIL" -> CustomTabsClient21.FINDAYA_MAB_CICIL
+                "FINDAYA_MGR_PINJAM" -> CustomTabsClient21.FINDAYA_MGR_PINJAM
+                "GOJEK_DRIVER" -> CustomTabsClient21.GOJEK_DRIVER
+                "IDENTITY_FLOWS" -> CustomTabsClient21.IDENTITY_FLOWS
+                "VEHICLE_FINANCING" -> CustomTabsClient21.VEHICLE_FINANCING
                 else -> null
             }
             val token = call.argument<String>("token")
@@ -211,13 +212,13 @@ class KycFlowHandler(
             // the correlationId field, and the method also returns false. The caller therefore
             // sees both a callback and a false result.
             if (partnerEnum == null) {
-                val result = KycResult(
-                    flowResult = FlowResult.FAILURE,
+                val result = IdentityCallbackData(
+                    sessionId = challengeId,
                     token = token,
-                    correlationId = challengeId,
+                    listener = CaptureResult.FAILURE,
                     extraData = DigitalIdentityExtraData(
-                        errorCode = ErrorCode.USER_CANCELLED,
-                        errorMessage = "Invalid partner name: $partnerName"
+                        reason = FingerprintDialogDismissReason.USER_CANCELLED,
+                        label = "Invalid partner name: $partnerName"
                     )
                 )
                 nativeChallengeCallback(result)
@@ -236,9 +237,9 @@ class KycFlowHandler(
                 val lifecycleOwner = a as? LifecycleOwner
                 lifecycleOwner?.let { owner ->
                     val themeResId = if (themeId == 1) 2131951860 else 2131951858
-                    val themeWrapper = ThemedContext(a, themeResId)
+                    val themeWrapper = ContextThemeWrapper(a, themeResId)
                     val sessionConfig = DefaultSessionConfig.forChallenge(themeWrapper)
-                    launcher.startPartnerChallenge(a, baseUrl, partnerEnum, token, challengeId, state, sessionConfig)
+                    launcher.launchChallenge(a, baseUrl, partnerEnum, token, challengeId, state, sessionConfig)
                     launcher.observeChallenge(owner) { result -> nativeChallengeCallback(result) }
                     return true
                 }
@@ -255,9 +256,9 @@ class KycFlowHandler(
      * handler tells flows apart by method name.
      */
     private fun nativeKycCallback(result: KycSubmissionResult) {
-        val errorCode = result.extraData?.errorCode?.name ?: ""
-        val detailedErrorCode = result.extraData?.detailedErrorCode ?: ""
-        val errorMessage = result.extraData?.errorMessage ?: ""
+        val errorCode = result.extraData?.reason?.name ?: ""
+        val detailedErrorCode = result.extraData?.detail ?: ""
+        val errorMessage = result.extraData?.label ?: ""
         val resultMap = mapOf(
             "submissionId" to result.submissionId,
             "status" to result.status,
@@ -278,9 +279,9 @@ class KycFlowHandler(
      * image paths and an empty errorCode.
      */
     private fun observeImageCapture(result: ImageCaptureResult) {
-        val errorCode = result.extraData?.errorCode?.name ?: ""
-        val detailedErrorCode = result.extraData?.detailedErrorCode ?: ""
-        val errorMessage = result.extraData?.errorMessage ?: ""
+        val errorCode = result.extraData?.reason?.name ?: ""
+        val detailedErrorCode = result.extraData?.detail ?: ""
+        val errorMessage = result.extraData?.label ?: ""
         val resultMap = mapOf(
             "imagePath" to result.imagePath,
             "additionalImagePath" to result.additionalImagePath,

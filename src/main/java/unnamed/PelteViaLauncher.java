@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
 
-import ui.ImageCaptureActivity;
+import a.ImageCaptureActivity;
 import ui.NavigatorActivity;
 
 /**
@@ -65,20 +65,20 @@ public final class PelteViaLauncher implements PelteViaApi {
         FlowState flowState = new FlowStateImpl();
         // Each dependency is checked before it is handed to the component, so a missing one fails
         // here and not later inside the graph.
-        BuilderChecks.requireSet(context, Context.class);
-        BuilderChecks.requireSet(router, SdkRouter.class);
-        BuilderChecks.requireSet(configStore, ConfigStore.class);
-        BuilderChecks.requireSet(okHttpClient, OkHttpClient.class);
-        BuilderChecks.requireSet(sessionStore, SessionStore.class);
-        BuilderChecks.requireSet(navigationListener, NavigationListener.class);
-        BuilderChecks.requireSet(captureController, CaptureController.class);
-        BuilderChecks.requireSet(flowState, FlowState.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(context, Context.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(router, SdkRouter.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(configStore, ConfigStore.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(okHttpClient, OkHttpClient.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(sessionStore, SessionStore.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(navigationListener, NavigationListener.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(captureController, CaptureController.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(flowState, FlowState.class);
         SdkFactory factory = new SdkFactory();
         sdkComponent = new SdkComponent(factory, context, router, configStore, okHttpClient, sessionStore, navigationListener, captureController, flowState);
         // The core must be resolved before the init task can be given to it.
         SdkCore core = (SdkCore) sdkComponent.coreProvider.get();
         // start the asynchronous SDK setup on the core
-        CoroutineLauncher.launch(core, SdkEnvironment.dispatcher(), null, new SdkInitTask(core, null), 2);
+        TaskLauncher.launch(core, SdkEnvironment.dispatcher(), new SdkInitTask(core, null));
         // The asynchronous setup may still be running when construction returns.
         this.initializing=false;
     }
@@ -87,9 +87,9 @@ public final class PelteViaLauncher implements PelteViaApi {
     public void launchKycVerification(Activity activity, DigitalIdentityKYCVerificationConfig kyvConfig, AuthCallback authCallback) {
         // The session state is filled before the activity starts, so NavigatorActivity sees this
         // flow, URL and correlation id.
-        launchFlow(PelteViaFlow.STANDALONE_IDENTITY_VERIFICATION,kyvConfig.getBaseUrl(), authCallback, new LaunchOptions(null,null,null,kyvConfig.getTheme(),null,null,null,null,247,null),"launchKYCVerification", null,kyvConfig.getCorrelationId(), kyvConfig.getLanguage());
+        launchFlow(PelteViaFlow.STANDALONE_IDENTITY_VERIFICATION,kyvConfig.getBaseUrl(), authCallback, new LaunchOptions(null,null,null,kyvConfig.getTheme(),null,null,null,null),"launchKYCVerification", null,kyvConfig.getCorrelationId(), kyvConfig.getLanguage());
         Intent intent = new Intent(activity, NavigatorActivity.class);
-        intent.putExtra("navigator_data", new NavigatorIntentModel(kyvConfig.getToken(), kyvConfig.getCorrelationId(), null, CapturePipeline.LAUNCH_IDENTITY_VERIFICATION, 4, null));
+        intent.putExtra("navigator_data", new NavigatorIntentModel(kyvConfig.getToken(), kyvConfig.getCorrelationId(), "", NavigationAction.LAUNCH_IDENTITY_VERIFICATION));
         activity.startActivity(intent);
     }
 
@@ -110,9 +110,9 @@ public final class PelteViaLauncher implements PelteViaApi {
 
     @Override
     public void launchSelfieVerification(Activity activity, DigitalIdentitySelfieVerificationConfig verificationConfig, AuthCallback authCallback) {
-        launchFlow(PelteViaFlow.FACE_VERIFICATION,verificationConfig.getBaseUrl(), authCallback, new LaunchOptions(null,null,verificationConfig.getTheme(),null,null,null,null,null,251,null),"launchSelfieVerification", null, verificationConfig.getCorrelationId(), verificationConfig.getLanguage());
+        launchFlow(PelteViaFlow.FACE_VERIFICATION,verificationConfig.getBaseUrl(), authCallback, new LaunchOptions(null,null,verificationConfig.getTheme(),null,null,null,null,null),"launchSelfieVerification", null, verificationConfig.getCorrelationId(), verificationConfig.getLanguage());
         Intent intent = new Intent(activity, NavigatorActivity.class);
-        intent.putExtra("navigator_data", new NavigatorIntentModel(verificationConfig.getToken(),verificationConfig.getCorrelationId(), null, CapturePipeline.LAUNCH_SELFIE_VERIFICATION, 4, null));
+        intent.putExtra("navigator_data", new NavigatorIntentModel(verificationConfig.getToken(),verificationConfig.getCorrelationId(), "", NavigationAction.LAUNCH_SELFIE_VERIFICATION));
         activity.startActivity(intent);
     }
 
@@ -129,9 +129,9 @@ public final class PelteViaLauncher implements PelteViaApi {
 
     @Override
     public void launchSelfieLiveness(Activity activity, DigitalIdentitySelfieLivenessConfig livenessConfig, AuthCallback authCallback) {
-        launchFlow(PelteViaFlow.STANDALONE_LIVENESS, livenessConfig.getBaseUrl(), authCallback, new LaunchOptions(null,livenessConfig.getTheme(),null,null,null,null,null,null,253,null), "launchSelfieLiveness", null,livenessConfig.getCorrelationId(),livenessConfig.getLanguage());
+        launchFlow(PelteViaFlow.STANDALONE_LIVENESS, livenessConfig.getBaseUrl(), authCallback, new LaunchOptions(null,livenessConfig.getTheme(),null,null,null,null,null,null), "launchSelfieLiveness", null,livenessConfig.getCorrelationId(),livenessConfig.getLanguage());
         Intent intent = new Intent(activity, NavigatorActivity.class);
-        intent.putExtra("navigator_data", new NavigatorIntentModel(livenessConfig.getToken(), livenessConfig.getCorrelationId(), null, CapturePipeline.LAUNCH_SELFIE_LIVENESS, 4, null));
+        intent.putExtra("navigator_data", new NavigatorIntentModel(livenessConfig.getToken(), livenessConfig.getCorrelationId(), "", NavigationAction.LAUNCH_SELFIE_LIVENESS));
         activity.startActivity(intent);
     }
 
@@ -148,9 +148,9 @@ public final class PelteViaLauncher implements PelteViaApi {
 
     @Override
     public void launchKtpScan(Activity activity, DigitalIdentityKTPScanConfig ktpScanConfig, AuthCallback authCallback) {
-        launchFlow(PelteViaFlow.KTP_SCAN,ktpScanConfig.getBaseUrl(),authCallback,new LaunchOptions(ktpScanConfig.getTheme(),null,null,null,null,null,null,null,254,null),"launchKTPScan",null,ktpScanConfig.getCorrelationId(),ktpScanConfig.getLanguage());
+        launchFlow(PelteViaFlow.KTP_SCAN,ktpScanConfig.getBaseUrl(),authCallback,new LaunchOptions(ktpScanConfig.getTheme(),null,null,null,null,null,null,null),"launchKTPScan",null,ktpScanConfig.getCorrelationId(),ktpScanConfig.getLanguage());
         Intent intent = new Intent(activity, NavigatorActivity.class);
-        intent.putExtra("navigator_data", new NavigatorIntentModel(ktpScanConfig.getToken(),ktpScanConfig.getCorrelationId(),null,CapturePipeline.LAUNCH_KTP_SCAN,4,null));
+        intent.putExtra("navigator_data", new NavigatorIntentModel(ktpScanConfig.getToken(),ktpScanConfig.getCorrelationId(), "", NavigationAction.LAUNCH_KTP_SCAN));
         activity.startActivity(intent);
     }
 
@@ -167,23 +167,23 @@ public final class PelteViaLauncher implements PelteViaApi {
 
     @Override
     public void launchChallenge(Activity activity, DigitalIdentityLaunchChallengeConfig challengeConfig, AuthCallback authCallback) {
-        launchFlow(PelteViaFlow.CHALLENGE,challengeConfig.getBaseUrl(),authCallback,new LaunchOptions(null,null,null,null,null,challengeConfig.getTheme(),null,null,223,null),"launchChallenge",null,challengeConfig.getCorrelationId(),challengeConfig.getLanguage());
+        launchFlow(PelteViaFlow.CHALLENGE,challengeConfig.getBaseUrl(),authCallback,new LaunchOptions(null,null,null,null,null,challengeConfig.getTheme(),null,null),"launchChallenge",null,challengeConfig.getCorrelationId(),challengeConfig.getLanguage());
         Intent intent = new Intent(activity, NavigatorActivity.class);
-        intent.putExtra("navigator_data", new NavigatorIntentModel(challengeConfig.getToken(),challengeConfig.getCorrelationId(),null,CapturePipeline.LAUNCH_ON_DEMAND_FR,4,null));
+        intent.putExtra("navigator_data", new NavigatorIntentModel(challengeConfig.getToken(),challengeConfig.getCorrelationId(), "", NavigationAction.LAUNCH_ON_DEMAND_FR));
         activity.startActivity(intent);
     }
 
     @Override
     public void launchKyc(Activity activity, DigitalIdentityKYCConfig kycConfig, AuthCallback authCallback) {
-        launchFlow(PelteViaFlow.KYC,kycConfig.getBaseUrl(),authCallback,new LaunchOptions(null,null,null,null,kycConfig.getTheme(),null,null,null,239,null),"launchKyc",null,kycConfig.getCorrelationId(),kycConfig.getLanguage());
+        launchFlow(PelteViaFlow.KYC,kycConfig.getBaseUrl(),authCallback,new LaunchOptions(null,null,null,null,kycConfig.getTheme(),null,null,null),"launchKyc",null,kycConfig.getCorrelationId(),kycConfig.getLanguage());
         Intent intent = new Intent(activity, NavigatorActivity.class);
-        intent.putExtra("navigator_data", new NavigatorIntentModel(kycConfig.getToken(), kycConfig.getCorrelationId(), null, CapturePipeline.LAUNCH_PELTEVIA, 4, null));
+        intent.putExtra("navigator_data", new NavigatorIntentModel(kycConfig.getToken(), kycConfig.getCorrelationId(), "", NavigationAction.LAUNCH_PELTEVIA));
         activity.startActivity(intent);
     }
 
     @Override
     public void observeKyc(LifecycleOwner owner, Function1 listener) {
-        Logger.log("observeKyc called", "PelteViaSdk");
+        AppLogger.Companion.tag("PelteViaSdk").info("observeKyc called");
         KycLiveData kycLiveData = KycLiveData.instance;
         if (kycLiveData == null) {
             kycLiveData = new KycLiveData();
@@ -193,7 +193,7 @@ public final class PelteViaLauncher implements PelteViaApi {
         // This shares the KycLiveData instance with observeKycVerification. Registering here
         // removes that method's observer for the same owner.
         kycLiveData.observe(owner, new LiveDataObserver(new KycStateObserver(kycLiveData, listener)));
-        Logger.log("addPelteViaLocalStateChangeListener done", "PelteViaSdk");
+        AppLogger.Companion.tag("PelteViaSdk").info("addPelteViaLocalStateChangeListener done");
     }
 
     @Override
@@ -209,14 +209,14 @@ public final class PelteViaLauncher implements PelteViaApi {
 
     @Override
     public void observeImageCapture(LifecycleOwner owner, Function1 imageCaptureObserver) {
-        Logger.log("observeImageCapture registered", "PelteViaSdk");
-        ImageCaptureLiveData imageCaptureLiveData = ImageCaptureLiveData.instance;
-        if (imageCaptureLiveData == null) {
-            imageCaptureLiveData = new ImageCaptureLiveData();
+        AppLogger.Companion.tag("PelteViaSdk").info("observeImageCapture registered");
+        CaptureResultLiveData captureResultLiveData = CaptureResultLiveData.instance;
+        if (captureResultLiveData == null) {
+            captureResultLiveData = new CaptureResultLiveData();
         }
-        ImageCaptureLiveData.instance = imageCaptureLiveData;
-        imageCaptureLiveData.removeObservers(owner);
-        imageCaptureLiveData.observe(owner, new LiveDataObserver(new ImageCaptureObserver(imageCaptureLiveData, imageCaptureObserver)));
+        CaptureResultLiveData.instance = captureResultLiveData;
+        captureResultLiveData.removeObservers(owner);
+        captureResultLiveData.observe(owner, new LiveDataObserver(new ImageCaptureObserver(captureResultLiveData, imageCaptureObserver)));
     }
 
     /**
@@ -243,7 +243,7 @@ public final class PelteViaLauncher implements PelteViaApi {
             if (endGraph != null) {
                 ServiceClient serviceClient = (ServiceClient) endGraph.serviceClientProvider.get();
                 String packageName = ((AppInfo) endGraph.appInfoProvider.get()).packageSource.getPackageName();
-                ServiceClient.call$default(serviceClient, packageName == null ? "" : packageName, "clearCache", "", null, null, 56);
+                serviceClient.call(packageName == null ? "" : packageName, "clearCache", "", null);
             }
         }
     }
@@ -262,7 +262,7 @@ public final class PelteViaLauncher implements PelteViaApi {
      */
     @Override
     public void launchImageCapture(Activity activity, ImageCaptureConfig config) {
-        Logger.log("launchImageCapture called with Config: " + config, "PelteViaSdk");
+        AppLogger.Companion.tag("PelteViaSdk").info("launchImageCapture called with Config: " + config);
         sdkComponent.coreProvider.get();
         SessionState state = SdkCore.state();
         state.setFlow(PelteViaFlow.CAPTURE_IMAGE);
@@ -283,18 +283,18 @@ public final class PelteViaLauncher implements PelteViaApi {
     }
 
     @Override
-    public void launchChallenge(Activity activity, String url, PelteViaSource source, String token, String correlationId, AuthCallback authCallback, ChallengeRequests requests) {
+    public void launchChallenge(Activity activity, String url, CustomTabsClient21 source, String token, String correlationId, AuthCallback authCallback, CaptureRequestSet requests) {
         // The config store is initialized before the flow state is written.
         configStore.initialize();
         // The caller's source enum name is used directly, so the package-name fallback in
         // launchFlow is skipped.
-        launchFlow(PelteViaFlow.CHALLENGE,url,authCallback,new LaunchOptions(null,null,null,null,null,requests,null,null,223,null),"launchChallenge",source.name(),correlationId,CaptureOptions.Defaults.fallback());
+        launchFlow(PelteViaFlow.CHALLENGE,url,authCallback,new LaunchOptions(null,null,null,null,null,requests,null,null),"launchChallenge",source.name(),correlationId,Language.fromSystemLocale());
         sdkComponent.coreProvider.get();
         // The session id is set to the correlation id, and the same value is passed as both ids in
         // the navigator model.
         SdkCore.state().setSessionId(correlationId);
         Intent intent = new Intent(activity, NavigatorActivity.class);
-        intent.putExtra("navigator_data", new NavigatorIntentModel(token, correlationId, correlationId, CapturePipeline.LAUNCH_ON_DEMAND_FR));
+        intent.putExtra("navigator_data", new NavigatorIntentModel(token, correlationId, correlationId, NavigationAction.LAUNCH_ON_DEMAND_FR));
         activity.startActivity(intent);
     }
 
@@ -310,7 +310,7 @@ public final class PelteViaLauncher implements PelteViaApi {
      * new request id; start the session; report the launch to the service; then store the callback
      * and options.
      */
-    private void launchFlow(PelteViaFlow flow, String baseUrl, AuthCallback authCallback, LaunchOptions options, String identifier, String source, String correlationId, CaptureOptions captureOptions) {
+    private void launchFlow(PelteViaFlow flow, String baseUrl, AuthCallback authCallback, LaunchOptions options, String identifier, String source, String correlationId, Language captureOptions) {
         // the core is resolved from the component before each use of its static accessors
         sdkComponent.coreProvider.get();
         SessionState state = SdkCore.state();

@@ -1,7 +1,7 @@
 package com.iab.digitalidentity.sdk.model
 
-import unnamed.getSessionProcessorSurfaceList
-import unnamed.lambdaexecutePreCapture2
+import unnamed.FormSections
+import unnamed.Language
 
 /**
  * Only baseUrl, token and correlationId are required; language and theme fall back to defaults
@@ -11,6 +11,6 @@ data class DigitalIdentityKTPScanConfig(
     val baseUrl: String,
     val token: String,
     val correlationId: String,
-    val language: lambdaexecutePreCapture2 = lambdaexecutePreCapture2.values.values(),
-    val theme: getSessionProcessorSurfaceList = getSessionProcessorSurfaceList(),
+    val language: Language = Language.fromSystemLocale(),
+    val theme: FormSections = FormSections(),
 )

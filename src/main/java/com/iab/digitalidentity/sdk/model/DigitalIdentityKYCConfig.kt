@@ -1,7 +1,7 @@
 package com.iab.digitalidentity.sdk.model
 
-import unnamed.hasPreviewSurface
-import unnamed.lambdaexecutePreCapture2
+import unnamed.PreviewSurfaceConfig
+import unnamed.Language
 
 /**
  * Same required fields as the scan config, but the theme defaults to a fresh hasPreviewSurface
@@ -11,6 +11,6 @@ data class DigitalIdentityKYCConfig(
     val baseUrl: String,
     val token: String,
     val correlationId: String,
-    val language: lambdaexecutePreCapture2 = lambdaexecutePreCapture2.values.values(),
-    val theme: hasPreviewSurface = hasPreviewSurface(),
+    val language: Language = Language.fromSystemLocale(),
+    val theme: PreviewSurfaceConfig = PreviewSurfaceConfig(),
 )

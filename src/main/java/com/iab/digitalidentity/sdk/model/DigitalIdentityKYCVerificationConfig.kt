@@ -1,7 +1,7 @@
 package com.iab.digitalidentity.sdk.model
 
 import unnamed.isImageAnalysis
-import unnamed.lambdaexecutePreCapture2
+import unnamed.Language
 
 /**
  * Callers supply baseUrl, token and correlationId; language and theme use default values when
@@ -11,6 +11,6 @@ data class DigitalIdentityKYCVerificationConfig(
   val baseUrl: String,
   val token: String,
   val correlationId: String,
-  val language: lambdaexecutePreCapture2 = lambdaexecutePreCapture2.values.values(),
+  val language: Language = Language.fromSystemLocale(),
   val theme: isImageAnalysis = isImageAnalysis(),
 )

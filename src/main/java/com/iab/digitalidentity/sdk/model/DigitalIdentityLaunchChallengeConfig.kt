@@ -1,7 +1,7 @@
 package com.iab.digitalidentity.sdk.model
 
-import unnamed.cancelRequests
-import unnamed.lambdaexecutePreCapture2
+import unnamed.CaptureRequestSet
+import unnamed.Language
 
 /**
  * Being a data class, copy() can override just language or theme and keep the rest.
@@ -10,6 +10,6 @@ data class DigitalIdentityLaunchChallengeConfig(
     val baseUrl: String,
     val token: String,
     val correlationId: String,
-    val language: lambdaexecutePreCapture2 = lambdaexecutePreCapture2.values.values(),
-    val theme: cancelRequests = cancelRequests(),
+    val language: Language = Language.fromSystemLocale(),
+    val theme: CaptureRequestSet = CaptureRequestSet(),
 )

@@ -1,6 +1,6 @@
 package com.iab.digitalidentity.sdk.model
 
-import unnamed.lambdaexecutePreCapture2
+import unnamed.Language
 
 /**
  * Unlike the other configs, this one takes no token and no theme.
@@ -8,5 +8,5 @@ import unnamed.lambdaexecutePreCapture2
 data class DigitalIdentityLaunchGoPayIDKYCConfig(
     val baseUrl: String,
     val correlationId: String,
-    val language: lambdaexecutePreCapture2 = lambdaexecutePreCapture2.values.values(),
+    val language: Language = Language.fromSystemLocale(),
 )

@@ -1,6 +1,6 @@
 package com.iab.digitalidentity.sdk.model
 
-import unnamed.DigitalIdentitySelfieLanguage
+import unnamed.Language
 import unnamed.DigitalIdentitySelfieLivenessTheme
 
 /**
@@ -11,6 +11,6 @@ data class DigitalIdentitySelfieLivenessConfig(
     val baseUrl: String,
     val token: String,
     val correlationId: String,
-    val language: DigitalIdentitySelfieLanguage = DigitalIdentitySelfieLanguage.defaultLanguage(),
+    val language: Language = Language.fromSystemLocale(),
     val theme: DigitalIdentitySelfieLivenessTheme = DigitalIdentitySelfieLivenessTheme()
 )

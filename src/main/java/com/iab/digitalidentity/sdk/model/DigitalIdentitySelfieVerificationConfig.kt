@@ -1,6 +1,6 @@
 package com.iab.digitalidentity.sdk.model
 
-import unnamed.DigitalIdentitySelfieLanguage
+import unnamed.Language
 import unnamed.DigitalIdentitySelfieVerificationTheme
 
 /**
@@ -11,6 +11,6 @@ data class DigitalIdentitySelfieVerificationConfig(
     val baseUrl: String,
     val token: String,
     val correlationId: String,
-    val language: DigitalIdentitySelfieLanguage = DigitalIdentitySelfieLanguage.defaultLanguage(),
+    val language: Language = Language.fromSystemLocale(),
     val theme: DigitalIdentitySelfieVerificationTheme = DigitalIdentitySelfieVerificationTheme()
 )
