@@ -25,7 +25,7 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.EsimPlugin());
         flutterEngine.getPlugins().add(new unnamed.NfcReceiverPlugin());
         flutterEngine.getPlugins().add(new unnamed.QrScannerPlugin());
-        flutterEngine.getPlugins().add(new unnamed.throwDndException());
+        flutterEngine.getPlugins().add(new unnamed.DndPlugin());
         // Part: home-screen widgets, shortcuts and dynamic feature modules
         flutterEngine.getPlugins().add(new unnamed.GopayWidgetPlugin());
         flutterEngine.getPlugins().add(new unnamed.DynamicModulePlugin());
