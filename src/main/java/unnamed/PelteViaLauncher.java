@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.work.WorkManager;
 
 import com.iab.digitalidentity.analytics.config.PelteViaCSCredentialHelper;
+import com.iab.digitalidentity.sdk.customcamera.FunctionObserver;
 import com.iab.digitalidentity.sdk.core.model.PelteViaFlow;
 import com.iab.digitalidentity.sdk.model.DigitalIdentityKTPScanConfig;
 import com.iab.digitalidentity.sdk.model.DigitalIdentityKYCConfig;
@@ -24,8 +25,6 @@ import kotlin.jvm.functions.Function1;
 
 import okhttp3.OkHttpClient;
 
-import a.ImageCaptureActivity;
-import ui.NavigatorActivity;
 
 /**
  * Entry point for the SDK flows. Every launch writes into one shared session state, so only one
@@ -87,8 +86,8 @@ public final class PelteViaLauncher implements PelteViaApi {
     public void launchKycVerification(Activity activity, DigitalIdentityKYCVerificationConfig kyvConfig, AuthCallback authCallback) {
         // The session state is filled before the activity starts, so NavigatorActivity sees this
         // flow, URL and correlation id.
-        launchFlow(PelteViaFlow.STANDALONE_IDENTITY_VERIFICATION,kyvConfig.getBaseUrl(), authCallback, new LaunchOptions(null,null,null,kyvConfig.getTheme(),null,null,null,null),"launchKYCVerification", null,kyvConfig.getCorrelationId(), kyvConfig.getLanguage());
-        Intent intent = new Intent(activity, NavigatorActivity.class);
+        launchFlow(PelteViaFlow.STANDALONE_IDENTITY_VERIFICATION,kyvConfig.getBaseUrl(), authCallback, new LaunchOptions(null,null,null,kyvConfig.getTheme(),null,null),"launchKYCVerification", null,kyvConfig.getCorrelationId(), kyvConfig.getLanguage());
+        Intent intent = new Intent().setClassName(activity, "ui.NavigatorActivity");
         intent.putExtra("navigator_data", new NavigatorIntentModel(kyvConfig.getToken(), kyvConfig.getCorrelationId(), "", NavigationAction.LAUNCH_IDENTITY_VERIFICATION));
         activity.startActivity(intent);
     }
@@ -105,13 +104,13 @@ public final class PelteViaLauncher implements PelteViaApi {
         // Observers from other owners stay. KycLiveData is shared with observeKyc, so this also
         // drops an observeKyc listener on the same owner.
         kycLiveData.removeObservers(owner);
-        kycLiveData.observe(owner, new LiveDataObserver(new KycObserver(kycLiveData, listener)));
+        kycLiveData.observe(owner, new FunctionObserver(new FlowResultObserver(kycLiveData, listener)));
     }
 
     @Override
     public void launchSelfieVerification(Activity activity, DigitalIdentitySelfieVerificationConfig verificationConfig, AuthCallback authCallback) {
-        launchFlow(PelteViaFlow.FACE_VERIFICATION,verificationConfig.getBaseUrl(), authCallback, new LaunchOptions(null,null,verificationConfig.getTheme(),null,null,null,null,null),"launchSelfieVerification", null, verificationConfig.getCorrelationId(), verificationConfig.getLanguage());
-        Intent intent = new Intent(activity, NavigatorActivity.class);
+        launchFlow(PelteViaFlow.FACE_VERIFICATION,verificationConfig.getBaseUrl(), authCallback, new LaunchOptions(null,null,verificationConfig.getTheme(),null,null,null),"launchSelfieVerification", null, verificationConfig.getCorrelationId(), verificationConfig.getLanguage());
+        Intent intent = new Intent().setClassName(activity, "ui.NavigatorActivity");
         intent.putExtra("navigator_data", new NavigatorIntentModel(verificationConfig.getToken(),verificationConfig.getCorrelationId(), "", NavigationAction.LAUNCH_SELFIE_VERIFICATION));
         activity.startActivity(intent);
     }
@@ -124,13 +123,13 @@ public final class PelteViaLauncher implements PelteViaApi {
         }
         VerificationLiveData.instance = verificationLiveData;
         verificationLiveData.removeObservers(owner);
-        verificationLiveData.observe(owner, new LiveDataObserver(new VerificationObserver(verificationLiveData, listener)));
+        verificationLiveData.observe(owner, new FunctionObserver(new FlowResultObserver(verificationLiveData, listener)));
     }
 
     @Override
     public void launchSelfieLiveness(Activity activity, DigitalIdentitySelfieLivenessConfig livenessConfig, AuthCallback authCallback) {
-        launchFlow(PelteViaFlow.STANDALONE_LIVENESS, livenessConfig.getBaseUrl(), authCallback, new LaunchOptions(null,livenessConfig.getTheme(),null,null,null,null,null,null), "launchSelfieLiveness", null,livenessConfig.getCorrelationId(),livenessConfig.getLanguage());
-        Intent intent = new Intent(activity, NavigatorActivity.class);
+        launchFlow(PelteViaFlow.STANDALONE_LIVENESS, livenessConfig.getBaseUrl(), authCallback, new LaunchOptions(null,livenessConfig.getTheme(),null,null,null,null), "launchSelfieLiveness", null,livenessConfig.getCorrelationId(),livenessConfig.getLanguage());
+        Intent intent = new Intent().setClassName(activity, "ui.NavigatorActivity");
         intent.putExtra("navigator_data", new NavigatorIntentModel(livenessConfig.getToken(), livenessConfig.getCorrelationId(), "", NavigationAction.LAUNCH_SELFIE_LIVENESS));
         activity.startActivity(intent);
     }
@@ -143,13 +142,13 @@ public final class PelteViaLauncher implements PelteViaApi {
         }
         SelfieLiveData.instance = selfieLiveData;
         selfieLiveData.removeObservers(owner);
-        selfieLiveData.observe(owner, new LiveDataObserver(new LivenessObserver(selfieLiveData, listener)));
+        selfieLiveData.observe(owner, new FunctionObserver(new FlowResultObserver(selfieLiveData, listener)));
     }
 
     @Override
     public void launchKtpScan(Activity activity, DigitalIdentityKTPScanConfig ktpScanConfig, AuthCallback authCallback) {
-        launchFlow(PelteViaFlow.KTP_SCAN,ktpScanConfig.getBaseUrl(),authCallback,new LaunchOptions(ktpScanConfig.getTheme(),null,null,null,null,null,null,null),"launchKTPScan",null,ktpScanConfig.getCorrelationId(),ktpScanConfig.getLanguage());
-        Intent intent = new Intent(activity, NavigatorActivity.class);
+        launchFlow(PelteViaFlow.KTP_SCAN,ktpScanConfig.getBaseUrl(),authCallback,new LaunchOptions(ktpScanConfig.getTheme(),null,null,null,null,null),"launchKTPScan",null,ktpScanConfig.getCorrelationId(),ktpScanConfig.getLanguage());
+        Intent intent = new Intent().setClassName(activity, "ui.NavigatorActivity");
         intent.putExtra("navigator_data", new NavigatorIntentModel(ktpScanConfig.getToken(),ktpScanConfig.getCorrelationId(), "", NavigationAction.LAUNCH_KTP_SCAN));
         activity.startActivity(intent);
     }
@@ -162,21 +161,21 @@ public final class PelteViaLauncher implements PelteViaApi {
         }
         KtpScanLiveData.instance = ktpScanLiveData;
         ktpScanLiveData.removeObservers(owner);
-        ktpScanLiveData.observe(owner, new LiveDataObserver(new KtpScanObserver(ktpScanLiveData, listener)));
+        ktpScanLiveData.observe(owner, new FunctionObserver(new FlowResultObserver(ktpScanLiveData, listener)));
     }
 
     @Override
     public void launchChallenge(Activity activity, DigitalIdentityLaunchChallengeConfig challengeConfig, AuthCallback authCallback) {
-        launchFlow(PelteViaFlow.CHALLENGE,challengeConfig.getBaseUrl(),authCallback,new LaunchOptions(null,null,null,null,null,challengeConfig.getTheme(),null,null),"launchChallenge",null,challengeConfig.getCorrelationId(),challengeConfig.getLanguage());
-        Intent intent = new Intent(activity, NavigatorActivity.class);
+        launchFlow(PelteViaFlow.CHALLENGE,challengeConfig.getBaseUrl(),authCallback,new LaunchOptions(null,null,null,null,null,challengeConfig.getTheme()),"launchChallenge",null,challengeConfig.getCorrelationId(),challengeConfig.getLanguage());
+        Intent intent = new Intent().setClassName(activity, "ui.NavigatorActivity");
         intent.putExtra("navigator_data", new NavigatorIntentModel(challengeConfig.getToken(),challengeConfig.getCorrelationId(), "", NavigationAction.LAUNCH_ON_DEMAND_FR));
         activity.startActivity(intent);
     }
 
     @Override
     public void launchKyc(Activity activity, DigitalIdentityKYCConfig kycConfig, AuthCallback authCallback) {
-        launchFlow(PelteViaFlow.KYC,kycConfig.getBaseUrl(),authCallback,new LaunchOptions(null,null,null,null,kycConfig.getTheme(),null,null,null),"launchKyc",null,kycConfig.getCorrelationId(),kycConfig.getLanguage());
-        Intent intent = new Intent(activity, NavigatorActivity.class);
+        launchFlow(PelteViaFlow.KYC,kycConfig.getBaseUrl(),authCallback,new LaunchOptions(null,null,null,null,kycConfig.getTheme(),null),"launchKyc",null,kycConfig.getCorrelationId(),kycConfig.getLanguage());
+        Intent intent = new Intent().setClassName(activity, "ui.NavigatorActivity");
         intent.putExtra("navigator_data", new NavigatorIntentModel(kycConfig.getToken(), kycConfig.getCorrelationId(), "", NavigationAction.LAUNCH_PELTEVIA));
         activity.startActivity(intent);
     }
@@ -192,7 +191,7 @@ public final class PelteViaLauncher implements PelteViaApi {
         kycLiveData.removeObservers(owner);
         // This shares the KycLiveData instance with observeKycVerification. Registering here
         // removes that method's observer for the same owner.
-        kycLiveData.observe(owner, new LiveDataObserver(new KycStateObserver(kycLiveData, listener)));
+        kycLiveData.observe(owner, new FunctionObserver(new FlowResultObserver(kycLiveData, listener)));
         AppLogger.Companion.tag("PelteViaSdk").info("addPelteViaLocalStateChangeListener done");
     }
 
@@ -204,7 +203,7 @@ public final class PelteViaLauncher implements PelteViaApi {
         }
         ChallengeLiveData.instance = challengeLiveData;
         challengeLiveData.removeObservers(owner);
-        challengeLiveData.observe(owner, new LiveDataObserver(new ChallengeObserver(challengeLiveData, challengeListener)));
+        challengeLiveData.observe(owner, new FunctionObserver(new FlowResultObserver(challengeLiveData, challengeListener)));
     }
 
     @Override
@@ -216,7 +215,7 @@ public final class PelteViaLauncher implements PelteViaApi {
         }
         CaptureResultLiveData.instance = captureResultLiveData;
         captureResultLiveData.removeObservers(owner);
-        captureResultLiveData.observe(owner, new LiveDataObserver(new ImageCaptureObserver(captureResultLiveData, imageCaptureObserver)));
+        captureResultLiveData.observe(owner, new FunctionObserver(new FlowResultObserver(captureResultLiveData, imageCaptureObserver)));
     }
 
     /**
@@ -229,20 +228,20 @@ public final class PelteViaLauncher implements PelteViaApi {
             SdkGraph startGraph = SdkCore.graph;
             if (startGraph != null) {
                 ServiceClient serviceClient = (ServiceClient) startGraph.serviceClientProvider.get();
-                String packageName = ((AppInfo) startGraph.appInfoProvider.get()).packageSource.getPackageName();
+                String packageName = ((SdkAppInfo) startGraph.appInfoProvider.get()).packageSource.getPackageName();
                 // The service is notified before the uploads are cancelled and the state is reset.
                 // A null package name is sent as "".
                 serviceClient.call(packageName == null ? "" : packageName, "clearCache", null, null);
             }
             // cancel pending document uploads
             ((WorkManager) ((DocumentSubmitter) graph.submitterProvider.get()).workManager.getValue()).cancelUniqueWork("SubmitDocumentsWorkService");
-            ((SessionState) graph.stateProvider.get()).reset();
+            ((SdkSessionState) graph.stateProvider.get()).reset();
             // The graph is read again for the closing call rather than reusing the earlier
             // reference.
             SdkGraph endGraph = SdkCore.graph;
             if (endGraph != null) {
                 ServiceClient serviceClient = (ServiceClient) endGraph.serviceClientProvider.get();
-                String packageName = ((AppInfo) endGraph.appInfoProvider.get()).packageSource.getPackageName();
+                String packageName = ((SdkAppInfo) endGraph.appInfoProvider.get()).packageSource.getPackageName();
                 serviceClient.call(packageName == null ? "" : packageName, "clearCache", "", null);
             }
         }
@@ -264,7 +263,7 @@ public final class PelteViaLauncher implements PelteViaApi {
     public void launchImageCapture(Activity activity, ImageCaptureConfig config) {
         AppLogger.Companion.tag("PelteViaSdk").info("launchImageCapture called with Config: " + config);
         sdkComponent.coreProvider.get();
-        SessionState state = SdkCore.state();
+        SdkSessionState state = SdkCore.state();
         state.setFlow(PelteViaFlow.CAPTURE_IMAGE);
         state.setCorrelationId(config.getCorrelationId());
         // A fresh request id is made on every launch.
@@ -272,12 +271,11 @@ public final class PelteViaLauncher implements PelteViaApi {
 
         SessionStarter.start.start(context,config.getLanguage());
 
-        sdkComponent.coreProvider.get();
-        FingerprintDialogState.update(SdkCore.pendingTarget());
+        FlowResults.clear();
 
         sdkComponent.coreProvider.get();
         SdkCore.serviceSession().setLevel(2131951860);
-        Intent intent = new Intent(activity, ImageCaptureActivity.class);
+        Intent intent = new Intent().setClassName(activity, "a.ImageCaptureActivity");
         intent.putExtra("extra_config", config);
         activity.startActivity(intent);
     }
@@ -288,12 +286,12 @@ public final class PelteViaLauncher implements PelteViaApi {
         configStore.initialize();
         // The caller's source enum name is used directly, so the package-name fallback in
         // launchFlow is skipped.
-        launchFlow(PelteViaFlow.CHALLENGE,url,authCallback,new LaunchOptions(null,null,null,null,null,requests,null,null),"launchChallenge",source.name(),correlationId,Language.fromSystemLocale());
+        launchFlow(PelteViaFlow.CHALLENGE,url,authCallback,new LaunchOptions(null,null,null,null,null,requests),"launchChallenge",source.name(),correlationId,Language.fromSystemLocale());
         sdkComponent.coreProvider.get();
         // The session id is set to the correlation id, and the same value is passed as both ids in
         // the navigator model.
         SdkCore.state().setSessionId(correlationId);
-        Intent intent = new Intent(activity, NavigatorActivity.class);
+        Intent intent = new Intent().setClassName(activity, "ui.NavigatorActivity");
         intent.putExtra("navigator_data", new NavigatorIntentModel(token, correlationId, correlationId, NavigationAction.LAUNCH_ON_DEMAND_FR));
         activity.startActivity(intent);
     }
@@ -313,7 +311,7 @@ public final class PelteViaLauncher implements PelteViaApi {
     private void launchFlow(PelteViaFlow flow, String baseUrl, AuthCallback authCallback, LaunchOptions options, String identifier, String source, String correlationId, Language captureOptions) {
         // the core is resolved from the component before each use of its static accessors
         sdkComponent.coreProvider.get();
-        SessionState state = SdkCore.state();
+        SdkSessionState state = SdkCore.state();
         state.setFlow(flow);
         state.setUrl(baseUrl);
         state.setCorrelationId(correlationId);
@@ -327,7 +325,7 @@ public final class PelteViaLauncher implements PelteViaApi {
         // string is used.
         if (source == null) {
             sdkComponent.coreProvider.get();
-            source = ((AppInfo) SdkCore.appInfo()).packageSource.getPackageName();
+            source = ((SdkAppInfo) SdkCore.appInfo()).packageSource.getPackageName();
             if (source == null) {
                 source = "";
             }
@@ -337,7 +335,6 @@ public final class PelteViaLauncher implements PelteViaApi {
         ((AuthCallbackHolder) SdkCore.authHolder()).callback = authCallback;
         sdkComponent.coreProvider.get();
         ((LaunchOptionsHolder) SdkCore.graph.optionsHolderProvider.get()).options = options;
-        sdkComponent.coreProvider.get();
-        FingerprintDialogState.update(SdkCore.pendingTarget());
+        FlowResults.clear();
     }
 }

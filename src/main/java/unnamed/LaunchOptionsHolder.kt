@@ -1,0 +1,7 @@
+package unnamed
+
+/** The launch options (themes) of the flow that was launched last. */
+class LaunchOptionsHolder {
+    @JvmField
+    var options: LaunchOptions? = null
+}

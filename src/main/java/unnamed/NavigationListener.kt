@@ -1,0 +1,4 @@
+package unnamed
+
+/** The host's navigation listener that the SDK's component is built with. */
+class NavigationListener

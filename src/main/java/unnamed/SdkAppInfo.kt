@@ -1,0 +1,6 @@
+package unnamed
+
+import android.content.Context
+
+/** The host app, as the SDK names it in its events. */
+class SdkAppInfo(@JvmField val packageSource: Context)

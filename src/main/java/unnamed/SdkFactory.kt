@@ -1,0 +1,4 @@
+package unnamed
+
+/** The factory the SDK's component is built with. */
+class SdkFactory

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The host's router that the SDK's component is built with. */
+class SdkRouter

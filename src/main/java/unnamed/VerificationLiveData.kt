@@ -1,0 +1,16 @@
+package unnamed
+
+import com.iab.digitalidentity.sdk.core.model.DocumentVerificationResult
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * The selfie verification flow's results; one instance is shared by the flow, which posts to it, and the
+ * launcher's observers.
+ */
+class VerificationLiveData : MutableLiveData<DocumentVerificationResult>() {
+    companion object {
+        @JvmField
+        var instance: VerificationLiveData? = null
+    }
+}
