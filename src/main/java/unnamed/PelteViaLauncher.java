@@ -286,7 +286,7 @@ public final class PelteViaLauncher implements PelteViaApi {
         configStore.initialize();
         // The caller's source enum name is used directly, so the package-name fallback in
         // launchFlow is skipped.
-        launchFlow(PelteViaFlow.CHALLENGE,url,authCallback,new LaunchOptions(null,null,null,null,null,requests),"launchChallenge",source.name(),correlationId,Language.fromSystemLocale());
+        launchFlow(PelteViaFlow.CHALLENGE,url,authCallback,new LaunchOptions(null,null,null,null,null,requests),"launchChallenge",source.name(),correlationId,Language.Companion.fromSystemLocale());
         sdkComponent.coreProvider.get();
         // The session id is set to the correlation id, and the same value is passed as both ids in
         // the navigator model.
