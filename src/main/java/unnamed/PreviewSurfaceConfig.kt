@@ -1,7 +1,7 @@
 package unnamed
 
 data class PreviewSurfaceConfig(
-    val request: issueTriggerRequest = issueTriggerRequest(),
+    val request: TriggerRequest = TriggerRequest(),
 
     val lambda: CaptureSessionParams = CaptureSessionParams(),
 
@@ -13,23 +13,23 @@ data class PreviewSurfaceConfig(
 
     val session1: SessionReleaseConfig = SessionReleaseConfig(),
 
-    val sharing: isStreamSharing = isStreamSharing(),
+    val sharing: StreamSharing = StreamSharing(),
 
-    val progressed: onCaptureProcessProgressed = onCaptureProcessProgressed(),
+    val progressed: ProgressState = ProgressState(),
 
-    var capture: isTemplateTypeForStillCapture = isTemplateTypeForStillCapture(),
+    var capture: CaptureTemplate = CaptureTemplate(),
 
-    val adapter: ProcessingCaptureSessionCaptureCallbackAdapter = ProcessingCaptureSessionCaptureCallbackAdapter(),
+    val adapter: CompositeSpecSet = CompositeSpecSet(),
 
     val lambda3: CaptureSessionSettings = CaptureSessionSettings(),
 
-    val parameters: updateParameters = updateParameters(),
+    val parameters: ExtendedSettings = ExtendedSettings(),
 
-    val request1: issueStillCaptureRequest = issueStillCaptureRequest(),
+    val request1: StillCaptureRequest = StillCaptureRequest(),
 
-    val started: onCaptureProcessStarted = onCaptureProcessStarted(),
+    val started: StartState = StartState(),
 
-    val session2: ProcessingCaptureSession = ProcessingCaptureSession(),
+    val session2: SpecSet = SpecSet(),
 ) {
     /**
      * Merges each field with the matching field of the other config in place; a null argument
@@ -38,23 +38,23 @@ data class PreviewSurfaceConfig(
     fun merge(previewSurfaceConfig: PreviewSurfaceConfig?) {
         if (previewSurfaceConfig == null) return
 
-        request.values(previewSurfaceConfig.request)
+        request.merge(previewSurfaceConfig.request)
         lambda.values(previewSurfaceConfig.lambda)
         session.asBinder(previewSurfaceConfig.session)
         lambda1.asBinder(previewSurfaceConfig.lambda1)
         lambda2.ICustomTabsCallbackStub(previewSurfaceConfig.lambda2)
         session1.asBinder(previewSurfaceConfig.session1)
-        sharing.asInterface(previewSurfaceConfig.sharing)
-        progressed.ICustomTabsCallbackStub(previewSurfaceConfig.progressed)
+        sharing.copyFrom(previewSurfaceConfig.sharing)
+        progressed.update(previewSurfaceConfig.progressed)
         // capture is the only var, so it can be replaced, yet merge still merges into whatever
         // instance it holds at call time.
-        capture.values(previewSurfaceConfig.capture)
-        adapter.valueOf(previewSurfaceConfig.adapter)
+        capture.update(previewSurfaceConfig.capture)
+        adapter.update(previewSurfaceConfig.adapter)
         lambda3.asInterface(previewSurfaceConfig.lambda3)
-        parameters.values(previewSurfaceConfig.parameters)
-        request1.values(previewSurfaceConfig.request1)
-        started.values(previewSurfaceConfig.started)
-        session2.values(previewSurfaceConfig.session2)
+        parameters.mergeFrom(previewSurfaceConfig.parameters)
+        request1.merge(previewSurfaceConfig.request1)
+        started.update(previewSurfaceConfig.started)
+        session2.update(previewSurfaceConfig.session2)
     }
 
     /**
