@@ -1,7 +1,7 @@
 package unnamed
 
 data class CaptureTemplate(
-    val customization: CustomizationSettings = CustomizationSettings(),
+    val customization: CapabilityFlags = CapabilityFlags(),
     val type: TypeSettings = TypeSettings(),
     val option: OptionSettings = OptionSettings(),
     val configs: ConfigSettings = ConfigSettings(),
@@ -22,7 +22,7 @@ data class CaptureTemplate(
     ) {
         // A null source leaves every setting unchanged.
         if (source == null) return
-        customization.update(source.customization)
+        customization.mergeFrom(source.customization)
         type.update(source.type)
         option.update(source.option)
         configs.update(source.configs)

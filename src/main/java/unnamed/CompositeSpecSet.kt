@@ -4,7 +4,7 @@ package unnamed
  * Nine parts, each defaulting to its own new instance; equality compares all nine.
  */
 public data class CompositeSpecSet(
-    public val customization: CustomizationSpec = CustomizationSpec(),
+    public val customization: CapabilityFlags = CapabilityFlags(),
     public val type: TypeSpec = TypeSpec(),
     public val option: OptionSpec = OptionSpec(),
     public val supported: SupportSpec = SupportSpec(),
@@ -20,7 +20,7 @@ public data class CompositeSpecSet(
         val source = other ?: return
         // Each part merges from its counterpart in place; the properties themselves are read-only
         // and never replaced.
-        this.customization.update(source.customization)
+        this.customization.mergeFrom(source.customization)
         this.type.update(source.type)
         this.option.update(source.option)
         this.supported.update(source.supported)

@@ -5,7 +5,7 @@ package unnamed
  * place and keeps the references unchanged.
  */
 data class ProgressState(
-    val customization: CommonSettings = CommonSettings(),
+    val customization: CapabilityFlags = CapabilityFlags(),
     val option: OptionSettings = OptionSettings(),
     val configs: ConfigSettings = ConfigSettings(),
     val mapping: MappingSettings = MappingSettings(),
@@ -23,7 +23,7 @@ data class ProgressState(
     fun update(other: ProgressState?) {
         other ?: return
 
-        this.customization.update(other.customization)
+        this.customization.mergeFrom(other.customization)
         this.option.update(other.option)
         this.configs.update(other.configs)
         this.mapping.update(other.mapping)

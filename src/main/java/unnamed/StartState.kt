@@ -5,7 +5,7 @@ package unnamed
  * position.
  */
 data class StartState(
-    val customization: CommonSettings = CommonSettings(),
+    val customization: CapabilityFlags = CapabilityFlags(),
     val type: TypeSettings = TypeSettings(),
     val interop: InteropSettings = InteropSettings(),
     val option: OptionSettings = OptionSettings(),
@@ -25,7 +25,7 @@ data class StartState(
     fun update(other: StartState?) {
         other ?: return
 
-        this.customization.update(other.customization)
+        this.customization.mergeFrom(other.customization)
         this.type.update(other.type)
         this.interop.update(other.interop)
         this.option.update(other.option)

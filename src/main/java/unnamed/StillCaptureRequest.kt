@@ -1,7 +1,7 @@
 package unnamed
 
 data class StillCaptureRequest(
-    val customization: CustomizationSettings = CustomizationSettings(),
+    val customization: CapabilityFlags = CapabilityFlags(),
     val type: TypeSettings = TypeSettings(),
     val option: OptionSettings = OptionSettings(),
     val mapping: MappingSettings = MappingSettings(),
@@ -21,7 +21,7 @@ data class StillCaptureRequest(
             return
         }
         // Each part merges in place, so this request changes and other is only read.
-        customization.merge(other.customization)
+        customization.mergeFrom(other.customization)
         type.merge(other.type)
         option.merge(other.option)
         mapping.merge(other.mapping)

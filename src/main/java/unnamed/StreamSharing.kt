@@ -5,7 +5,7 @@ package unnamed
  * is null.
  */
 data class StreamSharing(
-    val customization: CustomizationSection = CustomizationSection(),
+    val customization: CapabilityFlags = CapabilityFlags(),
     val option: OptionSection = OptionSection(),
     val settings: SettingsSection = SettingsSection(),
     val ranges: RangeSection = RangeSection(),
@@ -31,7 +31,7 @@ data class StreamSharing(
         }
         // Each section merges its own fields, so values present here are kept unless the other set
         // supplies them.
-        customization.copyFrom(other.customization)
+        customization.mergeFrom(other.customization)
         option.copyFrom(other.option)
         settings.copyFrom(other.settings)
         ranges.copyFrom(other.ranges)

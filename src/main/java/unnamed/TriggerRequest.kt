@@ -1,7 +1,7 @@
 package unnamed
 
 data class TriggerRequest(
-    val customization: CustomizationSettings = CustomizationSettings(),
+    val customization: CapabilityFlags = CapabilityFlags(),
     val type: TypeSettings = TypeSettings(),
     val option: OptionSettings = OptionSettings(),
     val map: MapSettings = MapSettings(),
@@ -24,7 +24,7 @@ data class TriggerRequest(
             return
         }
         // Each part merges in place, so this request changes and other is only read.
-        customization.merge(other.customization)
+        customization.mergeFrom(other.customization)
         type.merge(other.type)
         option.merge(other.option)
         map.merge(other.map)
