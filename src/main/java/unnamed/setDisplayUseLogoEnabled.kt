@@ -112,6 +112,8 @@ class setDisplayUseLogoEnabled private constructor(private val context: Context)
             when (val value = json.opt(key)) {
                 is JSONObject -> jsonToMap(value)
                 is JSONArray -> jsonToList(value)
+                // A null written into the JSON reads back as null, not as the JSON sentinel.
+                JSONObject.NULL -> null
                 else -> value
             }
         }
@@ -122,6 +124,7 @@ class setDisplayUseLogoEnabled private constructor(private val context: Context)
             when (val obj = array.opt(index)) {
                 is JSONObject -> jsonToMap(obj)
                 is JSONArray -> jsonToList(obj)
+                JSONObject.NULL -> null
                 else -> obj
             }
         }
