@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ShortcutInfo;
+import android.content.pm.ShortcutManager;
 import com.obvaria.gopay.home_screen_widget.small_size.QRISViewWidgetImpl;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -37,6 +41,13 @@ public class GopayWidgetPluginTest {
         return data;
     }
 
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshStore() {
+        com.obvaria.gopay.home_screen_widget.small_size.QRISViewWidgetImplTest.resetStore();
+    }
+
     @Test
     public void savedWidgetDataReadsBack() {
         DartSide dart = new DartSide();
@@ -46,5 +57,56 @@ public class GopayWidgetPluginTest {
         assertEquals("gopay", read.get("deeplink_host"));
         Map<?, ?> info = (Map<?, ?>) read.get("balance_info");
         assertEquals("125.000", ((Map<?, ?>) ((Map<?, ?>) info.get("primary_balance")).get("id")).get("amount"));
+    }
+
+    @Test
+    public void clearWidgetDataKeepsOnlyTheDeepLinkHost() {
+        DartSide dart = new DartSide();
+        Map<String, Object> data = signedIn();
+        data.put("deeplink_host", "gopay-staging");
+        dart.call(CHANNEL, "saveWidgetData", data);
+        assertEquals(true, dart.call(CHANNEL, "clearWidgetData", null).value);
+        assertTrue(((Map<?, ?>) dart.call(CHANNEL, "getWidgetData", null).value).isEmpty());
+        assertEquals("gopay-staging", context.getSharedPreferences("widget_prefs", 0).getString("gopay_deeplink_host_cache", null));
+    }
+
+    @Test
+    public void activeWidgetsAreReportedOnce() {
+        DartSide dart = new DartSide();
+        new QRISViewWidgetImpl().onReceive(context, new Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED));
+        Map<?, ?> first = (Map<?, ?>) dart.call(CHANNEL, "getActiveWidgets", null).value;
+        assertEquals(Arrays.asList("QRIS"), first.get("added"));
+        Map<?, ?> second = (Map<?, ?>) dart.call(CHANNEL, "getActiveWidgets", null).value;
+        assertEquals(Collections.emptyList(), second.get("added"));
+    }
+
+    @Test
+    public void reloadWidgetUpdatesThePlacedWidgets() {
+        DartSide dart = new DartSide();
+        shadowOf(AppWidgetManager.getInstance(context)).createWidget(QRISViewWidgetImpl.class, R.layout.widget_quick_action_square);
+        assertEquals(true, dart.call(CHANNEL, "reloadWidget", null).value);
+        List<Intent> sent = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents();
+        assertEquals(AppWidgetManager.ACTION_APPWIDGET_UPDATE, sent.get(sent.size() - 1).getAction());
+    }
+
+    @Test
+    public void requestPinShortcutPinsIt() {
+        DartSide.Reply reply = new DartSide().call(CHANNEL, "requestPinWidget", Collections.singletonMap("shortcutWidget", "SHORTCUT_QRIS"));
+        assertEquals(true, reply.value);
+        ShortcutInfo pinned = context.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0);
+        assertEquals("SHORTCUT_QRIS", pinned.getId());
+        assertEquals("gopay://home", pinned.getIntent().getDataString());
+    }
+
+    @Test
+    public void requestPinWidgetRejectsBadTypesAndUnsupportedHosts() {
+        DartSide dart = new DartSide();
+        assertEquals("INVALID_ARGUMENT", dart.call(CHANNEL, "requestPinWidget", Collections.emptyMap()).errorCode);
+        assertEquals("INVALID_ARGUMENT", dart.call(CHANNEL, "requestPinWidget", Collections.singletonMap("shortcutWidget", "BIG")).errorCode);
+        assertEquals(false, dart.call(CHANNEL, "requestPinWidget", "QRIS").value);
+        shadowOf(AppWidgetManager.getInstance(context)).setRequestPinAppWidgetSupported(false);
+        assertEquals("PIN_WIDGET_NOT_SUPPORTED", dart.call(CHANNEL, "requestPinWidget", Collections.singletonMap("shortcutWidget", "QRIS")).errorCode);
+        assertEquals(false, dart.call(CHANNEL, "updatePinShortcut", null).value);
+        assertTrue(dart.call(CHANNEL, "pinEverything", null).notImplemented);
     }
 }
