@@ -8,7 +8,7 @@ suspend fun SharedPreferencesPlugin.setInt(key: String, value: Long) {
 
     // edit suspends until the change is written, replacing any earlier value stored under this
     // key.
-    context.getSharedPreferencesDataStore().edit { preferences ->
+    context.sharedPreferencesDataStore.edit { preferences ->
         preferences[prefKey] = value
     }
 }
