@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.Intent;
 import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
@@ -108,5 +110,16 @@ public class GopayWidgetPluginTest {
         assertEquals("PIN_WIDGET_NOT_SUPPORTED", dart.call(CHANNEL, "requestPinWidget", Collections.singletonMap("shortcutWidget", "QRIS")).errorCode);
         assertEquals(false, dart.call(CHANNEL, "updatePinShortcut", null).value);
         assertTrue(dart.call(CHANNEL, "pinEverything", null).notImplemented);
+    }
+
+    @Test
+    public void startupOffersTheShortcutsAsLauncherShortcutsOnOrdinaryHomeApps() {
+        new DartSide();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        PackageManager pm = context.getPackageManager();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, pm.getComponentEnabledSetting(
+                new ComponentName(context, "com.obvaria.gopay.gopay_shortcut.activity.QRISShortcutBaitWidgetProvider")));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, pm.getComponentEnabledSetting(
+                new ComponentName(context, "com.obvaria.gopay.gopay_shortcut.activity.QRISShortcutLauncher")));
     }
 }
