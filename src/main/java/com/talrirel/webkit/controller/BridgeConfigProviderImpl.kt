@@ -9,35 +9,32 @@ class BridgeConfigProviderImpl internal constructor(
     private val controller: WebkitControllerImpl,
 ) : BridgeConfigProvider {
 
-    override fun isJavascriptAllowed(uri: Uri?): Boolean {
-        return controller.configProvider.isJavascriptAllowed(uri)
+    override fun isJavascriptAllowed(url: Uri): Boolean {
+        return controller.configProvider.isJavascriptAllowed(url)
     }
 
-    override fun isDomainAllowed(uri: Uri?): Boolean {
-        return controller.configProvider.isDomainAllowed(uri)
+    override fun isDomainAllowed(urlString: Uri): Boolean {
+        return controller.configProvider.isDomainAllowed(urlString)
     }
 
-    override fun getAllowedHandlers(): List<String> {
-        // A null handler list becomes an empty list, so callers never receive null.
-        return controller.configProvider.allowedHandlers ?: listOf()
-    }
+    // A null handler list becomes an empty list, so callers never receive null.
+    override val allowedHandlers: List<String>
+        get() = controller.configProvider.allowedHandlers ?: listOf()
 
-    override fun getIFramesConfig(): List<BridgeIFrame>? {
+    override val iFramesConfig: List<BridgeIFrame> get() {
         // A null URL is passed to Uri.parse here, so the feature lookup depends on what Uri.parse
         // does with it.
         val frameId = controller.configProvider.getFeatureIdForURL(Uri.parse(controller.getUrl()))
-        // Returns null when the URL maps to no feature or that feature has no iframe config.
+        // Empty when the URL maps to no feature or that feature has no iframe config.
         return frameId?.let { featureId ->
             controller.configProvider.getIFramesConfigFor(featureId)?.map { BridgeIFrameImpl(it) }
-        }
+        } ?: emptyList()
     }
 
-    override fun getJSBridgeDomainsWhitelist(): List<String> {
-        return controller.configProvider.getJSBridgeDomainsWhitelist()
-    }
+    override val JSBridgeDomainsWhitelist: List<String>
+        get() = controller.configProvider.getJSBridgeDomainsWhitelist()
 
-    override fun getMainFrameURL(): String {
-        // Yields an empty string when the controller has no URL.
-        return controller.getUrl() ?: ""
-    }
+    // Yields an empty string when the controller has no URL.
+    override val mainFrameURL: String
+        get() = controller.getUrl() ?: ""
 }

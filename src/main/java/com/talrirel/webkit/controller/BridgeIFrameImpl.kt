@@ -12,5 +12,5 @@ class BridgeIFrameImpl internal constructor(iFrame: IFrame) : BridgeIFrame {
      * are not seen.
      */
     override val origin: String = iFrame.origin
-    override val allowedHandlers: List<String> = iFrame.allowedHandlers
+    override val allowedHandlers: List<String> = iFrame.allowedHandlers ?: emptyList()
 }

@@ -30,7 +30,7 @@ internal class ContainerWebkitControllerImpl constructor(
     attrs: AttributeSet? = null
 ) : WebkitControllerImpl(context, attrs) {
 
-    override fun setDependencies(registry: GoPayWebkitRegistry, hostDataProvider: HostDataProvider) {
+    override fun setDependencies(registry: GoPayWebkitRegistry, hostDataProvider: HostDataProvider?) {
         benchmark?.start("Init", "Set Dependencies")
         val config = webkitConfiguration
         // Only a GoPayConfiguration is accepted. Any other configuration type fails before the
@@ -45,12 +45,12 @@ internal class ContainerWebkitControllerImpl constructor(
     }
 
     override fun initializeController(
-        callbackDelegate: CallbackDelegate,
+        callbackDelegate: CallbackDelegate?,
         webkitConfiguration: WebkitConfiguration,
         lifecycleScope: LifecycleCoroutineScope,
         onClose: () -> Unit,
         onAnalyticsTrack: ((TrackBinaryEventRequest, MessageLite) -> Unit),
-        navigationObserver: WebkitNavigationObserver
+        navigationObserver: WebkitNavigationObserver?
     ) {
         benchmark?.start("Init", "Controller")
         if (webkitConfiguration !is GoPayConfiguration)
@@ -68,18 +68,18 @@ internal class ContainerWebkitControllerImpl constructor(
 
         // When prewarming is disabled, the JS bridge is applied synchronously here, before any
         // coroutine work starts.
-        if (!isPrewarmEnabled) {
-            applyJsBridge(activity, lifecycleScope, configProvider.allowedHandlers)
+        if (!isPrewarmEnabled()) {
+            applyJsBridge(activity, lifecycleScope, configProvider.allowedHandlers ?: emptyList())
         }
 
         lifecycleScope.launch {
-            launchWarmUpJob(this, context)
+            launchWarmUpJob(context)
             // A missing or failing URL lookup yields null and does not abort the launch.
             // Prewarming then runs without a feature URL.
             val featureUrl = runCatching { configProvider.getURLForFeature(featureId).first }.getOrNull()
             val auditLauncher = launchPrewarmJob(
-                this, activity, lifecycleScope,
-                configProvider.allowedHandlers,
+                activity, lifecycleScope,
+                configProvider.allowedHandlers ?: emptyList(),
                 featureUrl
             )
 
@@ -134,7 +134,7 @@ internal class ContainerWebkitControllerImpl constructor(
             // dismisses normally instead of relaunching the feature.
             pendingFeatureId = null
 
-            launcher?.launchFeature(featureToLaunch, pendingParams)
+            launcher?.launchFeature(featureToLaunch!!, pendingParams)
 
             // The history is flagged for clearing so the identity pages are not reachable through
             // back navigation from the pending feature.
@@ -149,7 +149,7 @@ internal class ContainerWebkitControllerImpl constructor(
         // example, an init at 1,000 ms and a close at 61,000 ms gives a 60,000 ms session.
         val elapsed = System.currentTimeMillis() - (controllerInitTime ?: 0L)
         ControllerAnalyticsManager.trackSdkClosedEvent(
-            SdkClosedEvent(sessionDurationMillis = elapsed)
+            SdkClosedEvent(duration = elapsed.toDouble())
         )
 
         // The feature id and referrer are global tracker state. They are reset so the next session
@@ -165,18 +165,18 @@ internal class ContainerWebkitControllerImpl constructor(
     private fun setDependenciesForContainer(
         registry: GoPayWebkitRegistry,
         gopayConfiguration: GoPayConfiguration,
-        hostDataProvider: HostDataProvider,
+        hostDataProvider: HostDataProvider?,
     ) {
         this.registry = registry
         // The auth SDK is built from the host ID token and API credential in the configuration.
         // The launch and close paths read its token state.
         this.authSdk = AuthSdkProvider(context).initAuthSdk(
-            authConfiguration = AuthConfiguration(
+            configuration = AuthConfiguration(
                 hostGoIDToken = gopayConfiguration.hostGoIDToken,
                 apiCredential = gopayConfiguration.apiCredential
             ),
             hostDataProvider = hostDataProvider,
-            env = com.talrirel.webkit.auth.sdk.Environment.fromEnvironment(gopayConfiguration.environment)
+            environment = com.talrirel.webkit.auth.sdk.Environment.fromEnvironment(gopayConfiguration.environment)
         )
     }
 
@@ -246,7 +246,7 @@ internal class ContainerWebkitControllerImpl constructor(
         )
     }
 
-    override fun getCustomFontsPath(): String = webkitCustomFontsPath
+    override fun getCustomFontsPath(): String = getWebkitCustomFontsPath() ?: ""
 
     override fun trackPageEvent(eventName: String, params: Any?) {
         AnalyticsTracker.trackPageEvent(eventName, params)

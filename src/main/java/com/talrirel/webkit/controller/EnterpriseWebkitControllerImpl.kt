@@ -13,6 +13,7 @@ import com.talrirel.webkit.auth.sdk.AuthSdkProvider
 import com.talrirel.webkit.controller.analytics.ControllerAnalyticsManager
 import com.talrirel.webkit.controller.analytics.SdkClosedEvent
 import com.talrirel.webkit.controller.analytics.SdkInitializationEvent
+import com.talrirel.webkit.definitions.gpauth.RequestV2IdentityTokenRequest
 import com.talrirel.webkit.definitions.gpanalytics.TrackBinaryEventRequest
 import com.talrirel.webkit.handler.core.data.ApiCredential
 import com.talrirel.webkit.handler.core.data.IdentityAuthMode
@@ -26,6 +27,7 @@ import com.talrirel.webkit.launcher.ConfigProviderImpl
 import com.talrirel.webkit.launcher.EnterpriseLauncherImpl
 import com.talrirel.webkit.registry.core.GoPayWebkitRegistry
 import com.talrirel.webkit.webview.analytics.WebAnalyticsManager
+import com.talrirel.webkit.webview.caching.PrecacheConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -139,7 +141,7 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
     }
 
     override fun initializeController(
-        callbackDelegate: CallbackDelegate,
+        callbackDelegate: CallbackDelegate?,
         containerConfiguration: WebkitConfiguration,
         scope: LifecycleCoroutineScope,
         onCloseCallback: () -> Unit,
@@ -221,7 +223,7 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
         // lifecycle; the config provider is built on the IO dispatcher because the first call
         // constructs it from the config data provider.
         lifecycleScope.launch {
-            launchWarmUpJob(this, context)
+            launchWarmUpJob(context)
             val configProvider =
                 withContext(Dispatchers.IO) {
                     getConfigProvider(getConfigDataProvider())
@@ -230,7 +232,7 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
             // without it.
             val featureUrl = runCatching { configProvider.getURLForFeature(featureId).first }.getOrNull()
             val prewarmJob =
-                launchPrewarmJob(this, activity, lifecycleScope, configProvider.allowedHandlers, featureUrl)
+                launchPrewarmJob(activity, lifecycleScope, configProvider.allowedHandlers ?: emptyList(), featureUrl)
 
             // In host-token mode the host supplies the token, so GoID validation is skipped
             if (webkitConfiguration.identityAuthMode is IdentityAuthMode.HostToken) {
@@ -296,8 +298,8 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
                         token,
                         { pendingFeatureId = featureId },
                         { hideLoader() },
-                        additionalData,
-                        null,
+                        getAdditionalData().filterValues { it != null } as Map<String, Any>,
+                        RequestV2IdentityTokenRequest.newBuilder().build(),
                     )
                 benchmark?.end("Auth", "Auth API")
                 // The feature is launched only when the result asks to save the token. For any
@@ -397,26 +399,28 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
         val authProvider = AuthSdkProvider(context)
         // When the host gives no data provider, an empty implementation is used, which keeps only
         // the interface defaults.
-        val hostDataProviderImpl = hostDataProvider ?: object : HostDataProvider {}
+        val hostDataProviderImpl = hostDataProvider ?: object : HostDataProvider {
+            override suspend fun getHostGoIDToken(): String = ""
+        }
 
         val authConfiguration =
             AuthConfigurationV2(
                 apiCredential = apiCredential,
-                hostClientId = hostClientId,
+                sdkClientId = hostClientId,
                 identityAuthMode = webkitConfiguration.identityAuthMode,
             )
 
         authSdk =
             authProvider.initAuthSdk(
-                config = authConfiguration,
-                provider = hostDataProviderImpl,
+                configuration = authConfiguration,
+                hostDataProvider = hostDataProviderImpl,
                 environment = environment,
-                urlLauncher = { url ->
+                launchUrlCallBack = { url ->
                     (context as? Activity)?.runOnUiThread {
                         launcher?.launchWebUrl(url)
                     }
                 },
-                callback =
+                authSdkCallback =
                     AuthSdkCallback(
                         {
                             // An unrecoverable auth failure shows the exhausted dialog, and its
@@ -442,7 +446,7 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
 
     private fun initializeEnterpriseController(
         configDataProvider: ConfigDataProvider,
-        callbackDelegate: CallbackDelegate,
+        callbackDelegate: CallbackDelegate?,
         containerConfiguration: WebkitConfiguration,
         scope: LifecycleCoroutineScope,
         onCloseCallback: () -> Unit,
@@ -460,7 +464,7 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
         this.onAnalyticsTrackCallback = { request, clientHeader ->
             @Suppress("SwallowedException")
             try {
-                benchmark?.event(eventName = request.eventName)
+                benchmark?.event(label = request.eventName)
             } catch (e: Throwable) {
                 // Benchmark failures are ignored
             }
@@ -472,29 +476,26 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
 
         launcher =
             EnterpriseLauncherImpl(
-                baseWebView = this,
-                webAnalyticsManager = WebAnalyticsManager,
-                precacheConfig = containerConfiguration.precacheConfig,
-                authHeadersProvider = { authSdk?.getHeadersData()?.headersMap ?: emptyMap() },
-                autoFillNavigation = { callbackDelegate.onAutoFill() },
-                onContinueWithIdentityHostProfile =
-                    { handlerId, featureId, launchFeature ->
-                        callbackDelegate.onContinueWithIdentityHostProfile(handlerId, featureId, launchFeature)
-                    },
+                webView = this,
+                analytics = WebAnalyticsManager,
+                precacheConfig = containerConfiguration.precacheConfig ?: PrecacheConfig(),
+                paramsProvider = { authSdk?.getHeadersData()?.headersMap ?: emptyMap() },
+                onLaunchComplete = InitializeEnterpriseControllerSuccessCallback(callbackDelegate),
+                failureCallback = InitializeEnterpriseControllerFailureCallback(callbackDelegate, this),
                 configProvider = { getConfigProvider(configDataProvider) },
-                jsBridgeInjector = {
+                onWebViewSetup = {
                     applyJsBridge(
-                        context = context as Activity,
-                        scope = scope,
-                        allowedHandlers = getConfigProvider(configDataProvider).allowedHandlers,
+                        activity = context as Activity,
+                        lifecycleScope = scope,
+                        allowedDomains = getConfigProvider(configDataProvider).allowedHandlers ?: emptyList(),
                     )
                 },
             )
 
         containerConfiguration.hostMetaData?.referrer?.let { referrer ->
             AnalyticsTracker.updateReferrer(
-                referrer = referrer.url,
-                referrerSource = referrer.source,
+                url = referrer.url,
+                source = referrer.source,
             )
         }
 
@@ -503,19 +504,15 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
         analyticsTrackingDelegate =
             WebkitControllerImpl.AnalyticsTrackingDelegateImpl(
                 scope,
-                { featureId, containerId, metadata ->
-                    trackContainerOpen(featureId, containerId, metadata)
-                },
-                { featureId, outcome, metadata ->
-                    trackContainerClose(featureId, outcome, metadata)
-                },
+                InitializeEnterpriseControllerTrackPageEvent(this)::invoke,
+                InitializeEnterpriseControllerTrackComponentEvent(this)::invoke,
             )
 
         // The tracker is given the delegate before the initialization event is tracked.
         AnalyticsTracker.initialize(analyticsTrackingDelegate)
 
         ControllerAnalyticsManager.trackSdkInitializationEvent(
-            sdkInitializationEvent = SdkInitializationEvent(context.packageName),
+            event = SdkInitializationEvent(context.packageName),
         )
     }
 
@@ -580,9 +577,9 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
         callbackDelegate?.onDismiss()
 
         ControllerAnalyticsManager.trackSdkClosedEvent(
-            sdkClosedEvent =
+            event =
                 SdkClosedEvent(
-                    sdkDuration = System.currentTimeMillis() - (controllerInitTime?.toLong() ?: 0L),
+                    duration = (System.currentTimeMillis() - (controllerInitTime?.toLong() ?: 0L)).toDouble(),
                 ),
         )
 
@@ -593,7 +590,7 @@ internal class EnterpriseWebkitControllerImpl : WebkitControllerImpl {
     /**
      * Gets the custom fonts path configured by the host application.
      */
-    override fun getCustomFontsPath(): String = webkitCustomFontsPath
+    override fun getCustomFontsPath(): String = getWebkitCustomFontsPath() ?: ""
 
     override fun logout() {
         // With a lifecycle scope the auth SDK performs the logout.

@@ -6,13 +6,13 @@ package com.talrirel.webkit.controller
 internal class InitializeEnterpriseControllerFailureCallback(
     private val callbackDelegate: CallbackDelegate?,
     private val impl: EnterpriseWebkitControllerImpl
-) : (String, String, String) -> Unit {
+) : (String, String, String?) -> Unit {
     /**
      * The first argument is ignored; the third and second are passed in reversed order.
      */
-    override fun invoke(first: String, second: String, third: String) {
+    override fun invoke(first: String, second: String, third: String?) {
         callbackDelegate?.onLaunchFailed(
-            impl.getEnterpriseError(third, second)
+            impl.getEnterpriseError(third ?: "", second)
         )
     }
 }

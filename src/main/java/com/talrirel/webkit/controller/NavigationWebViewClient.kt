@@ -63,7 +63,7 @@ internal class NavigationWebViewClient(
         ControllerAnalyticsManager.trackWebPageFinishedEvent(
             WebPageFinishedEvent(
                 url = view?.url ?: "",
-                loadDuration = loadDuration.toDouble(), success = true
+                duration = loadDuration.toDouble(), isSuccess = true
             )
         )
         // Resetting marks the load as finished so a late callback cannot report a duration from
@@ -96,8 +96,8 @@ internal class NavigationWebViewClient(
         controller.pageStartTime = System.currentTimeMillis()
         ControllerAnalyticsManager.trackWebPageStartEvent(
             WebPageStartedEvent(
-                allowed = controller.jsNativeBridgeInterface?.isRequestAllowed() == true,
-                original = true,
+                isJsEnabled = controller.jsNativeBridgeInterface?.isRequestAllowed == true,
+                isPrecacheEnabled = controller.isPrewarmEnabled(),
                 url = view?.url ?: ""
             )
         )
@@ -110,11 +110,11 @@ internal class NavigationWebViewClient(
         ControllerAnalyticsManager.trackWebPageFailedEvent(
             WebPageFailedEvent(
                 url = failingUrl ?: "",
-                loadDuration = (System.currentTimeMillis() - controller.pageStartTime).toDouble(),
-                success = false,
-                code = errorCode.toString(),
-                message = description ?: WebError.UNKNOWN_ERROR.message,
-                category = WebError.OTHER.message,
+                duration = (System.currentTimeMillis() - controller.pageStartTime).toDouble(),
+                isSuccess = false,
+                errorCode = errorCode.toString(),
+                errorMessage = description ?: WebError.UNKNOWN_ERROR.message,
+                errorType = WebError.OTHER.message,
                 featureId = featureId
             )
         )
@@ -127,10 +127,10 @@ internal class NavigationWebViewClient(
         ControllerAnalyticsManager.trackWebPageErrorEvent(
             WebPageErrorEvent(
                 url = view?.url ?: "",
-                errorUrl = request?.url.toString(),
+                requestUrl = request?.url.toString(),
                 errorCode = error?.errorCode?.toString() ?: WebError.UNKNOWN.message,
-                errorDescription = (error?.description ?: WebError.UNKNOWN_ERROR.message).toString(),
-                errorCategory = WebError.HTTP_ERROR.message,
+                errorMessage = (error?.description ?: WebError.UNKNOWN_ERROR.message).toString(),
+                errorType = WebError.HTTP_ERROR.message,
                 featureId = featureId
             )
         )
@@ -143,10 +143,10 @@ internal class NavigationWebViewClient(
         ControllerAnalyticsManager.trackWebPageErrorEvent(
             WebPageErrorEvent(
                 url = view?.url ?: "",
-                errorUrl = request?.url.toString(),
+                requestUrl = request?.url.toString(),
                 errorCode = errorResponse?.statusCode?.toString() ?: WebError.UNKNOWN.message,
-                errorDescription = errorResponse?.reasonPhrase ?: WebError.UNKNOWN_ERROR.message,
-                errorCategory = WebError.HTTP_ERROR.message,
+                errorMessage = errorResponse?.reasonPhrase ?: WebError.UNKNOWN_ERROR.message,
+                errorType = WebError.HTTP_ERROR.message,
                 featureId = featureId
             )
         )
@@ -162,10 +162,10 @@ internal class NavigationWebViewClient(
         ControllerAnalyticsManager.trackWebPageErrorEvent(
             WebPageErrorEvent(
                 url = view?.url ?: "",
-                errorUrl = error?.url ?: "",
+                requestUrl = error?.url ?: "",
                 errorCode = error?.primaryError?.toString() ?: WebError.UNKNOWN.message,
-                errorDescription = error?.toString() ?: WebError.UNKNOWN_ERROR.message,
-                errorCategory = WebError.SSL_ERROR.message,
+                errorMessage = error?.toString() ?: WebError.UNKNOWN_ERROR.message,
+                errorType = WebError.SSL_ERROR.message,
                 featureId = featureId
             )
         )
@@ -194,15 +194,10 @@ internal class NavigationWebViewClient(
         val isAllowed = shouldAllowNavigationCallback(url)
         // The JS bridge permission is updated for every navigation, including ones vetoed just
         // below.
-        controller.jsNativeBridgeInterface?.setRequestAllowed(shouldAllowJsCallback(url))
-        if (!isAllowed) {
+        controller.jsNativeBridgeInterface?.isRequestAllowed = shouldAllowJsCallback(url)
+        if (!isAllowed && view != null) {
             // An inline page is loaded in place of the blocked url, with a fixed reason text.
-            controller.loadInlineHtmlPage(
-                view = view,
-                rawUrl = url,
-                reason = "Domain not whitelisted",
-                null,
-            )
+            controller.loadInlineHtmlPage(view, url, "Domain not whitelisted", null)
             // Returning true stops the WebView from loading the url itself.
             return true
         }

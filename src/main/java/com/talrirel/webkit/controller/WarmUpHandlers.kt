@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 internal fun WebkitControllerImpl.warmUpHandlers(scope: CoroutineScope, context: Context) {
     // Does nothing when the registry is null or has no warm-up capable handlers.
-    registry?.handlers?.filterIsInstance<WarmUpCapable>()?.forEach { handler ->
+    registry?.getHandlers()?.filterIsInstance<WarmUpCapable>()?.forEach { handler ->
         scope.launch { handler.warmUp(context) }
     }
 }

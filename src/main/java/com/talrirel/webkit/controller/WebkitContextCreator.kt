@@ -3,7 +3,7 @@ package com.talrirel.webkit.controller
 /**
  * Builds a [WebkitContextImpl] from the controller's current state.
  */
-private class WebkitContextCreator(
+internal class WebkitContextCreator(
     private val controller: WebkitControllerImpl,
 ) : () -> WebkitContextImpl {
     /**
@@ -11,7 +11,7 @@ private class WebkitContextCreator(
      * current value; webkitConfiguration is captured once here.
      */
     override fun invoke() = WebkitContextImpl(
-        authSdk = { controller.authSdk },
+        authProvider = { controller.authSdk },
         webkitConfiguration = controller.webkitConfiguration,
         handlerInterceptorDelegate = { controller.handlerInterceptorDelegate }
     )

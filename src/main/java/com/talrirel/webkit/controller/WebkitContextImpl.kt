@@ -1,6 +1,7 @@
 package com.talrirel.webkit.controller
 
 import com.talrirel.webkit.auth.sdk.AuthSdk
+import com.talrirel.webkit.auth.sdk.Environment
 import com.talrirel.webkit.handler.core.data.ApiCredential
 import com.talrirel.webkit.handler.core.data.WebkitContext
 import com.talrirel.webkit.webview.HandlerInterceptorDelegate

@@ -69,12 +69,12 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
 
     private val TAG = "WebkitControllerImpl"
 
-    internal val gson: Gson by lazy { createGson() }
+    internal val gson: Gson by lazy { GsonProvider() }
 
     internal var pendingParams: Map<String, Any> = emptyMap()
-    internal val webkitContextImpl: WebkitContext by lazy { createWebkitContextImpl(this) }
+    internal val webkitContextImpl: WebkitContext by lazy { WebkitContextCreator(this)() }
 
-    private val fullScreenLoader: WebkitFullScreenLoader by lazy { createFullScreenLoader(this) }
+    private val fullScreenLoader: WebkitFullScreenLoader by lazy { FullScreenLoaderFactory(this)() }
 
     init {
         ContainerBenchmarkFactory.init(ContainerBenchmarkProvider.create(context))
@@ -85,8 +85,8 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
     private var tokenRetryCount: Int = 0
     private val tokenMaxRetryCount = 3
     private val gtfMaxRetryCount = 3
-    private var shouldAllowNavigationCallback: ((url: String?) -> Boolean)? = null
-    private var shouldAllowJsCallback: ((data: String?) -> Boolean)? = null
+    private var shouldAllowNavigationCallback: ((url: String) -> Boolean)? = null
+    private var shouldAllowJsCallback: ((data: String) -> Boolean)? = null
 
     internal var pendingFeatureId: String? = null
 
@@ -105,7 +105,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
 
     internal val isConfigurationInitialized: Boolean get() = this::webkitConfiguration.isInitialized
 
-    internal val benchmark: ContainerBenchmark get() = ContainerBenchmarkFactory.get()
+    internal val benchmark: ContainerBenchmark? get() = ContainerBenchmarkFactory.get()
 
     internal lateinit var onCloseCallback: () -> Unit
 
@@ -113,9 +113,9 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
 
     override fun provideWebkitContext(): WebkitContext = webkitContextImpl
 
-    lateinit var dialog: WebkitControllerDialog
+    internal lateinit var dialog: WebkitControllerDialog
 
-    private var jsNativeBridgeInterface: JSNativeBridgeInterface? = null
+    internal var jsNativeBridgeInterface: JSNativeBridgeInterface? = null
 
     var handlerInterceptorDelegate: HandlerInterceptorDelegate? = null
 
@@ -146,7 +146,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
         activity.runOnUiThread {
             view?.let {
                 val viewGroup: ViewGroup = activity
-                    .findViewById<ViewGroup>(android.R.id.content)
+                    .findViewById<ViewGroup>(android.R.id.content) ?: return@runOnUiThread
 
                 if (shouldAdd) {
                     viewGroup.addView(it)
@@ -176,15 +176,15 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
     )
 
     override val authKey: String
-        get() = authSdk?.authKey ?: ""
+        get() = authSdk?.getAuthKey() ?: ""
 
     override val okHttpClient: OkHttpClient
-        get() = authSdk?.okHttpClient
+        get() = authSdk?.getOkHttpClient()
             ?: throw IllegalStateException("AuthSdk must be initialized before accessing OkHttpClient")
 
     abstract fun setDependencies(registry: GoPayWebkitRegistry)
 
-    abstract fun setDependencies(registry: GoPayWebkitRegistry, configProvider: HostDataProvider)
+    abstract fun setDependencies(registry: GoPayWebkitRegistry, configProvider: HostDataProvider?)
 
     abstract fun initializeController(
         callbackDelegate: CallbackDelegate? = null,
@@ -192,7 +192,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
         lifecycleScope: LifecycleCoroutineScope,
         onCloseCallback: () -> Unit = {},
         onAnalyticsTrackCallback: (eventRequest: TrackBinaryEventRequest, protoMessage: MessageLite) -> Unit,
-        onWebkitNavigationObserver: WebkitNavigationObserver
+        onWebkitNavigationObserver: WebkitNavigationObserver?
     )
 
     internal fun applyJsBridge(
@@ -229,7 +229,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
                 this,
                 "Android",
                 allowedOrigins,
-                applyJsBridgeListener(bridge)
+                ApplyJsBridgeListener(bridge)
             )
         } else {
             addJavascriptInterface(bridge, "Android")
@@ -290,39 +290,24 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
     internal fun CoroutineScope.launchWarmUpJob(
         context: Context,
     ): Job = launch {
-        WebViewPreWarmer.warmUpWebViewInProcess(context)
+        warmUpHandlers(this, context)
     }
 
-    private fun isPreWarmUrl(url: String?): Boolean {
+    internal fun isPreWarmUrl(url: String?): Boolean {
         return url == null || url == ABOUT_BLANK
     }
 
-    private fun createBridgeConfigProvider(): BridgeConfigProvider {
-        return object : BridgeConfigProvider {
-            override fun getHeaderOverrides(url: String): Map<String, String>? {
-                return (webkitConfiguration.headerStrategy as? HeaderStrategy.Custom)?.getCustomHeaders(
-                    url
-                )
-            }
-        }
-    }
+    private fun createBridgeConfigProvider(): BridgeConfigProvider = BridgeConfigProviderImpl(this)
 
     override fun setWebViewClient(
-        shouldAllowNavigation: (url: String?) -> Boolean,
-        shouldAllowJsMessage: (data: String?) -> Boolean,
-        initialUrl: String
+        shouldAllowNavigation: (url: String) -> Boolean,
+        shouldAllowJsMessage: (data: String) -> Boolean,
+        featureId: String
     ) {
         shouldAllowNavigationCallback = shouldAllowNavigation
         shouldAllowJsCallback = shouldAllowJsMessage
-        setWebChromeClient(createWebChromeClient(this))
-        setWebViewClient(
-            createWebViewClient(
-                context = this,
-                initialUrl = initialUrl,
-                shouldAllowNavigation = shouldAllowNavigation,
-                shouldAllowJsMessage = shouldAllowJsMessage,
-            )
-        )
+        setWebChromeClient(PermissionWebChromeClient(this))
+        setWebViewClient(NavigationWebViewClient(this, featureId, shouldAllowNavigation, shouldAllowJsMessage))
     }
 
     internal fun handleRendererProcessGone(
@@ -339,25 +324,25 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
 
     override fun setJavascriptInterfaceEnabled(enabled: Boolean) {
         // Switch the live interface so that requests are rejected when disabled.
-        jsNativeBridgeInterface?.setRequestAllowed(enabled)
+        jsNativeBridgeInterface?.isRequestAllowed = enabled
     }
 
-    override suspend fun getCommonHeaders(request: CommonHeadersRequest): CommonHeadersResponse? {
+    override suspend fun getCommonHeaders(request: CommonHeadersRequest): CommonHeadersResponse {
         return authSdk?.getCommonHeaders(request)
             ?: throw IllegalStateException("AuthSdk is not available")
     }
 
-    override suspend fun getIdentityAuthToken(): GetIdentityAuthTokenResponse? {
+    override suspend fun getIdentityAuthToken(): GetIdentityAuthTokenResponse {
         return authSdk?.getIdentityAuthToken()
             ?: throw IllegalStateException("AuthSdk is not available")
     }
 
-    override suspend fun refreshContainerGoIDToken(): RefreshGoIDContainerTokenResponse? {
+    override suspend fun refreshContainerGoIDToken(): RefreshGoIDContainerTokenResponse {
         return authSdk?.refreshContainerGoIDToken()
             ?: throw IllegalStateException("AuthSdk is not available")
     }
 
-    override suspend fun isContainerGoIDTokenExist(): IsGoIDContainerTokenExistResponse? {
+    override suspend fun isContainerGoIDTokenExist(): IsGoIDContainerTokenExistResponse {
         return authSdk?.isContainerGoIDTokenExist()
             ?: throw IllegalStateException("AuthSdk is not available")
     }
@@ -367,12 +352,12 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
             ?: throw IllegalStateException("AuthSdk is not available")
     }
 
-    override suspend fun requestIdentityAuthToken(): RequestIdentityAuthTokenResponse? {
+    override suspend fun requestIdentityAuthToken(): RequestIdentityAuthTokenResponse {
         return authSdk?.requestIdentityAuthToken()
             ?: throw IllegalStateException("AuthSdk is not available")
     }
 
-    override suspend fun getUserProfiles(): GetUserProfileResponse? {
+    override suspend fun getUserProfiles(): GetUserProfileResponse {
         return authSdk?.getUserProfiles()
             ?: throw IllegalStateException("AuthSdk is not available")
     }
@@ -380,13 +365,12 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
     override suspend fun requestGTFIdentityToken(request: RequestGTFIdentityTokenRequest): RequestGTFIdentityTokenResponse {
         try {
             val identityTokenData = authSdk?.requestGTFIdentityToken(
-                requestId = "",
-                additionalData = getAdditionalData(),
-                requestGTFIdentityTokenRequest = request,
-                onInternalErrorCallback = {
+                extraHeaders = getAdditionalData().filterValues { it != null } as Map<String, Any>,
+                requestData = request,
+                onError = {
                     onUnAuthoriseCallback(DialogType.UnAuthorized, null)
                 },
-                onBlockCallback = { onCloseCallback.invoke() }
+                onForbidden = { onCloseCallback.invoke() }
             )
 
             if (identityTokenData?.tokenData?.type == "GTF-Token") {
@@ -411,12 +395,12 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
                 return RequestGTFIdentityTokenResponse.newBuilder().setToken("").build()
             }
             val data = authSdk?.requestIdentityTokenV2(
-                onInternalErrorCallback = {
+                onError = {
                     onUnAuthoriseCallback(DialogType.UnAuthorized, null)
                 },
-                onBlockCallback = { onCloseCallback.invoke() },
-                additionalEncryptedData = getAdditionalData(),
-                requestIdentityTokenRequest = request
+                onForbidden = { onCloseCallback.invoke() },
+                extraHeaders = getAdditionalData().filterValues { it != null } as Map<String, Any>,
+                requestData = request
             )
             if (data?.action?.type == SAVE_TOKEN) {
                 return RequestGTFIdentityTokenResponse.newBuilder()
@@ -440,7 +424,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
         return RequestGTFIdentityTokenResponse.newBuilder().setToken("").build()
     }
 
-    override suspend fun getHeadersData(): CommonHeadersResponse? {
+    override suspend fun getHeadersData(): CommonHeadersResponse {
         if (!this::webkitConfiguration.isInitialized || (webkitConfiguration !is EnterpriseConfiguration && webkitConfiguration !is GoPayConfigurationV2)) {
             throw IllegalStateException("Api is not available for ContainerConfiguration or GoPayConfiguration")
         }
@@ -450,21 +434,21 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
     }
 
     override fun getGoPayWebBaseURL(): String {
-        return authSdk?.goPayWebBaseURL
+        return authSdk?.getGoPayWebBaseURL()
             ?: ""
     }
 
-    override fun loadInlineHtmlPage(view: WebView?, failedUrl: String, title: String, description: String?) {
+    override fun loadInlineHtmlPage(view: WebView, failedUrl: String, title: String, description: String?) {
         // Give a predefined content for display in place of the webpage
         val html = getInlineHtml(failedUrl)
-        view?.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+        view.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
 
         // Track error page shown event
         ControllerAnalyticsManager.trackWebPageErrorPageShownEvent(
             WebPageErrorPageShownEvent(
-                webPageUrl = failedUrl,
-                errorCode = description,
-                errorReason = title
+                url = failedUrl,
+                featureId = description ?: "",
+                errorType = title
             )
         )
     }
@@ -485,7 +469,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
         message: String?,
         onBlockCallback: () -> Unit
     ) {
-        (context as? Activity)?.runOnUiThread { dialog.show(dialogType = type, onBlockCallback = onBlockCallback) } ?: return
+        (context as? Activity)?.runOnUiThread { dialog.show(type, onBlockCallback, null, onBlockCallback) } ?: return
     }
 
     internal fun handleTokenV2Error(
@@ -586,7 +570,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
             "Network Connection Error" -> {
                 EnterpriseError(
                     code = "GPE_2203",
-                    enterpriseUrl = "",
+                    title = "",
                     message = "Network Connection Error"
                 )
             }
@@ -594,7 +578,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
             "401" -> {
                 EnterpriseError(
                     code = "GPE_2202",
-                    enterpriseUrl = "",
+                    title = "",
                     message = "Unauthorized/Expired Token"
                 )
             }
@@ -602,7 +586,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
             "Feature not whitelisted" -> {
                 EnterpriseError(
                     code = "GPE_2201",
-                    enterpriseUrl = "Configuration for URL was not there",
+                    title = "Configuration for URL was not there",
                     message = "Feature Not available"
                 )
             }
@@ -610,7 +594,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
             "Domain not allowed" -> {
                 EnterpriseError(
                     code = "GPE_2204",
-                    enterpriseUrl = "domain whitelisting is missing",
+                    title = "domain whitelisting is missing",
                     message = "Feature not whitelisted"
                 )
             }
@@ -618,7 +602,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
             else -> {
                 EnterpriseError(
                     code = "GPE_2205",
-                    enterpriseUrl = url,
+                    title = url,
                     message = "Other errors "
                 )
             }
@@ -683,9 +667,9 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
     internal suspend fun internalTrackPageEvent(eventName: String, data: Any?) {
         // Fetch cached user profile once per track event
         val userProfile: UserProfile? = authSdk?.getCachedCustomerUserProfile()
-        val pageProto = getPageProto(
-            metadata = convertToMap(data), eventName = eventName, userProfile = userProfile,
-            webkitConfiguration = webkitConfiguration, context = context
+        val pageProto = (convertToMap(data).filterValues { it != null } as Map<String, Any>).getPageProto(
+            eventName = eventName, userProfile = userProfile,
+            configuration = webkitConfiguration, context = context
         )
         // Encode because pageProto is protobuf
         val encodedData = Base64.encodeToString(pageProto.toByteArray(), Base64.NO_WRAP)
@@ -705,9 +689,9 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
     ) {
         // Fetch cached user profile once per track event
         val userProfile: UserProfile? = authSdk?.getCachedCustomerUserProfile()
-        val componentProto = getComponentProto(
-            metadata = convertToMap(data), eventName = eventName, userProfile = userProfile,
-            webkitConfiguration = webkitConfiguration, context = context
+        val componentProto = (convertToMap(data).filterValues { it != null } as Map<String, Any>).getComponentProto(
+            eventName = eventName, userProfile = userProfile,
+            configuration = webkitConfiguration, context = context
         )
         val encodedData = Base64.encodeToString(componentProto.toByteArray(), Base64.NO_WRAP)
         onAnalyticsTrackCallback.invoke(
@@ -727,7 +711,7 @@ abstract class WebkitControllerImpl : GoPayWebView, ControllerDelegate {
             }
 
             else -> {
-                internalTrackPageEvent(event.eventName ?: "unknown", event.metaDataMap ?: mapOf())
+                internalTrackPageEvent(event.eventName ?: "unknown", event.metaDataMap)
             }
         }
     }

@@ -53,6 +53,7 @@ interface AuthSdk {
     fun getHeadersData(): CommonHeadersResponse
     fun getAuthKey(): String
     fun getContainerToken(): ContainerToken?
+    fun saveHostToken(token: String)
     suspend fun logout()
     /**
      * channelId and customerId default to empty strings; both callbacks are optional here.

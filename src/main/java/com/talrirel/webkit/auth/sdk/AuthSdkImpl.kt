@@ -292,6 +292,8 @@ internal class AuthSdkImpl(
         throw IllegalStateException("GTF Identity Token request is not supported in this version of the SDK. Please use AuthSdkV2 for GTF Identity Token requests.")
     }
 
+    override fun saveHostToken(token: String) = localStorageRepository.saveHostGoIDToken(token)
+
     override fun getContainerToken(): ContainerToken {
         val accessToken = localStorageRepository.getAccessToken()
         val refreshToken = localStorageRepository.getRefreshToken()

@@ -255,6 +255,8 @@ internal class AuthSdkV3Impl(
         throw IllegalStateException("GTF Identity Token request is not supported in this version of the SDK.")
     }
 
+    override fun saveHostToken(token: String) = localStorageRepository.saveHostGoIDToken(token)
+
     override fun getContainerToken(): ContainerToken {
         return ContainerToken(
             localStorageRepository.getAccessToken(),
