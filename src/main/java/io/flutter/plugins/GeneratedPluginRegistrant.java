@@ -36,6 +36,8 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.PlayIntegrityPlugin());
         flutterEngine.getPlugins().add(new unnamed.SentinelPlugin());
         flutterEngine.getPlugins().add(new unnamed.SuggestionSelect());
+        // Part: the web container and its JS bridge handlers
+        flutterEngine.getPlugins().add(new unnamed.WebkitPlugin());
         // Part: notifications
         flutterEngine.getPlugins().add(new unnamed.NotificationsPlugin());
         // Part: the mini-app containers and the consent SDK
