@@ -40,8 +40,12 @@ public class MainActivityTest {
 
     /** Calls initialLink as Dart would; the list holds the reply, if one came. */
     private static List<Object> initialLink(MainActivity activity) {
+        return call(activity, "gopay.deeplink/channel", "initialLink", null);
+    }
+
+    private static List<Object> call(MainActivity activity, String channel, String method, Object arguments) {
         List<Object> replies = new ArrayList<>();
-        new MethodChannel(dart(activity), "gopay.deeplink/channel").invokeMethod("initialLink", null, new MethodChannel.Result() {
+        new MethodChannel(dart(activity), channel).invokeMethod(method, arguments, new MethodChannel.Result() {
             @Override
             public void success(Object result) {
                 replies.add(result);
@@ -49,7 +53,7 @@ public class MainActivityTest {
 
             @Override
             public void error(String code, String message, Object details) {
-                replies.add(new AssertionError(code));
+                replies.add(code + ": " + message);
             }
 
             @Override
@@ -94,5 +98,18 @@ public class MainActivityTest {
         newIntent(controller, "gopay://second");
         assertEquals(List.of(LINK), events);
         assertEquals(List.of("gopay://second"), initialLink(activity));
+    }
+
+    @Test
+    public void aShortLinkIsHandedOnAndEchoedAndTheMiniAppChannelClosesTheScreen() {
+        MainActivity activity = launch(null).get();
+
+        assertEquals(List.of("gopay://short/abc"), call(activity, "gopay.af_shortlink/channel", "triggerShortlink", "gopay://short/abc"));
+        assertEquals(List.of("ERROR: Invalid arguments"), call(activity, "gopay.af_shortlink/channel", "triggerShortlink", null));
+
+        call(activity, "gopay.mini_app/channel_cancel", "somethingElse", null);
+        assertTrue(!activity.isFinishing());
+        call(activity, "gopay.mini_app/channel_cancel", "closeMiniAppRedirection", null);
+        assertTrue(activity.isFinishing());
     }
 }
