@@ -21,8 +21,8 @@ data class CaptureConfig(
     fun assignFrom(other: CaptureConfig?) {
         // A null source leaves this configuration unchanged.
         if (other == null) return
-        this.streamOptions.assignFrom(other.streamOptions)
-        this.secondaryStreamOptions.assignFrom(other.secondaryStreamOptions)
+        this.streamOptions.mergeFrom(other.streamOptions)
+        this.secondaryStreamOptions.mergeFrom(other.secondaryStreamOptions)
         this.surfaceMapping.assignFrom(other.surfaceMapping)
         this.configMapping.assignFrom(other.configMapping)
         this.captureMapping.assignFrom(other.captureMapping)

@@ -17,7 +17,7 @@ data class CaptureRequestSet(
         // Merges each section in place; this instance is mutated rather than copied.
         lambda.merge(other.lambda)
         progressed.merge(other.progressed)
-        capture.merge(other.capture)
+        capture.assignFrom(other.capture)
         session.merge(other.session)
     }
 

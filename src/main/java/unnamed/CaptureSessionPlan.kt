@@ -5,7 +5,7 @@ package unnamed
  * passed in.
  */
 data class CaptureSessionPlan(
-    val customization: CustomizationConfig = CustomizationConfig(),
+    val customization: CapabilityFlags = CapabilityFlags(),
     val streamSpecOptions: StreamSpecOptions = StreamSpecOptions(),
     val captureType: CaptureTypeConfig = CaptureTypeConfig(),
     val previewMapping: SurfaceMapping = SurfaceMapping(),
@@ -29,7 +29,7 @@ data class CaptureSessionPlan(
 
         // Merges mutate the components in place. Equality and hash of this data class follow the
         // components, so they change after a merge.
-        customization.merge(other.customization)
+        customization.mergeFrom(other.customization)
         streamSpecOptions.merge(other.streamSpecOptions)
         captureType.merge(other.captureType)
         previewMapping.merge(other.previewMapping)

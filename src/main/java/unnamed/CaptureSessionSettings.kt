@@ -4,7 +4,7 @@ package unnamed
  * Capture session parameters that can be merged with another set of parameters.
  */
 data class CaptureSessionSettings private constructor(
-    val customization: CustomizationConfig,
+    val customization: CapabilityFlags,
     val captureType: CaptureTypeConfig,
     val streamSpecOptions: StreamSpecOptions,
     val streamSupport: StreamUseCaseSupport,
@@ -20,7 +20,7 @@ data class CaptureSessionSettings private constructor(
      * touches another default instance.
      */
     constructor() : this(
-        CustomizationConfig(),
+        CapabilityFlags(),
         CaptureTypeConfig(),
         StreamSpecOptions(),
         StreamUseCaseSupport(),
@@ -42,7 +42,7 @@ data class CaptureSessionSettings private constructor(
         // Merges mutate the components in place and each pairs only with the same-named component
         // of other. Equality and hash of this data class follow the components, so they change
         // after a merge.
-        customization.merge(other.customization)
+        customization.mergeFrom(other.customization)
         captureType.merge(other.captureType)
         streamSpecOptions.merge(other.streamSpecOptions)
         streamSupport.merge(other.streamSupport)

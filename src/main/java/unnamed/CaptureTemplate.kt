@@ -30,8 +30,8 @@ data class CaptureTemplate(
         callback.update(source.callback)
         callback1.update(source.callback1)
         mapping.update(source.mapping)
-        configs1.update(source.configs1)
-        configs2.update(source.configs2)
+        configs1.copyFrom(source.configs1)
+        configs2.copyFrom(source.configs2)
     }
 
     /**

@@ -4,7 +4,7 @@ package unnamed
  * Three parts, each a fresh default unless given, so instances never share a part by default.
  */
 public data class MappingSpecSet(
-    public val customization: CustomizationSpec = CustomizationSpec(),
+    public val customization: CapabilityFlags = CapabilityFlags(),
     public val mapping: MappingSpec = MappingSpec(),
     public val mapping1: MappingSpec = MappingSpec()
 ) {
@@ -13,7 +13,7 @@ public data class MappingSpecSet(
         // A null source ends the call with nothing changed.
         val source = other ?: return
         // Parts are merged in place rather than replaced.
-        this.customization.update(source.customization)
+        this.customization.mergeFrom(source.customization)
         this.mapping.update(source.mapping)
         this.mapping1.update(source.mapping1)
     }

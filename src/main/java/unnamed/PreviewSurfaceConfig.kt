@@ -7,11 +7,11 @@ data class PreviewSurfaceConfig(
 
     val session: SessionOpenConfig = SessionOpenConfig(),
 
-    val lambda1: CaptureSessionValues = CaptureSessionValues(),
+    val lambda1: CaptureSessionPlan = CaptureSessionPlan(),
 
     val lambda2: CaptureSessionOptions = CaptureSessionOptions(),
 
-    val session1: SessionReleaseConfig = SessionReleaseConfig(),
+    val session1: MappingSpecSet = MappingSpecSet(),
 
     val sharing: StreamSharing = StreamSharing(),
 
@@ -39,18 +39,18 @@ data class PreviewSurfaceConfig(
         if (previewSurfaceConfig == null) return
 
         request.merge(previewSurfaceConfig.request)
-        lambda.values(previewSurfaceConfig.lambda)
-        session.asBinder(previewSurfaceConfig.session)
-        lambda1.asBinder(previewSurfaceConfig.lambda1)
-        lambda2.ICustomTabsCallbackStub(previewSurfaceConfig.lambda2)
-        session1.asBinder(previewSurfaceConfig.session1)
+        lambda.merge(previewSurfaceConfig.lambda)
+        session.merge(previewSurfaceConfig.session)
+        lambda1.merge(previewSurfaceConfig.lambda1)
+        lambda2.merge(previewSurfaceConfig.lambda2)
+        session1.update(previewSurfaceConfig.session1)
         sharing.copyFrom(previewSurfaceConfig.sharing)
         progressed.update(previewSurfaceConfig.progressed)
         // capture is the only var, so it can be replaced, yet merge still merges into whatever
         // instance it holds at call time.
         capture.update(previewSurfaceConfig.capture)
         adapter.update(previewSurfaceConfig.adapter)
-        lambda3.asInterface(previewSurfaceConfig.lambda3)
+        lambda3.merge(previewSurfaceConfig.lambda3)
         parameters.mergeFrom(previewSurfaceConfig.parameters)
         request1.merge(previewSurfaceConfig.request1)
         started.update(previewSurfaceConfig.started)

@@ -38,6 +38,8 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.SuggestionSelect());
         // Part: the web container and its JS bridge handlers
         flutterEngine.getPlugins().add(new unnamed.WebkitPlugin());
+        // Part: the identity-check SDK
+        flutterEngine.getPlugins().add(new unnamed.KycFlowPlugin());
         // Part: notifications
         flutterEngine.getPlugins().add(new unnamed.NotificationsPlugin());
         // Part: the mini-app containers and the consent SDK

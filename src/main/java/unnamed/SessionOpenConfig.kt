@@ -4,7 +4,7 @@ package unnamed
  * Groups the primary and fallback stream options and processor states plus two surface mappings;
  * merging mutates these held objects in place.
  */
-data class CaptureSessionSettings(
+data class SessionOpenConfig(
     var options: StreamSpecOptions = StreamSpecOptions(),
     val surfaceMapping: SurfaceMapping = SurfaceMapping(),
     val otherSurfaceMapping: SurfaceMapping = SurfaceMapping(),
@@ -16,7 +16,7 @@ data class CaptureSessionSettings(
     /**
      * A null incoming value leaves every field unchanged.
      */
-    fun merge(incoming: CaptureSessionSettings?) {
+    fun merge(incoming: SessionOpenConfig?) {
         if (incoming == null)
             return
 
