@@ -133,6 +133,7 @@ public class CommuterKMTLib {
                     g0.ITrustedWebActivityServiceStub ? new byte[]{} : new byte[]{}, 10,
                     new byte[]{}, statusFlags, history) != 0) {
                 callback.onSucess(0, g0.MediaBrowserCompatCustomActionResultReceiver, g0.AudioAttributesCompatParcelizer, null);
+                return;
             }
 
             // history holds 10 records of 16 bytes each, starting at offset 12
