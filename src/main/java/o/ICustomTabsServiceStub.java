@@ -48,8 +48,10 @@ public final class ICustomTabsServiceStub {
                     @Override
                     public void onResponse(Call<ReserveCheckRespone> call, Response<ReserveCheckRespone> response) {
                         ReserveCheckRespone body = response.body();
-                        if (body == null || code(body.getCode(), -1) < 0) {
-                            receiver.values(response.code(), body == null ? response.message() : body.getMessage());
+                        if (body == null) {
+                            receiver.values(response.code(), response.message());
+                        } else if (code(body.getCode(), -1) < 0) {
+                            receiver.values(99, body.getMessage());
                         } else {
                             receiver.asBinder(body);
                         }

@@ -28,7 +28,7 @@ public final class g0 {
     /** Card type: the IC type byte of the card's PMm. */
     public static int AudioAttributesCompatParcelizer;
 
-    /** Set while the card is read with the secure (encrypted) service list. */
+    /** Chooses between the two service lists of the card check's history read; cleared by each check. */
     public static boolean ITrustedWebActivityServiceStub;
 
     /** History records of the last card check, in hex. */
