@@ -158,7 +158,7 @@ public class ActionSheetModule extends BridgeModule implements View.OnClickListe
                         window.setLayout(-1, -2);
                         dialog.setCanceledOnTouchOutside(false);
                         // Closing through this view sends no result to the callback.
-                        dialog.findViewById(2131363038).setOnClickListener(new DismissClickListener(this));
+                        dialog.findViewById(2131363038).setOnClickListener(new DismissClickListener(dialog));
                         ViewGroup viewGroup = (ViewGroup) dialog.findViewById(2131362549);
                         if (list.size() == 1) {
                             TextView textView = (TextView) LayoutInflater.from(context).inflate(2131558540, viewGroup, false);

@@ -3,21 +3,17 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.iab.digitalidentity.sdk.identityverification.IdentityVerificationState;
+import com.iab.digitalidentity.sdk.identityscan.PelteViaIdentityScanState;
 
-/**
- * Rebuilds a CameraState from its single boolean flag, which is written as an int where nonzero
- * means true.
- */
-public final class CameraStateCreator
-        implements Parcelable.Creator {
+public final class CameraStateCreator implements Parcelable.Creator {
     @Override
-    public final Object createFromParcel(Parcel in) {
-        return new IdentityVerificationState.CameraState(in.readInt() != 0);
+    public final Object createFromParcel(final Parcel parcel) {
+        boolean active = parcel.readInt() != 0;
+        return new PelteViaIdentityScanState.CameraState(active);
     }
 
     @Override
-    public final Object[] newArray(int size) {
-        return new IdentityVerificationState.CameraState[size];
+    public final Object[] newArray(int i) {
+        return new PelteViaIdentityScanState.CameraState[i];
     }
 }

@@ -21,7 +21,7 @@ class ConsentInterceptor(
             bridge.methodChannel.invokeMethod(
                 "isConsentAvailable",
                 request.toByteArray(),
-                ConsentResultHandler(function, continuation)
+                ConsentQueryResultHandler(function, continuation)
             )
         }
     }

@@ -3,13 +3,13 @@ package unnamed;
 import java.security.GeneralSecurityException;
 
 /**
- * A {@code DelegatingKeyManager} is an implementation of {@code KeyManager} delegating all
+ * A {@code DelegatingKeyManager} is an implementation of {@code SerializedKeyManager} delegating all
  * method calls to a {@code Deriver}.
  */
-public final class DelegatingKeyManager extends KeyManager {
-    private KeyManager.Deriver deriver;
+public final class DelegatingKeyManager extends SerializedKeyManager {
+    private SerializedKeyManager.Deriver deriver;
 
-    public DelegatingKeyManager(KeyInfo keyInfo, Class c, KeyManager.Deriver deriver) {
+    public DelegatingKeyManager(KeyInfo keyInfo, Class c, SerializedKeyManager.Deriver deriver) {
         super(keyInfo, c);
         this.deriver = deriver;
     }

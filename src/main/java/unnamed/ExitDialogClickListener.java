@@ -3,9 +3,9 @@ package unnamed;
 import android.content.DialogInterface;
 
 final class ExitDialogClickListener implements DialogInterface.OnClickListener {
-    private BackKeyListener backKeyListener;
+    private WebViewBackKeyListener backKeyListener;
 
-    ExitDialogClickListener(BackKeyListener backKeyListener) {
+    ExitDialogClickListener(WebViewBackKeyListener backKeyListener) {
         this.backKeyListener = backKeyListener;
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
+class FunctionObserver<T>(private val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
     /**
      * Equal to any FunctionAdapter observer wrapping the same function, so removing an observer
@@ -21,9 +21,9 @@ class FunctionObserver(private val function: (Any?) -> Unit) : Observer<Any?>,
         return function.hashCode()
     }
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 
-    override fun getFunctionDelegate(): Function<*> = function
+    override fun getFunctionDelegate(): kotlin.Function<*> = function
 }

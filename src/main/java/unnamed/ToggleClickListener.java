@@ -3,9 +3,9 @@ package unnamed;
 import android.view.View;
 
 final class ToggleClickListener implements View.OnClickListener {
-    private DatePickerFragment fragment;
+    private DateSelectionPickerFragment fragment;
 
-    ToggleClickListener(DatePickerFragment datePickerFragment) {
+    ToggleClickListener(DateSelectionPickerFragment datePickerFragment) {
         this.fragment = datePickerFragment;
     }
 

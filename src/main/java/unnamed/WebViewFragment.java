@@ -228,7 +228,7 @@ public class WebViewFragment extends Fragment {
 
             webView.setWebViewConfig(newIntentListener);
         }
-        webView.setOnKeyListener(new BackKeyListener(this));
+        webView.setOnKeyListener(new WebViewBackKeyListener(this));
         return webView;
     }
 

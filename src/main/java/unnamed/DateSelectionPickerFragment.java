@@ -28,7 +28,7 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.TimeZone;
 
-public final class DatePickerFragment<S> extends DialogFragment {
+public final class DateSelectionPickerFragment<S> extends DialogFragment {
     private static Object confirmButtonTag = "CONFIRM_BUTTON_TAG";
     private static Object cancelButtonTag = "CANCEL_BUTTON_TAG";
     private static Object toggleButtonTag = "TOGGLE_BUTTON_TAG";
@@ -111,7 +111,7 @@ public final class DatePickerFragment<S> extends DialogFragment {
         Dialog dialog = new Dialog(requireContext, i);
         Context context = dialog.getContext();
         this.fullscreen = getBooleanAttr(context, android.R.attr.windowFullscreen);
-        int color = ThemeAttrs.resolve(context, 2130968828, DatePickerFragment.class.getCanonicalName());
+        int color = ThemeAttrs.resolve(context, 2130968828, DateSelectionPickerFragment.class.getCanonicalName());
         ShapeBackgroundDrawable background = new ShapeBackgroundDrawable(context, null, 2130969545, 2131952490);
         this.shapeDrawable = background;
         background.initElevationOverlay(context);
@@ -168,12 +168,12 @@ public final class DatePickerFragment<S> extends DialogFragment {
         this.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                Iterator<ConfirmListener<? super S>> it = DatePickerFragment.this.onSelectionChangedListeners.iterator();
+                Iterator<ConfirmListener<? super S>> it = DateSelectionPickerFragment.this.onSelectionChangedListeners.iterator();
                 while (it.hasNext()) {
                     ConfirmListener<? super S> next = it.next();
-                    DateSelection<S> currentSelection = DatePickerFragment.this.selector;
+                    DateSelection<S> currentSelection = DateSelectionPickerFragment.this.selector;
                 }
-                DatePickerFragment.this.dismiss();
+                DateSelectionPickerFragment.this.dismiss();
             }
         });
         Button button = (Button) inflate.findViewById(2131361983);
@@ -181,11 +181,11 @@ public final class DatePickerFragment<S> extends DialogFragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
-                Iterator<View.OnClickListener> it = DatePickerFragment.this.cancelClickListeners.iterator();
+                Iterator<View.OnClickListener> it = DateSelectionPickerFragment.this.cancelClickListeners.iterator();
                 while (it.hasNext()) {
                     it.next().onClick(view);
                 }
-                DatePickerFragment.this.dismiss();
+                DateSelectionPickerFragment.this.dismiss();
             }
         });
         return inflate;
@@ -282,8 +282,8 @@ public final class DatePickerFragment<S> extends DialogFragment {
         this.pickerFragment.addSelectionListener(new SelectionChangeListener<S>() {
             @Override // unnamed.SelectionChangeListener
             public final void onSelectionChanged(S s) {
-                DatePickerFragment.this.updateHeaderText();
-                DatePickerFragment.this.confirmButton.setEnabled(DatePickerFragment.this.selector.isSelectionComplete());
+                DateSelectionPickerFragment.this.updateHeaderText();
+                DateSelectionPickerFragment.this.confirmButton.setEnabled(DateSelectionPickerFragment.this.selector.isSelectionComplete());
             }
         });
     }

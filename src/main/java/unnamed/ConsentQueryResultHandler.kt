@@ -3,7 +3,7 @@ package unnamed
 import io.flutter.plugin.common.MethodChannel
 import kotlinx.coroutines.CancellableContinuation
 
-class ConsentResultHandler(
+class ConsentQueryResultHandler(
     private val onResult: (Boolean) -> Unit,
     private val continuation: CancellableContinuation<Unit>
 ) : MethodChannel.Result {

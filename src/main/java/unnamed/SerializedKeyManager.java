@@ -6,11 +6,11 @@ import java.security.GeneralSecurityException;
  * Pairs key info with the serialized data class and leaves deriving a key from serialized input to
  * subclasses.
  */
-public abstract class KeyManager<SerializationT extends SerializedData> {
+public abstract class SerializedKeyManager<SerializationT extends SerializedData> {
     final Class<SerializationT> primitiveClass;
     final KeyInfo keyInfo;
 
-    KeyManager(KeyInfo keyinfo, Class<SerializationT> primitiveClass) {
+    SerializedKeyManager(KeyInfo keyinfo, Class<SerializationT> primitiveClass) {
         this.keyInfo = keyinfo;
         this.primitiveClass = primitiveClass;
     }

@@ -4,10 +4,10 @@ import android.app.AlertDialog;
 import android.view.KeyEvent;
 import android.view.View;
 
-final class BackKeyListener implements View.OnKeyListener {
+final class WebViewBackKeyListener implements View.OnKeyListener {
     final WebViewFragment fragment;
 
-    BackKeyListener(WebViewFragment fragment) {
+    WebViewBackKeyListener(WebViewFragment fragment) {
         this.fragment = fragment;
     }
 
