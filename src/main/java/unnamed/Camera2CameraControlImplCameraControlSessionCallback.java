@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import com.iab.digitalidentity.sdk.identityverification.IdentityVerificationState;
 
-public final class ConfirmStateCreator
+public final class Camera2CameraControlImplCameraControlSessionCallback
         implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        // The int is read only to keep the parcel position in step. The state is a singleton.
+        // This read only consumes the placeholder int. The singleton DoneState is returned.
         in.readInt();
-        return IdentityVerificationState.ConfirmState.INSTANCE;
+        return IdentityVerificationState.DoneState.INSTANCE;
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new IdentityVerificationState.ConfirmState[size];
+        return new IdentityVerificationState.DoneState[size];
     }
 }

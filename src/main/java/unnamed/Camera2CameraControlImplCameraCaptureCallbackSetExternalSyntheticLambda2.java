@@ -5,17 +5,17 @@ import android.os.Parcelable;
 
 import com.iab.digitalidentity.sdk.identityverification.IdentityVerificationState;
 
-public final class DoneStateCreator
+public final class Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda2
         implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel in) {
-        // This read only consumes the placeholder int. The singleton DoneState is returned.
+        // The int is read only to keep the parcel position in step. The state is a singleton.
         in.readInt();
-        return IdentityVerificationState.DoneState.INSTANCE;
+        return IdentityVerificationState.ConfirmState.INSTANCE;
     }
 
     @Override
     public final Object[] newArray(int size) {
-        return new IdentityVerificationState.DoneState[size];
+        return new IdentityVerificationState.ConfirmState[size];
     }
 }
