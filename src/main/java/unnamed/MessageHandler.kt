@@ -26,7 +26,7 @@ class MessageHandler(private val context: Context) {
     fun handle(message: RemoteMessage) {
         ThemeResolver.initialize(context)
         val naradSdkImpl = NaradSdkProvider.getSdk(context)
-        if (!naradSdkImpl.proxyFcmMessageReceiver.handleMessage(message)) {
+        if (!naradSdkImpl.proxyFcmMessageReceiver.isNaradPayload(message)) {
             // Not handled as is: hand it over again as an SDK-handled plain-text notification
             val bundle = message.toIntent().extras ?: Bundle()
             // Copies the extras so the original message's bundle is not modified.
@@ -37,7 +37,7 @@ class MessageHandler(private val context: Context) {
                 if (!this.containsKey("sdkPNType"))
                     putString("sdkPNType", "transactional")
             }
-            naradSdkImpl.proxyFcmMessageReceiver.handleMessage(RemoteMessage(bundleWithAdditionalValues))
+            naradSdkImpl.proxyFcmMessageReceiver.isNaradPayload(RemoteMessage(bundleWithAdditionalValues))
         }
 
         // Null values are dropped so the map can be typed non-null for logging; this runs whether

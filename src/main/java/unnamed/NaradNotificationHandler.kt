@@ -1,11 +1,12 @@
 package unnamed
 
 import com.obvaria.narad.core.contracts.data.NotificationPayload
+import javax.inject.Inject
 
 /**
  * The first processor in the injected set whose canProcess() accepts a payload is the one used.
  */
-class NaradNotificationHandler @AutoInject constructor(
+class NaradNotificationHandler @Inject constructor(
     private val processors: Set<NotificationProcessor>,
     private val config: NotificationConfig
 ) : NotificationHandler {
@@ -14,7 +15,7 @@ class NaradNotificationHandler @AutoInject constructor(
         return true
     }
 
-    override fun canHandle(payload: NotificationPayload): Boolean {
+    override fun accepts(payload: NotificationPayload): Boolean {
         // Payloads are claimed only when they are Narad notifications and some processor accepts
         // them.
         return payload.isNaradNotification() && findProcessor(payload) != null

@@ -37,7 +37,14 @@ class NaradSdkComponent(
         )
     }
     private val notificationSourceManager by lazy { NotificationSourceManager(listOf(pnsClient)) }
-    private val pushNotificationHandlerRegistry by lazy { PushNotificationHandlerRegistry() }
+    private val naradNotificationHandler by lazy {
+        NaradNotificationHandler(
+            setOf(SystemNotificationRenderer(context, settings.notificationConfig, NaradLog)), settings.notificationConfig)
+    }
+    // The SDK's own handler is asked first, then the host's.
+    private val pushNotificationHandlerRegistry by lazy {
+        PushNotificationHandlerRegistry().apply { handlers.add(naradNotificationHandler) }
+    }
     private val liveActivityRendererRegistry by lazy { LiveActivityRendererRegistry() }
     private val inAppTypesScreensRegistry by lazy { InAppTypesScreensRegistry() }
     private val proxyFcmMessageReceiver by lazy {
