@@ -5,6 +5,8 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
+import javax.inject.Inject;
+
 import kotlin.text.StringsKt;
 
 public final class FeedbackDetailsProvider {
@@ -12,7 +14,7 @@ public final class FeedbackDetailsProvider {
     final Gson gson;
     final FeedbackPreferences holder;
 
-    @Injected
+    @Inject
     public FeedbackDetailsProvider(final Gson gson, final FeedbackPreferences holder) {
         this.gson = gson;
         this.holder = holder;

@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import com.obvaria.narad.core.internal.localnotification.scheduler.alarm.LocalNotificationAlarmReceiver
 import com.obvaria.narad.core.internal.localnotification.scheduler.workmanager.LocalNotificationWorker
 import com.obvaria.narad.core.internal.statetracker.AppStateTracker
+import com.obvaria.narad.core.internal.usecase.feedbackloops.FeedbackLoopsBroadcastReceiver
 import com.obvaria.narad.core.sdk.NaradSdkImpl
 
 /**
@@ -55,6 +56,16 @@ class NaradSdkComponent(
         LocalNotificationPublisher(context, settings, localNotificationStore)
     }
 
+    private val feedbackRepository by lazy {
+        setDrawable(
+            dagger.Lazy { createCheckedTextView(context.getString(R.string.narad_api_base_url)) },
+            dagger.Lazy { gson },
+            dagger.Lazy {
+                FeedbackDetailsProvider(gson, FeedbackPreferences(context.getSharedPreferences("narad_feedback", Context.MODE_PRIVATE)))
+            },
+        )
+    }
+
     fun inject(sdk: NaradSdkImpl) {
         sdk.notificationSourceManager = notificationSourceManager
         sdk.notificationCache = notificationCache
@@ -67,6 +78,11 @@ class NaradSdkComponent(
 
     fun inject(receiver: LocalNotificationAlarmReceiver) {
         receiver.localNotificationHelper = localNotificationPublisher
+    }
+
+    fun inject(receiver: FeedbackLoopsBroadcastReceiver) {
+        receiver.feedbackRepository = feedbackRepository
+        receiver.scopeProvider = scopeProvider
     }
 
     fun inject(worker: LocalNotificationWorker) {

@@ -3,13 +3,15 @@ package unnamed
 import com.obvaria.narad.core.contracts.network.ApiResponse
 import com.obvaria.narad.core.internal.usecase.feedbackloops.FeedbackDetails
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 
 import dagger.Lazy
+import javax.inject.Inject
 
-class setDrawable @isItelW6004 constructor(
+internal class setDrawable @Inject constructor(
     private val client: Lazy<createCheckedTextView>,
     private val gson: Lazy<Gson>,
-    private val feedbackStore: Lazy<setConstantSize>
+    private val feedbackStore: Lazy<FeedbackDetailsProvider>
 ) : DrawableWrapperCompat {
 
     override suspend fun ICustomTabsCallbackStub(
@@ -18,13 +20,13 @@ class setDrawable @isItelW6004 constructor(
         // Unsent feedback stored earlier is merged with the new details so everything goes out in
         // one request.
         val outcome = try {
-            val result = feedbackStore.get().valueOf()
+            val result = feedbackStore.get().getUnSyncedFeedbackDetails()
             result.feedbackDetails.addAll(details.feedbackDetails)
             val response = client.get().values(
                 "v1/communication/feedback",
                 gson.get().toJson(result)
             )
-            val type = object : AppCompatRadioButton<ApiResponse<Unit>>() {}.type
+            val type = object : TypeToken<ApiResponse<Unit>>() {}.type
             // Any 2xx counts as success; a blank body is treated as a successful empty response
             // instead of being parsed.
             if (response.valueOf in 200..299) {
@@ -52,19 +54,19 @@ class setDrawable @isItelW6004 constructor(
             is createCheckBox.values -> {
                 // On success the stored backlog was included in the request, so the whole
                 // preferences file is cleared.
-                feedbackStore.get().asBinder.asInterface.edit().clear().apply()
+                feedbackStore.get().holder.sharedPreferences.edit().clear().apply()
             }
 
             is createCheckBox.ICustomTabsCallbackStub -> {
                 // On failure the backlog is re-read and the new details appended, then saved so a
                 // later call retries them.
-                val feedbackDetails = feedbackStore.get().valueOf()
+                val feedbackDetails = feedbackStore.get().getUnSyncedFeedbackDetails()
                 feedbackDetails.feedbackDetails.addAll(details.feedbackDetails)
 
                 val store = feedbackStore.get()
-                store.asBinder.asInterface.edit().putString(
+                store.holder.sharedPreferences.edit().putString(
                     "un_synced_feedback_details",
-                    store.values.toJson(feedbackDetails)
+                    store.gson.toJson(feedbackDetails)
                 ).apply()
 
             }

@@ -4,7 +4,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import java.util.UUID
 import kotlinx.parcelize.Parcelize
-import unnamed.setVerticalMirror
+import unnamed.NotificationIntents
 
 /**
  * Feedback given on a single communication, serialized with the names below.
@@ -26,7 +26,7 @@ internal data class FeedbackData(
     @SerializedName("communication_id")
     val communicationId: String = UUID.randomUUID().toString(),
     @SerializedName("feedback_timestamp")
-    val feedbackTimeStamp: String = setVerticalMirror.getTimeStamp(),
+    val feedbackTimeStamp: String = NotificationIntents.currentUtcTimestamp(),
     @SerializedName("channel")
     val channel: String = "push-notification"
 ) : Parcelable

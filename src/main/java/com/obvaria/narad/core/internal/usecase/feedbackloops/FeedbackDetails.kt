@@ -7,5 +7,5 @@ import com.google.gson.annotations.SerializedName
  */
 internal data class FeedbackDetails(
     @SerializedName("feedback_details")
-    val feedbackDetails: List<FeedbackData>
+    val feedbackDetails: MutableList<FeedbackData>
 )
