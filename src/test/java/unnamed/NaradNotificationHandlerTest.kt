@@ -40,6 +40,16 @@ class NaradNotificationHandlerTest {
         assertEquals("promotional_notifications", notification.channelId)
     }
 
+    /** A push that names its own type keeps it when re-handed, so a type the SDK does not show stays unposted. */
+    @Test
+    fun pushKeepsItsOwnTypeWhenReHanded() {
+        val service = Robolectric.buildService(PushMessagingService::class.java).create().get()
+
+        service.onMessageReceived(message("title" to "Rate us", "body" to "How was it?", "sdkPNType" to "survey"))
+
+        assertTrue(posted.isEmpty())
+    }
+
     /** Only the SDK's types and the plain-text display are shown; others go on to the host's handlers. */
     @Test
     fun onlyRenderablePayloadsArePostedAndOthersPassOn() {
