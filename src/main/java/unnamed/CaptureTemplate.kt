@@ -1,7 +1,7 @@
 package unnamed
 
 data class CaptureTemplate(
-    val customization: CustomizationSettings = CustomizationSettings(),
+    val customization: CapabilityFlags = CapabilityFlags(),
     val type: TypeSettings = TypeSettings(),
     val option: OptionSettings = OptionSettings(),
     val configs: ConfigSettings = ConfigSettings(),
@@ -22,7 +22,7 @@ data class CaptureTemplate(
     ) {
         // A null source leaves every setting unchanged.
         if (source == null) return
-        customization.update(source.customization)
+        customization.mergeFrom(source.customization)
         type.update(source.type)
         option.update(source.option)
         configs.update(source.configs)
@@ -30,8 +30,8 @@ data class CaptureTemplate(
         callback.update(source.callback)
         callback1.update(source.callback1)
         mapping.update(source.mapping)
-        configs1.update(source.configs1)
-        configs2.update(source.configs2)
+        configs1.copyFrom(source.configs1)
+        configs2.copyFrom(source.configs2)
     }
 
     /**

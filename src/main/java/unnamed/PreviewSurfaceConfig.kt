@@ -1,35 +1,35 @@
 package unnamed
 
 data class PreviewSurfaceConfig(
-    val request: issueTriggerRequest = issueTriggerRequest(),
+    val request: TriggerRequest = TriggerRequest(),
 
     val lambda: CaptureSessionParams = CaptureSessionParams(),
 
     val session: SessionOpenConfig = SessionOpenConfig(),
 
-    val lambda1: CaptureSessionValues = CaptureSessionValues(),
+    val lambda1: CaptureSessionPlan = CaptureSessionPlan(),
 
     val lambda2: CaptureSessionOptions = CaptureSessionOptions(),
 
-    val session1: SessionReleaseConfig = SessionReleaseConfig(),
+    val session1: MappingSpecSet = MappingSpecSet(),
 
-    val sharing: isStreamSharing = isStreamSharing(),
+    val sharing: StreamSharing = StreamSharing(),
 
-    val progressed: onCaptureProcessProgressed = onCaptureProcessProgressed(),
+    val progressed: ProgressState = ProgressState(),
 
-    var capture: isTemplateTypeForStillCapture = isTemplateTypeForStillCapture(),
+    var capture: CaptureTemplate = CaptureTemplate(),
 
-    val adapter: ProcessingCaptureSessionCaptureCallbackAdapter = ProcessingCaptureSessionCaptureCallbackAdapter(),
+    val adapter: CompositeSpecSet = CompositeSpecSet(),
 
     val lambda3: CaptureSessionSettings = CaptureSessionSettings(),
 
-    val parameters: updateParameters = updateParameters(),
+    val parameters: ExtendedSettings = ExtendedSettings(),
 
-    val request1: issueStillCaptureRequest = issueStillCaptureRequest(),
+    val request1: StillCaptureRequest = StillCaptureRequest(),
 
-    val started: onCaptureProcessStarted = onCaptureProcessStarted(),
+    val started: StartState = StartState(),
 
-    val session2: ProcessingCaptureSession = ProcessingCaptureSession(),
+    val session2: SpecSet = SpecSet(),
 ) {
     /**
      * Merges each field with the matching field of the other config in place; a null argument
@@ -38,23 +38,23 @@ data class PreviewSurfaceConfig(
     fun merge(previewSurfaceConfig: PreviewSurfaceConfig?) {
         if (previewSurfaceConfig == null) return
 
-        request.values(previewSurfaceConfig.request)
-        lambda.values(previewSurfaceConfig.lambda)
-        session.asBinder(previewSurfaceConfig.session)
-        lambda1.asBinder(previewSurfaceConfig.lambda1)
-        lambda2.ICustomTabsCallbackStub(previewSurfaceConfig.lambda2)
-        session1.asBinder(previewSurfaceConfig.session1)
-        sharing.asInterface(previewSurfaceConfig.sharing)
-        progressed.ICustomTabsCallbackStub(previewSurfaceConfig.progressed)
+        request.merge(previewSurfaceConfig.request)
+        lambda.merge(previewSurfaceConfig.lambda)
+        session.merge(previewSurfaceConfig.session)
+        lambda1.merge(previewSurfaceConfig.lambda1)
+        lambda2.merge(previewSurfaceConfig.lambda2)
+        session1.update(previewSurfaceConfig.session1)
+        sharing.copyFrom(previewSurfaceConfig.sharing)
+        progressed.update(previewSurfaceConfig.progressed)
         // capture is the only var, so it can be replaced, yet merge still merges into whatever
         // instance it holds at call time.
-        capture.values(previewSurfaceConfig.capture)
-        adapter.valueOf(previewSurfaceConfig.adapter)
-        lambda3.asInterface(previewSurfaceConfig.lambda3)
-        parameters.values(previewSurfaceConfig.parameters)
-        request1.values(previewSurfaceConfig.request1)
-        started.values(previewSurfaceConfig.started)
-        session2.values(previewSurfaceConfig.session2)
+        capture.update(previewSurfaceConfig.capture)
+        adapter.update(previewSurfaceConfig.adapter)
+        lambda3.merge(previewSurfaceConfig.lambda3)
+        parameters.mergeFrom(previewSurfaceConfig.parameters)
+        request1.merge(previewSurfaceConfig.request1)
+        started.update(previewSurfaceConfig.started)
+        session2.update(previewSurfaceConfig.session2)
     }
 
     /**
