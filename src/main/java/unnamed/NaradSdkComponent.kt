@@ -6,6 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import com.obvaria.narad.core.internal.localnotification.scheduler.alarm.LocalNotificationAlarmReceiver
 import com.obvaria.narad.core.internal.localnotification.scheduler.workmanager.LocalNotificationWorker
 import com.obvaria.narad.core.internal.statetracker.AppStateTracker
+import com.obvaria.narad.core.internal.usecase.feedbackloops.FeedbackLoopsBroadcastReceiver
 import com.obvaria.narad.core.sdk.NaradSdkImpl
 
 /**
@@ -37,7 +38,14 @@ class NaradSdkComponent(
         )
     }
     private val notificationSourceManager by lazy { NotificationSourceManager(listOf(pnsClient)) }
-    private val pushNotificationHandlerRegistry by lazy { PushNotificationHandlerRegistry() }
+    private val naradNotificationHandler by lazy {
+        NaradNotificationHandler(
+            setOf(SystemNotificationRenderer(context, settings.notificationConfig, NaradLog)), settings.notificationConfig)
+    }
+    // The SDK's own handler is asked first, then the host's.
+    private val pushNotificationHandlerRegistry by lazy {
+        PushNotificationHandlerRegistry().apply { handlers.add(naradNotificationHandler) }
+    }
     private val liveActivityRendererRegistry by lazy { LiveActivityRendererRegistry() }
     private val inAppTypesScreensRegistry by lazy { InAppTypesScreensRegistry() }
     private val proxyFcmMessageReceiver by lazy {
@@ -46,6 +54,16 @@ class NaradSdkComponent(
     val localNotificationStore by lazy { LocalNotificationStore() }
     private val localNotificationPublisher by lazy {
         LocalNotificationPublisher(context, settings, localNotificationStore)
+    }
+
+    private val feedbackRepository by lazy {
+        setDrawable(
+            dagger.Lazy { createCheckedTextView(context.getString(R.string.narad_api_base_url)) },
+            dagger.Lazy { gson },
+            dagger.Lazy {
+                FeedbackDetailsProvider(gson, FeedbackPreferences(context.getSharedPreferences("narad_feedback", Context.MODE_PRIVATE)))
+            },
+        )
     }
 
     fun inject(sdk: NaradSdkImpl) {
@@ -60,6 +78,11 @@ class NaradSdkComponent(
 
     fun inject(receiver: LocalNotificationAlarmReceiver) {
         receiver.localNotificationHelper = localNotificationPublisher
+    }
+
+    fun inject(receiver: FeedbackLoopsBroadcastReceiver) {
+        receiver.feedbackRepository = feedbackRepository
+        receiver.scopeProvider = scopeProvider
     }
 
     fun inject(worker: LocalNotificationWorker) {
