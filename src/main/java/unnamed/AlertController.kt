@@ -7,20 +7,21 @@ import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
+import java.util.UUID
 
 class AlertController : onPageStarted() {
     companion object
 
-    private var initResponse: BridgeCallback? = null
+    private var initResponse: ActivityViewModelLazyKtviewModels3? = null
 
     @Throws(UnsupportedEncodingException::class)
-    override fun handle(
+    override fun valueOf(
         methodCall: String,
         args: String,
-        result: BridgeCallback
+        result: ActivityViewModelLazyKtviewModels3
     ): Boolean {
         this.initResponse = result
-        val sessionId = PaymentSession.values()
+        val sessionId = UUID.randomUUID().toString()
 
         when (methodCall) {
             "triggerPayment",
@@ -34,19 +35,19 @@ class AlertController : onPageStarted() {
                         return true
                     }
 
-                    val context = syncState.valueOf.ICustomTabsCallbackStub().ITrustedWebActivityCallbackStub.get()
+                    val context = syncState.instance.contextRef.get()
                     if (context is ActionBarTabListener) {
                         val encodedDeeplink = URLEncoder.encode(deeplink, StandardCharsets.UTF_8.toString())
-                        val appId = AppIdResolver.values.valueOf(result)
+                        val appId = result.values.values()
                         val subwalletDeeplink =
                             "gopay://mini-app/wv/redirect?target_deeplink=$encodedDeeplink&isPaymentUri=true&source=mini_app&app_id=$appId"
 
                         val eventName =
-                            onTransact.asBinder.RECEIVE_PAYMENT_STATUS.AudioAttributesImplApi21Parcelizer +
+                            WindvaneChannel.Key.RECEIVE_PAYMENT_STATUS.code +
                                     "_" + sessionId
-                        CoroutineScope(decreaseMinLogLevelReference.asBinder()).launch(
-                            block = PaymentStatusPolling(eventName, result, null)
-                        )
+                        CoroutineScope(decreaseMinLogLevelReference.asBinder()).launch {
+                            syncState.onTransact(eventName, result).invokeSuspend()
+                        }
 
                         val deeplinkArgs = mapOf(
                             "app_id" to result.values.values(),
@@ -54,9 +55,8 @@ class AlertController : onPageStarted() {
                         )
 
                         val triggerPaymentMethod =
-                            onTransact.asBinder.TRIGGER_PAYMENT_FLOW.AudioAttributesImplApi21Parcelizer
-                        val flutterEngine = syncState.asInterface.IPostMessageServiceStub
-                        val metodChannel = flutterEngine.onTransact()
+                            WindvaneChannel.Key.TRIGGER_PAYMENT_FLOW.code
+                        val metodChannel = syncState.instance.methodChannels.lastOrNull()
                         metodChannel?.invokeMethod(triggerPaymentMethod, deeplinkArgs)
 
                         context.valueOf(subwalletDeeplink)

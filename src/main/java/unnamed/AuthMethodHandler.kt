@@ -21,14 +21,14 @@ class AuthMethodHandler : onPageStarted() {
         // call fails.
         return try {
             val arguments = mapOf("app_id" to appId)
-            val channel = syncState.valueOf.ICustomTabsCallbackStub()
-                .IPostMessageServiceStub
+            val channel = syncState.instance
+                .methodChannels
                 .firstOrNull()
 
             // When no channel is available, nothing is invoked and no result or error reaches
             // models.
             channel?.invokeMethod(
-                onTransact.asBinder.AUTHENTICATION_TRIGGER.AudioAttributesImplApi21Parcelizer,
+                WindvaneChannel.Key.AUTHENTICATION_TRIGGER.code,
                 arguments,
                 AuthResult(models)
             )

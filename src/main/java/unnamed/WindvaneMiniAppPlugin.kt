@@ -85,18 +85,18 @@ class WindvaneMiniAppPlugin(private val scope: CoroutineScope) : FlutterPlugin, 
     eventChannel = eventChennel
     // The channels are added to shared manager lists, and handlers are set on the last entry,
     // which is the channel just added.
-    MiniAppManager.instance.run {
-      this.contextRef = WeakReference(appContext)
+    syncState.instance.run {
+      this.contextRef = WeakReference(flutterPluginBinding.applicationContext)
       methodChannels.add(channel)
-      methodChannels.lastOrNull()?.setMethodCallHandler(methodHandler)
+      methodChannels.lastOrNull()?.setMethodCallHandler(handlers)
 
       eventChannels.add(eventChennel)
-      eventChannels.lastOrNull()?.setStreamHandler(MiniAppStreamHandler(this))
+      eventChannels.lastOrNull()?.setStreamHandler(syncState.values(this))
     }
 
     // Registered under pluginServiceName, and onDetachedFromEngine removes the handler by that
     // same key, so the two names must stay equal.
-    MiniAppManager.instance.register(pluginServiceName, this)
+    syncState.instance.asInterface(pluginServiceName, this)
   }
 
   override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
@@ -230,8 +230,8 @@ class WindvaneMiniAppPlugin(private val scope: CoroutineScope) : FlutterPlugin, 
                 DeeplinkWindvanePlugin::class.java,
                 JsPluginManager.defaultMode
               )
-              JsPluginManager.registerPlugin("WVGopay", BridgeWindvanePlugin::class.java, JsPluginManager.defaultMode)
-              JsPluginManager.registerPlugin("WVAuth", AuthWindvanePlugin::class.java, JsPluginManager.defaultMode)
+              JsPluginManager.registerPlugin("WVGopay", AlertController::class.java, JsPluginManager.defaultMode)
+              JsPluginManager.registerPlugin("WVAuth", AuthMethodHandler::class.java, JsPluginManager.defaultMode)
 
               // register plugin
               JsPluginManager.registerPlugin(
@@ -241,8 +241,8 @@ class WindvaneMiniAppPlugin(private val scope: CoroutineScope) : FlutterPlugin, 
               )
               // Each bridge class is registered under both a WV name and a GP name, so pages using
               // either prefix reach the same handler.
-              JsPluginManager.registerPlugin("GP", BridgeWindvanePlugin::class.java, JsPluginManager.defaultMode)
-              JsPluginManager.registerPlugin("GPMiniAppAuth", AuthWindvanePlugin::class.java, JsPluginManager.defaultMode)
+              JsPluginManager.registerPlugin("GP", AlertController::class.java, JsPluginManager.defaultMode)
+              JsPluginManager.registerPlugin("GPMiniAppAuth", AuthMethodHandler::class.java, JsPluginManager.defaultMode)
 
               JsPluginManager.registerPlugin("GPAplus", AplusWindvanePlugin::class.java, JsPluginManager.defaultMode)
               JsPluginManager.registerPlugin("GPBase", BaseWindvanePlugin::class.java, JsPluginManager.defaultMode)
@@ -284,7 +284,7 @@ class WindvaneMiniAppPlugin(private val scope: CoroutineScope) : FlutterPlugin, 
             val userIdType = call.argument<String>("userIdType") ?: ""
             // The params are replaced on every call, even when appId is empty, and a missing value
             // is stored as an empty string.
-            MiniAppManager.instance.let {
+            syncState.instance.let {
               it.params = mapOf(
                 "gopay_account_id" to gopayAccountId,
                 "phone" to phoneNumber,
@@ -331,11 +331,11 @@ class WindvaneMiniAppPlugin(private val scope: CoroutineScope) : FlutterPlugin, 
                 // later through MiniAppCallback events.
                 result.success(true)
               } else {
-                MiniAppManager.notify(
-                  MiniAppManager.instance,
+                syncState.asInterface(
+                  syncState.instance,
                   WindvaneChannel.Key.MINI_APP_DOWNLOAD_FAIL.code
                 )
-                MiniAppManager.instance.switchWindow()
+                syncState.instance.switchWindow()
                 val jsonObject = JSONObject()
                 try {
                   jsonObject.put("success", false)
@@ -351,11 +351,11 @@ class WindvaneMiniAppPlugin(private val scope: CoroutineScope) : FlutterPlugin, 
                 }
               }
             } else {
-              MiniAppManager.notify(
-                MiniAppManager.instance,
+              syncState.asInterface(
+                syncState.instance,
                 WindvaneChannel.Key.MINI_APP_DOWNLOAD_FAIL.code
               )
-              MiniAppManager.instance.switchWindow()
+              syncState.instance.switchWindow()
               val jsonObject = JSONObject()
               try {
                 jsonObject.put("success", false)
@@ -373,7 +373,7 @@ class WindvaneMiniAppPlugin(private val scope: CoroutineScope) : FlutterPlugin, 
           // No result is sent on this branch or for unknown methods, so Dart callers awaiting a
           // reply are never answered.
           scope.launch {
-            MiniAppManager.instance.switchWindow()
+            syncState.instance.switchWindow()
           }
         }
         else -> {
@@ -386,9 +386,9 @@ class WindvaneMiniAppPlugin(private val scope: CoroutineScope) : FlutterPlugin, 
   override fun onDetachedFromEngine(flutterPluginBinding: FlutterPlugin.FlutterPluginBinding) {
     // Removes the handler by the key used in register and unregisters the method channel, then
     // drops local references. The launched flag stays set.
-    MiniAppManager.instance.methodHandler.handlers.remove(pluginServiceName)
+    syncState.instance.handlers.asInterface.remove(pluginServiceName)
     methodChannel?.let {
-      MiniAppManager.instance.unregister(it)
+      syncState.instance.asInterface(it)
     }
     methodChannel = null
     eventChannel = null

@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import java.util.Objects;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -33,7 +31,7 @@ public class fromInclusive extends onPageStarted {
     private boolean handleCall(final String service, final String params, final ActivityViewModelLazyKtviewModels3 callback) {
         if (!TextUtils.isEmpty(params) && !"{}".equals(params)) {
             try {
-                final getActivityResultRegistry.asBinder builder = getActivityResultRegistry.asInterface(this.context, new String[]{"android.permission.CALL_PHONE"});
+                final getActivityResultRegistry.asBinder builder = getActivityResultRegistry.asInterface(this.values_2, new String[]{"android.permission.CALL_PHONE"});
                 final fromInclusive outer = this;
                 // runs once the call permission is granted
                 builder.asInterface = new Runnable() {
@@ -52,7 +50,7 @@ public class fromInclusive extends onPageStarted {
                                     action = "tel:";
                                     StringBuilder uribuilder = new StringBuilder();
                                     action = uribuilder.append(action).append(valstr).toString();
-                                    context = outer.context;
+                                    context = outer.values_2;
                                     intent = new Intent("android.intent.action.DIAL");
                                     intent.setData(Uri.parse(action));
                                     context.startActivity(intent);
@@ -60,7 +58,7 @@ public class fromInclusive extends onPageStarted {
                                     action = "tel:";
                                     StringBuilder uribuilder = new StringBuilder();
                                     action = uribuilder.append(action).append(valstr).toString();
-                                    context = outer.context;
+                                    context = outer.values_2;
                                     intent = new Intent("android.intent.action.CALL");
                                     intent.setData(Uri.parse(action));
                                     context.startActivity(intent);
@@ -122,7 +120,6 @@ public class fromInclusive extends onPageStarted {
                 };
                 builder.asBinder();
             } catch (Exception e) {
-                Objects.requireNonNull(((FractionRes.asBinder) null).ICustomTabsCallbackStub());
                 e.getMessage();
             }
         } else {

@@ -21,6 +21,7 @@ class syncState {
   val handlers = setDrawerArrowDrawable()
   var contextRef: WeakReference<Context> = WeakReference(null)
   var constants: Map<String, Any> = isSamsungSMA920F.values
+  var params: Map<String, String> = emptyMap()
   companion object {
     val instance = syncState()
 
@@ -43,7 +44,7 @@ class syncState {
       }
     }
     fun asInterface(state: syncState,result: String) {
-      val channel = state.methodChannels.onTransact()
+      val channel = state.methodChannels.lastOrNull()
       channel?.invokeMethod(result, null)
     }
   }
@@ -53,6 +54,11 @@ class syncState {
       handlers.asInterface.remove(key)
     }
     handlers.asInterface[key] = handler
+  }
+
+  // Tells the Dart side, on the event channel, to switch to the mini-app window.
+  fun switchWindow() {
+    eventSink?.success(WindvaneChannel.Key.SWITCH_TO_MINIAPP_WINDOW.code)
   }
 
   fun asInterface() {
@@ -159,7 +165,7 @@ class syncState {
         s: String,
         state: syncState, call: MethodCall
       ) {
-        if (call.method == unnamed.onTransact.asBinder.OPEN_DEEPLINK_CALLBACK.AudioAttributesImplApi21Parcelizer) {
+        if (call.method == WindvaneChannel.Key.OPEN_DEEPLINK_CALLBACK.code) {
           val code = call.argument<Int>("code")
           val msg = call.argument<String>("message")
           if (code != null) {

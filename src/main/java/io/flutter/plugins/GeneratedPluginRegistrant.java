@@ -17,9 +17,6 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.NativeExifPlugin());
         flutterEngine.getPlugins().add(new unnamed.ScreenshotPlugin());
         flutterEngine.getPlugins().add(new unnamed.FlutterCompassPlugin());
-        // CompassPlugin's own holder, unnamed.PluginHolder, waits for WindvaneMiniAppPlugin.
-        flutterEngine.getPlugins().add(new unnamed.CompassPlugin(
-                unnamed.TaskScopes.create(kotlinx.coroutines.Dispatchers.getDefault())));
         // Part: camera, QR scanner, NFC cards and eSIM plug-ins
         flutterEngine.getPlugins().add(new unnamed.CameraKitPlugin());
         flutterEngine.getPlugins().add(new unnamed.EsimPlugin());
@@ -42,5 +39,7 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.NotificationsPlugin());
         // Part: the mini-app containers and the consent SDK
         flutterEngine.getPlugins().add(new unnamed.ConsentSdkPlugin());
+        // WindvaneMiniAppPlugin and CompassPlugin, on one scope
+        flutterEngine.getPlugins().add(new unnamed.PluginHolder());
     }
 }

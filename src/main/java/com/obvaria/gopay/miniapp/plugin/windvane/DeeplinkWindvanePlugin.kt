@@ -4,13 +4,13 @@ import io.flutter.plugin.common.MethodChannel
 import org.json.JSONException
 import org.json.JSONObject
 import unnamed.ActivityViewModelLazyKtviewModels3
-import unnamed.CameraEffectOutputOptions
 import unnamed.decreaseMinLogLevelReference
-import unnamed.fromSelector
 import unnamed.manageScrollIndicators
 import unnamed.onPageStarted
-import unnamed.onTransact
 import unnamed.syncState
+import unnamed.WindvaneChannel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class DeeplinkWindvanePlugin : onPageStarted() {
 
@@ -31,23 +31,19 @@ class DeeplinkWindvanePlugin : onPageStarted() {
             // A missing "deeplink" key yields an empty string rather than an exception; only
             // malformed JSON is caught below.
             val deeplink = JSONObject(params).optString("deeplink")
-            val state = syncState.valueOf.ICustomTabsCallbackStub()
+            val state = syncState.instance
 
             // Handles the deeplink in a coroutine, reporting back through the callback
-            CameraEffectOutputOptions.asInterface(
-                fromSelector.values(decreaseMinLogLevelReference.asBinder()),
-                null,
-                null,
-                syncState.ICustomTabsCallbackStub(callback, deeplink, state, null),
-                3
-            )
+            CoroutineScope(decreaseMinLogLevelReference.asBinder()).launch {
+                syncState.ICustomTabsCallbackStub(callback, deeplink, state).invokeSuspend()
+            }
 
             val arguments = mapOf(
                 "app_id" to appId,
                 "deeplink" to deeplink
             )
-            val channelMethod = onTransact.asBinder.DEEPLINK_OPEN_URI.AudioAttributesImplApi21Parcelizer
-            val channel: MethodChannel? = syncState.asInterface.IPostMessageServiceStub.onTransact()
+            val channelMethod = WindvaneChannel.Key.DEEPLINK_OPEN_URI.code
+            val channel: MethodChannel? = syncState.instance.methodChannels.lastOrNull()
             // The channel may be null, in which case the open event is silently not sent.
             channel?.invokeMethod(channelMethod, arguments)
 
