@@ -7,7 +7,6 @@ import org.json.JSONObject
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
-import java.util.UUID
 
 class AlertController : onPageStarted() {
     companion object
@@ -21,7 +20,9 @@ class AlertController : onPageStarted() {
         result: ActivityViewModelLazyKtviewModels3
     ): Boolean {
         this.initResponse = result
-        val sessionId = UUID.randomUUID().toString()
+        // The payment status comes back on an event named after the mini app, which the Dart side
+        // receives with the payment.
+        val sessionId = result.values.values()
 
         when (methodCall) {
             "triggerPayment",
@@ -36,7 +37,7 @@ class AlertController : onPageStarted() {
                     }
 
                     val context = syncState.instance.contextRef.get()
-                    if (context is ActionBarTabListener) {
+                    if (context is UrlNavigator) {
                         val encodedDeeplink = URLEncoder.encode(deeplink, StandardCharsets.UTF_8.toString())
                         val appId = result.values.values()
                         val subwalletDeeplink =
@@ -59,7 +60,7 @@ class AlertController : onPageStarted() {
                         val metodChannel = syncState.instance.methodChannels.lastOrNull()
                         metodChannel?.invokeMethod(triggerPaymentMethod, deeplinkArgs)
 
-                        context.valueOf(subwalletDeeplink)
+                        context.openUrl(subwalletDeeplink)
                     }
                 } catch (e: JSONException) {
 

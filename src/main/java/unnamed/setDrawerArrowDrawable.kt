@@ -42,9 +42,3 @@ class setDrawerIndicatorEnabled(
     }
 }
 
-/**
- * The host screen that opens an app deeplink (valueOf(deeplink)).
- */
-interface ActionBarTabListener {
-    fun valueOf(deeplink: String)
-}

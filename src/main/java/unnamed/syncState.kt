@@ -177,8 +177,8 @@ class syncState {
               val callbackURL = URLEncoder.encode(s, StandardCharsets.UTF_8.toString())
               val callback = "gopay://mini-app/wv/redirect?target_deeplink=${callbackURL}&source=mini_app"
               val context = state.contextRef.get()
-              if (context != null && context is ActionBarTabListener) {
-                context.valueOf(callback)
+              if (context != null && context is UrlNavigator) {
+                context.openUrl(callback)
                 swipeEdge.ICustomTabsCallbackStub?.let {
                   it.values = 1
                   models.asInterface(it.valueOf())
