@@ -1,10 +1,12 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import io.flutter.plugin.common.MethodCall;
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -199,5 +202,21 @@ public class WindvaneMiniAppPluginTest {
         status.put("paymentStatus", "SUCCESS");
         new MethodChannel(dart.messenger, CHANNEL).invokeMethod("receivePaymentStatus_app42", status);
         assertEquals("window.WindVane&&WindVane.onSuccess(\"7\",\"{\\\"status\\\": \\\"SUCCESS\\\"}\");", answer(webView));
+    }
+
+    @Test
+    public void externalLinksOpenOnlyForFacebook() {
+        launch("");
+        DeeplinkExtension links = (DeeplinkExtension) ExtensionManager.Holder.INSTANCE.getInstance()
+                .getExtensions().get(DeeplinkExtension.class.getName());
+        // A page's link is opened from the mini app's screen.
+        Activity screen = Robolectric.setupActivity(Activity.class);
+
+        assertTrue(links.open(screen, "https://m.facebook.com/gopay"));
+        assertEquals("https://m.facebook.com/gopay", shadowOf(screen).getNextStartedActivity().getDataString());
+        assertFalse(links.open(screen, "https://facebook.com.evil.example/x"));
+        assertFalse(links.open(screen, "ftp://facebook.com/x"));
+        assertFalse(links.open(screen, ""));
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }
