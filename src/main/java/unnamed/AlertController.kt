@@ -11,16 +11,18 @@ import java.nio.charset.StandardCharsets
 class AlertController : onPageStarted() {
     companion object
 
-    private var initResponse: BridgeCallback? = null
+    private var initResponse: ActivityViewModelLazyKtviewModels3? = null
 
     @Throws(UnsupportedEncodingException::class)
-    override fun handle(
+    override fun valueOf(
         methodCall: String,
         args: String,
-        result: BridgeCallback
+        result: ActivityViewModelLazyKtviewModels3
     ): Boolean {
         this.initResponse = result
-        val sessionId = PaymentSession.values()
+        // The payment status comes back on an event named after the mini app, which the Dart side
+        // receives with the payment.
+        val sessionId = result.values.values()
 
         when (methodCall) {
             "triggerPayment",
@@ -34,19 +36,19 @@ class AlertController : onPageStarted() {
                         return true
                     }
 
-                    val context = syncState.valueOf.ICustomTabsCallbackStub().ITrustedWebActivityCallbackStub.get()
-                    if (context is ActionBarTabListener) {
+                    val context = syncState.instance.contextRef.get()
+                    if (context is UrlNavigator) {
                         val encodedDeeplink = URLEncoder.encode(deeplink, StandardCharsets.UTF_8.toString())
-                        val appId = AppIdResolver.values.valueOf(result)
+                        val appId = result.values.values()
                         val subwalletDeeplink =
                             "gopay://mini-app/wv/redirect?target_deeplink=$encodedDeeplink&isPaymentUri=true&source=mini_app&app_id=$appId"
 
                         val eventName =
-                            onTransact.asBinder.RECEIVE_PAYMENT_STATUS.AudioAttributesImplApi21Parcelizer +
+                            WindvaneChannel.Key.RECEIVE_PAYMENT_STATUS.code +
                                     "_" + sessionId
-                        CoroutineScope(decreaseMinLogLevelReference.asBinder()).launch(
-                            block = PaymentStatusPolling(eventName, result, null)
-                        )
+                        CoroutineScope(decreaseMinLogLevelReference.asBinder()).launch {
+                            syncState.onTransact(eventName, result).invokeSuspend()
+                        }
 
                         val deeplinkArgs = mapOf(
                             "app_id" to result.values.values(),
@@ -54,12 +56,11 @@ class AlertController : onPageStarted() {
                         )
 
                         val triggerPaymentMethod =
-                            onTransact.asBinder.TRIGGER_PAYMENT_FLOW.AudioAttributesImplApi21Parcelizer
-                        val flutterEngine = syncState.asInterface.IPostMessageServiceStub
-                        val metodChannel = flutterEngine.onTransact()
+                            WindvaneChannel.Key.TRIGGER_PAYMENT_FLOW.code
+                        val metodChannel = syncState.instance.methodChannels.lastOrNull()
                         metodChannel?.invokeMethod(triggerPaymentMethod, deeplinkArgs)
 
-                        context.valueOf(subwalletDeeplink)
+                        context.openUrl(subwalletDeeplink)
                     }
                 } catch (e: JSONException) {
 
