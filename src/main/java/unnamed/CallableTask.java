@@ -5,11 +5,11 @@ import com.google.mlkit.common.MlKitException;
 
 import java.util.concurrent.Callable;
 
-public final class TaskRunnable implements Runnable {
+public final class CallableTask implements Runnable {
     private Callable callable;
     private TaskCompletionSource completionSource;
 
-    public TaskRunnable(Callable callable, TaskCompletionSource completionSource) {
+    public CallableTask(Callable callable, TaskCompletionSource completionSource) {
         this.callable = callable;
         this.completionSource = completionSource;
     }
@@ -28,7 +28,7 @@ public final class TaskRunnable implements Runnable {
             taskCompletionSource.setException(e);
             return;
         } catch (Exception e2) {
-            taskCompletionSource.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", e2));
+            taskCompletionSource.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", MlKitException.INTERNAL, e2));
             return;
         }
         taskCompletionSource.setResult(result);
