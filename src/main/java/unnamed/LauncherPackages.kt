@@ -7,7 +7,7 @@ import android.os.Process
 object LauncherPackages {
     @JvmField
     val packages: Set<String> =
-        isSamsungJ5.ICustomTabsCallbackStub(
+        setOf(
             "com.google.android.apps.nexuslauncher",
             "com.android.launcher3",
             "com.sec.android.app.launcher",
