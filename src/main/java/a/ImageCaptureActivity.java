@@ -23,7 +23,7 @@ import unnamed.AppInfo;
 import unnamed.AppInfoFactory;
 import unnamed.AppInfoOptions;
 import unnamed.CameraPermissionHelper;
-import unnamed.CaptureErrorResult;
+import unnamed.CaptureResultLiveData;
 import unnamed.CaptureFileUtils;
 import unnamed.DeviceInfo;
 import unnamed.DeviceInfoReader;
@@ -35,10 +35,12 @@ import unnamed.KycDependencies;
 import unnamed.KycDocumentType;
 import unnamed.KycInjector;
 import unnamed.LanmeMexDialogs;
-import unnamed.KycResultLiveData;
+import unnamed.FingerprintDialogDismissReason;
+import unnamed.ImageCaptureResult;
 import unnamed.PermissionDeniedCallback;
 import unnamed.PermissionGrantedCallback;
 import unnamed.PermissionRationaleCallback;
+import unnamed.PelteViaLauncher;
 import unnamed.RuntimeInfo;
 import unnamed.RuntimeInfoReader;
 import unnamed.SelfieCaptureCallback;
@@ -113,7 +115,7 @@ public final class ImageCaptureActivity extends KycBaseActivity<ImageCaptureView
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        return new KycImageCaptureDataModel(partner, str, captureModeAuto, false, documentType, null, PelteViaFlow.CAPTURE_IMAGE, 32, null);
+        return new KycImageCaptureDataModel(partner, str, captureModeAuto, false, documentType, null, PelteViaFlow.CAPTURE_IMAGE);
     }
 
     /**
@@ -129,7 +131,7 @@ public final class ImageCaptureActivity extends KycBaseActivity<ImageCaptureView
             case PASSPORT:
                 ActivityResultLauncher activityResultLauncher = this.launcher;
                 KycImageCaptureDataModel dataModel = buildDataModel();
-                Intent intent = new Intent(this, CameraCaptureActivity.class);
+                Intent intent = new Intent().setClassName(this, "passport.PassportCaptureActivity");
                 intent.putExtra("image_capture_data", dataModel);
                 activityResultLauncher.launch(intent);
                 return;
@@ -173,14 +175,14 @@ public final class ImageCaptureActivity extends KycBaseActivity<ImageCaptureView
             // LiveData so the caller gets an error, and the screen closes before the permission
             // helper is set up.
             if (imageCaptureConfig == null) {
-                CaptureErrorResult errorResult = new CaptureErrorResult(null, null, null, new DigitalIdentityExtraData(null, null, "Missing or invalid configuration for image capture", 3, null), 6, null);
+                ImageCaptureResult errorResult = new ImageCaptureResult(null, null, null, new DigitalIdentityExtraData(FingerprintDialogDismissReason.USER_CANCELLED, "", "Missing or invalid configuration for image capture"));
                 // The singleton is created on first use, so the error still reaches any later
                 // observer when no one has read a result yet.
-                KycResultLiveData resultLiveData = KycResultLiveData.instance;
+                CaptureResultLiveData resultLiveData = CaptureResultLiveData.instance;
                 if (resultLiveData == null) {
-                    resultLiveData = new KycResultLiveData();
+                    resultLiveData = new CaptureResultLiveData();
                 }
-                KycResultLiveData.instance = resultLiveData;
+                CaptureResultLiveData.instance = resultLiveData;
                 resultLiveData.postValue(errorResult);
                 finish();
                 return;
@@ -206,15 +208,15 @@ public final class ImageCaptureActivity extends KycBaseActivity<ImageCaptureView
                 // The file is created before the camera opens so its path can go into the data
                 // model that buildDataModel hands to the capture screen.
                 this.capturedImagePath = CaptureFileUtils.createTempFile(this, "captured_images").getPath();
-                SessionStore sessionStore = (SessionStore) KycCoreSdk.components.sessionStoreProvider.get();
+                SessionStore sessionStore = PelteViaLauncher.sdkComponent.sessionStoreProvider.get();
                 SessionInfo currentInfo = sessionStore.sessionInfo;
-                SessionInfo sessionInfo = currentInfo == null ? new SessionInfo(null, null, null, null, null, null, null, null, 255, null) : currentInfo;
+                SessionInfo sessionInfo = currentInfo == null ? new SessionInfo(null) : currentInfo;
                 RuntimeInfo runtimeInfo = RuntimeInfo.from(RuntimeInfoReader.read(this));
-                AppInfo appInfo = AppInfoFactory.create(this, new AppInfoOptions(null, null, null, runtimeInfo, null, null, 55, null));
+                AppInfo appInfo = AppInfoFactory.create(this, new AppInfoOptions(runtimeInfo));
                 DeviceInfo deviceInfo = DeviceInfoReader.read(this);
                 // Keeps any session fields already stored and adds app, runtime and device
                 // details, so later calls in this flow see the environment.
-                sessionStore.sessionInfo = SessionInfo.withEnvironment(sessionInfo, new EnvironmentInfo(appInfo, null, deviceInfo, 2, null));
+                sessionStore.sessionInfo = SessionInfo.withEnvironment(sessionInfo, new EnvironmentInfo(appInfo, null, deviceInfo));
                 // Asking for the permission comes last, so the config, image path and session are
                 // set before any callback can start a capture.
                 this.captureHelper.requestPermission(1);

@@ -7,7 +7,7 @@ import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData
  * reason the capture ended without one.
  */
 data class ImageCaptureResult(
-    val captureMode: ImageCaptureMode,
+    val captureMode: ImageCaptureMode?,
     val imagePath: String? = null,
     val additionalImagePath: String? = null,
     val extraData: DigitalIdentityExtraData? = null

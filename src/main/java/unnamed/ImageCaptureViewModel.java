@@ -1,13 +1,11 @@
 package unnamed;
 
-import androidx.lifecycle.ViewModel;
-
 import com.iab.digitalidentity.sdk.core.model.KycImageCaptureDataModel;
 
 /**
  * Logs capture events; tracker and service are resolved lazily through the dependency container.
  */
-public final class ImageCaptureViewModel extends ViewModel {
+public final class ImageCaptureViewModel extends KycViewModel {
 
     public KycImageCaptureDataModel captureData;
 
@@ -18,8 +16,8 @@ public final class ImageCaptureViewModel extends ViewModel {
     public ImageCaptureViewModel(DependencyContainer dependencies) {
         // Both lazy values are created here, but each provider runs only on its first getValue
         // call.
-        this.tracker = (LazyValue) new SynchronizedLazy<>(new TrackerProvider(dependencies), null, 2, null);
-        this.service = (LazyValue) new SynchronizedLazy<>(new ServiceProvider(dependencies), null, 2, null);
+        this.tracker = new SynchronizedLazyValue<>(new TrackerProvider(dependencies));
+        this.service = new SynchronizedLazyValue<>(new ServiceProvider(dependencies));
     }
 
     /**
@@ -28,6 +26,6 @@ public final class ImageCaptureViewModel extends ViewModel {
     public final void logCapture(String detail) {
         EventTracker eventTracker = (EventTracker) this.tracker.getValue();
         String source = this.captureData.getSource();
-        CaptureEvents.log(eventTracker, source, "Normal", PreviewTypes.toLabel(this.captureData.getPreviewType()), detail, null, null, 112);
+        CaptureEvents.log(eventTracker, source, "Normal", PreviewTypes.toLabel(this.captureData.getPreviewType()), detail);
     }
 }

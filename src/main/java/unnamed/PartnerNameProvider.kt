@@ -2,7 +2,7 @@ package unnamed
 
 import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
 
-class PartnerNameProvider(private val activity: KycBaseActivity) : () -> String{
+class PartnerNameProvider(private val activity: KycBaseActivity<*>) : () -> String{
     /**
      * Gives an empty string when the launching intent carries no onboarding_partner extra.
      */

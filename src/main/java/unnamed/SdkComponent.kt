@@ -22,4 +22,5 @@ class SdkComponent(
     private val core by lazy { SdkCore(SdkGraph(context, configStore)) }
 
     @JvmField val coreProvider: Provider<SdkCore> = Provider { core }
+    @JvmField val sessionStoreProvider: Provider<SessionStore> = Provider { sessionStore }
 }

@@ -13,6 +13,8 @@ class SdkCore(graph: SdkGraph) : CoroutineScope {
 
     init {
         SdkCore.graph = graph
+        // The screens take their parts from here before their onCreate.
+        KycInjector.dependencies = KycDependencies(graph.themeSessionProvider.get())
     }
 
     companion object {

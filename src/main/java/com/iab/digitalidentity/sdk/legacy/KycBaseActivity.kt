@@ -60,7 +60,7 @@ import unnamed.RetryDialogNegativeHandler
 import unnamed.RetryDialogPositiveHandler
 import unnamed.ScreenHelperInitializer
 import unnamed.SessionStoreInitializer
-import unnamed.SourceNameInitializer
+import unnamed.PartnerNameProvider
 import unnamed.StateDialogNegativeHandler
 import unnamed.StateDialogPositiveHandler
 import unnamed.SynchronizedLazyValue
@@ -68,10 +68,10 @@ import unnamed.UnifiedJagoKycConfigs
 import unnamed.ViewModelFactory
 import unnamed.ViewModelInitializer
 
-internal abstract class KycBaseActivity(
+abstract class KycBaseActivity<T : KycViewModel>(
 
     /** ViewModel class used by the activity. */
-    private val stateClass: Class<KycViewModel>,
+    internal val stateClass: Class<T>,
 
 ) : ThemedBaseActivity() {
 
@@ -82,7 +82,7 @@ internal abstract class KycBaseActivity(
     private var pendingDownloadAction: (() -> Unit)? = null
 
     /** Whether a dialog is shown; back presses then go to [dialogBackAction]. */
-    private var isDialogShowing = false
+    internal var isDialogShowing = false
 
     @Injected
     lateinit var factory: ViewModelFactory
@@ -112,7 +112,7 @@ internal abstract class KycBaseActivity(
 
     /** Source name sent with the analytics events. */
     @JvmField
-    val sourceName: LazyValue<String> = SynchronizedLazyValue(SourceNameInitializer(this))
+    val sourceName: LazyValue<String> = SynchronizedLazyValue(PartnerNameProvider(this))
 
     @JvmField
     val sessionStore: LazyValue<*> = SynchronizedLazyValue(SessionStoreInitializer(this))
@@ -128,7 +128,7 @@ internal abstract class KycBaseActivity(
 
     private val progressView: LazyValue<ProgressDisplay> = SynchronizedLazyValue(ProgressViewInitializer(this))
 
-    private val loadingDialog: LazyValue<LoadingDialog?> = SynchronizedLazyValue(LoadingDialogInitializer(this))
+    internal val loadingDialog: LazyValue<LoadingDialog?> = SynchronizedLazyValue(LoadingDialogInitializer(this))
 
     @JvmField
     val errorHandler: LazyValue<*> = SynchronizedLazyValue(ErrorHandlerInitializer(this))
@@ -136,7 +136,7 @@ internal abstract class KycBaseActivity(
     private val connectivityMonitor: LazyValue<*> = SynchronizedLazyValue(ConnectivityMonitorInitializer(this))
 
     @JvmField
-    val viewModel: LazyValue<KycViewModel> = SynchronizedLazyValue(ViewModelInitializer(this))
+    val viewModel: LazyValue<T> = SynchronizedLazyValue(ViewModelInitializer(this))
 
     /**
      * Read once, when the activity is constructed, so an SDK instance set later does not change
@@ -164,6 +164,32 @@ internal abstract class KycBaseActivity(
     }
 
     fun isSdkAvailable(): Boolean = sdkAvailable
+
+    /** True when the SDK is set up and the screen's parts were injected. */
+    fun isReady(): Boolean = sdkAvailable && ::factory.isInitialized
+
+    private var selfieCaptured: ((String) -> Unit)? = null
+    private var selfieFailed: (() -> Unit)? = null
+
+    /**
+     * Opens the camera screen for a selfie; [onCaptured] gets the image's path, [onFailure] runs
+     * when the screen ends without one.
+     */
+    fun launchSelfieCapture(onCaptured: (String) -> Unit, onFailure: () -> Unit) {
+        selfieCaptured = onCaptured
+        selfieFailed = onFailure
+        @Suppress("DEPRECATION")
+        startActivityForResult(Intent().setClassName(this, "capture.CaptureActivity"), SELFIE_CAPTURE_REQUEST)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != SELFIE_CAPTURE_REQUEST) return
+        val path = data?.getStringExtra("intent_image_path")
+        if (resultCode == RESULT_OK && !path.isNullOrEmpty()) selfieCaptured?.invoke(path) else selfieFailed?.invoke()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -398,6 +424,8 @@ internal abstract class KycBaseActivity(
     }
 
     companion object {
+        private const val SELFIE_CAPTURE_REQUEST = 1001
+
 
         /**
          * Static form of the same mapping that buildResultIntent uses. It returns null for a null

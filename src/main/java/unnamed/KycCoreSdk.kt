@@ -1,0 +1,18 @@
+package unnamed
+
+/** The SDK core as the screens see it: its analytics. */
+class KycCoreSdk {
+    /** Writes each event with its properties to the SDK's log. */
+    class Analytics {
+        fun track(event: String, properties: Map<String, Any?>) {
+            AppLogger.tag("PelteViaSdk").info("$event $properties")
+        }
+    }
+
+    companion object {
+        private val analytics = Analytics()
+
+        @JvmStatic
+        fun analytics(): Analytics = analytics
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed
+
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+
+/** The SDK screens' dialogs. */
+class LanmeMexDialogs {
+    /** The generic error dialog: retry (positive) or close (negative). */
+    fun show(activity: Activity, onPositive: () -> Unit, onNegative: () -> Unit, onDismiss: () -> Unit) {
+        AlertDialog.Builder(activity)
+            .setTitle(activity.getString(R.string.kyc_error_title))
+            .setMessage(activity.getString(R.string.kyc_error_message))
+            .setPositiveButton(activity.getString(R.string.kyc_retry)) { _, _ -> onPositive() }
+            .setNegativeButton(activity.getString(R.string.kyc_close)) { _, _ -> onNegative() }
+            .setOnDismissListener { onDismiss() }
+            .show()
+    }
+
+    fun showContent(activity: Activity, content: DialogContent, onPositive: () -> Unit, onNegative: () -> Unit) {
+        AlertDialog.Builder(activity)
+            .setTitle(content.title)
+            .setMessage(content.message)
+            .setPositiveButton(content.positive) { _, _ -> onPositive() }
+            .setNegativeButton(content.negative) { _, _ -> onNegative() }
+            .show()
+    }
+
+    /** A message with one button; [content] gives the button text when [buttonText] is empty. */
+    fun showMessage(activity: Activity, title: String, message: String, buttonText: String,
+                    content: DialogContent, onDismiss: () -> Unit, onButtonClick: () -> Unit) {
+        AlertDialog.Builder(activity)
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(buttonText.ifEmpty { content.positive }) { _, _ -> onButtonClick() }
+            .setOnDismissListener { onDismiss() }
+            .show()
+    }
+}
