@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import androidx.activity.ComponentActivity;
 import com.iab.digitalidentity.sdk.core.model.KycImageCaptureDataModel;
 import io.flutter.embedding.engine.FlutterEngine;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import unnamed.KycDocumentType;
 import unnamed.SdkCore;
@@ -118,6 +120,19 @@ public class ImageCaptureActivityTest {
         MethodCall result = awaitResult();
         assertNull(result.argument("imagePath"));
         assertEquals("USER_CANCELLED", result.argument("errorCode"));
+    }
+
+    @Test
+    public void aCameraPermissionDeniedForGoodOpensTheSettingsAndReportsIt() {
+        ImageCaptureActivity screen = Robolectric.buildActivity(ImageCaptureActivity.class, startCapture("passport")).setup().get();
+
+        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, request.requestedPermissions[0]);
+        screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals("PERMISSION", awaitResult().argument("errorCode"));
+        assertEquals("android.settings.SETTINGS", shadowOf(screen).getNextStartedActivity().getAction());
+        assertTrue(screen.isFinishing());
     }
 
     @Test
