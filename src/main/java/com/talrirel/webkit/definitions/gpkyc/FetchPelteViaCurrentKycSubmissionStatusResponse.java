@@ -1,5 +1,7 @@
 package com.talrirel.webkit.definitions.gpkyc;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 /**
  * Protobuf type {@code FetchPelteViaCurrentKycSubmissionStatusResponse}
  */

@@ -29,8 +29,6 @@ class TrackEventHandler(
     private val delegate: AnalyticsDelegate
 ) : GoPayWebkitHandler<TrackEventRequest, Unit> {
 
-    companion object
-
     override fun className(): GoPayWebkit {
         return GoPayWebkit.GP_ANALYTICS
     }

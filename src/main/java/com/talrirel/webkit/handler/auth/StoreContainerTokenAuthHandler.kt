@@ -31,7 +31,7 @@ class StoreContainerTokenAuthHandler(
      */
     override suspend fun handle(activity: Activity, request: StoreGoIDContainerTokenRequest) {
         authDelegate.storeContainerGoIDToken(
-            accessToken = request.accessToken,
+            token = request.accessToken,
             refreshToken = request.refreshToken
         )
     }

@@ -38,9 +38,9 @@ class GetAppInfoHandler(private val contextProvider: WebkitContextProvider) :
             .setPackageName(packageName)
             .setClickstreamVersion("4.559.0")
             .setAppThemeMode(
-                context.appThemeMode
+                context?.getAppThemeMode() ?: ""
             )
-            .putAllHostFlags(context.hostFlags)
+            .putAllHostFlags(context?.getHostFlags() ?: emptyMap())
             .build()
     }
 }

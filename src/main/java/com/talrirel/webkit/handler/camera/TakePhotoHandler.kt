@@ -245,6 +245,6 @@ class TakePhotoHandler : GoPayWebkitHandler<TakePhotoRequest, TakePhotoResponse>
         errorCategory: String
     ): WebkitError {
         val errorValue = GPCameraErrorTypes.TAKE_PHOTO_ERROR.toValue()
-        return WebkitError(errorCode, errorMessage, errorValue, errorCategory = errorCategory)
+        return WebkitError(errorCode, errorMessage, errorValue, ret = errorCategory)
     }
 }

@@ -44,12 +44,12 @@ class FetchAndActivateHandler(
         return try {
             configDelegate.fetchAndActivate(request)
         } catch (e: Exception) {
-            // The reference and status are fixed for every delegate failure; only the message
+            // The code and type are fixed for every delegate failure; only the message
             // varies, falling back to a default when the cause has none.
             throw WebkitError(
-                reference = "CONFIG_FETCH_ACTIVATE_FAILED",
+                code = "CONFIG_FETCH_ACTIVATE_FAILED",
                 message = e.message ?: "Failed to fetch and activate config",
-                status = "DELEGATE_ERROR",
+                type = "DELEGATE_ERROR",
             )
         }
     }

@@ -25,7 +25,7 @@ import com.talrirel.webkit.handler.core.extensions.gson
 class ConfirmDialogHandler : GoPayWebkitHandler<ConfirmRequest, Unit>, GoPayWebkitAsyncEventHandler<ConfirmResponse, MessageLite> {
 
     private val alertProvider by lazy { GPAlertProvider() }
-    private var eventCallback: ((eventResponse: ConfirmResponse, eventName: String, eventMethod: MessageLite?) -> Unit)? =
+    private var eventCallback: ((eventResponse: ConfirmResponse?, eventName: String?, eventMethod: MessageLite?) -> Unit)? =
         null
 
     override fun className(): GoPayWebkit = GoPayWebkit.GPUI_DIALOG
@@ -34,16 +34,16 @@ class ConfirmDialogHandler : GoPayWebkitHandler<ConfirmRequest, Unit>, GoPayWebk
 
     override fun setupEventCallback(
         request: NativeRequest,
-        callback: ((ConfirmResponse, String, MessageLite?) -> Unit)?
+        callback: ((ConfirmResponse?, String?, MessageLite?) -> Unit)?
     ) {
         // Registering a second non-null callback while one is pending is rejected. Passing null
         // always succeeds and clears the slot.
         if (eventCallback != null && callback != null) {
             throw WebkitError(
-                errorCode = GPDialog.DIALOG_ALREADY_ACTIVE.toValue(),
-                errorMessage = GPErrorMessages.A_SESSION_IS_ALREADY_ACTIVE.toValue(),
-                errorDomain = GPDialog.DIALOG_ERROR.toValue(),
-                status = GPWebkitConstants.GP_FAILED.toValue()
+                code = GPDialog.DIALOG_ALREADY_ACTIVE.toValue(),
+                message = GPErrorMessages.A_SESSION_IS_ALREADY_ACTIVE.toValue(),
+                type = GPDialog.DIALOG_ERROR.toValue(),
+                ret = GPWebkitConstants.GP_FAILED.toValue()
             )
         }
         eventCallback = callback

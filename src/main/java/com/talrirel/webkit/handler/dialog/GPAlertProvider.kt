@@ -17,10 +17,10 @@ class GPAlertProvider {
     private fun validateActivity(activity: Activity) {
         if (activity.isFinishing || activity.isDestroyed) {
             throw WebkitError(
-                errorCode = GPErrorCodes.VIEW_CONTROLLER_NOT_FOUND.toValue(),
-                errorMessage = GPErrorCodes.VIEW_CONTROLLER_NOT_FOUND.toValue(),
-                errorDomain = GPDialog.DIALOG_ERROR.toValue(),
-                status = GPWebkitConstants.GP_FAILED.toValue()
+                code = GPErrorCodes.VIEW_CONTROLLER_NOT_FOUND.toValue(),
+                message = GPErrorCodes.VIEW_CONTROLLER_NOT_FOUND.toValue(),
+                type = GPDialog.DIALOG_ERROR.toValue(),
+                ret = GPWebkitConstants.GP_FAILED.toValue()
             )
         }
     }

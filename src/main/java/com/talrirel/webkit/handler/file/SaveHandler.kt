@@ -99,7 +99,7 @@ class SaveHandler :
             GPFileError.SAVE_ALREADY_RUNNING.toValue(),
             GPErrorMessages.A_SESSION_IS_ALREADY_ACTIVE.toValue(),
             GPFileError.SAVE_FAILED.toValue(),
-            gpMessage = GPWebkitConstants.GP_FAILED.toValue()
+            ret = GPWebkitConstants.GP_FAILED.toValue()
         )
         localEventCallback = callback
     }
@@ -141,10 +141,10 @@ class SaveHandler :
 
                         val environmentDestination = destination.toEnvironmentDirectory()
                         val options = SaveImageOptions(
-                            name = name,
+                            fileName = name,
                             destination = environmentDestination,
-                            mimeType = drawableWithMimeType.mimeType,
-                            quality = 100
+                            allowedMimeType = drawableWithMimeType.mimeType,
+                            imageQuality = 100
                         )
 
                         // The completion paths are passed as callbacks, so saveImage decides which

@@ -63,7 +63,7 @@ class SaveRawHandler : GoPayWebkitHandler<SaveRawRequest, SaveRawResponse> {
         return withContext(Dispatchers.IO) {
             // When permission is refused, the result is GP_NO_PERMISSION, which is distinct from
             // the GP_FAILED result used by the other errors.
-            if (!activity.checkOrRequestStoragePermission()) {
+            if (!checkOrRequestStoragePermission(activity)) {
                 throw WebkitError(
                     ErrorType.UNKNOWN,
                     GPFileError.PERMISSION_DENIED_TO_DOWNLOAD_FILE.toValue(),

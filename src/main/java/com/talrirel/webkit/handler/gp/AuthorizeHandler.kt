@@ -34,7 +34,7 @@ class AuthorizeHandler(private val delegate: GPHandlerDelegate) :
      * The delegate's result, including null, is returned unchanged; this handler adds no consent
      * logic of its own.
      */
-    override suspend fun handle(activity: Activity, request: AuthorizeRequest): AuthorizeResponse? =
+    override suspend fun handle(activity: Activity, request: AuthorizeRequest): AuthorizeResponse =
         delegate.getConsent(activity, request)
 
 }

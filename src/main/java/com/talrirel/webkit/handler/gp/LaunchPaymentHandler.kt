@@ -34,7 +34,7 @@ class LaunchPaymentHandler(private val delegate: GPHandlerDelegate) :
      * Launching is left wholly to the delegate, and its nullable response is passed straight back
      * to the caller.
      */
-    override suspend fun handle(activity: Activity, request: LaunchPaymentRequest): LaunchPaymentResponse? =
+    override suspend fun handle(activity: Activity, request: LaunchPaymentRequest): LaunchPaymentResponse =
         delegate.launchPayment(activity, request)
 
 }

@@ -181,6 +181,6 @@ internal class LocationHandler : GoPayWebkitHandler<GetLocationRequest, GetLocat
         errorCode,
         errorMessage,
         "LOCATION_ERROR",
-        status = GPWebkitConstants.GP_FAILED.toValue()
+        ret = GPWebkitConstants.GP_FAILED.toValue()
     )
 }

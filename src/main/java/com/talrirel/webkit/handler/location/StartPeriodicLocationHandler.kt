@@ -21,7 +21,7 @@ import com.talrirel.webkit.handler.core.extensions.gson
 class StartPeriodicLocationHandler :
     GoPayWebkitHandler<StartPeriodicLocationRequest, StartPeriodicLocationResponse>,
     GoPayWebkitAsyncEventHandler<PeriodicLocationEventResponse, MessageLite> {
-    private var eventCallback: ((PeriodicLocationEventResponse, String, MessageLite?) -> Unit)? = null
+    private var eventCallback: ((PeriodicLocationEventResponse?, String?, MessageLite?) -> Unit)? = null
     override fun className(): GoPayWebkit {
         return GoPayWebkit.GP_LOCATION
     }
@@ -32,7 +32,7 @@ class StartPeriodicLocationHandler :
 
     override fun setupEventCallback(
         request: NativeRequest,
-        callback: (PeriodicLocationEventResponse, String, MessageLite?) -> Unit
+        callback: ((PeriodicLocationEventResponse?, String?, MessageLite?) -> Unit)?
     ) {
         // A session is registered in the holder but this handler has no callback for it,
         // so the stale state is cleared before starting fresh
@@ -122,13 +122,13 @@ class StartPeriodicLocationHandler :
         // The listener is a reference bound to this handler instance, so events reach whichever
         // eventCallback this handler holds.
         LocationHolder.startLocationUpdates(
-            context = context,
-            enableHighAccuracy = enableHighAccuracy,
-            updateIntervalMillis = interval,
-            minUpdateIntervalMillis = minUpdatedInterval,
-            minUpdateDistanceMeters = smallestDisplacement,
-            waitForAccurateLocation = waitForAccurateLocation,
-            listener = ::onLocationChanged
+            context,
+            enableHighAccuracy,
+            interval,
+            minUpdatedInterval,
+            smallestDisplacement,
+            waitForAccurateLocation,
+            ::onLocationChanged
         )
 
         return StartPeriodicLocationResponse.newBuilder()
@@ -140,8 +140,8 @@ class StartPeriodicLocationHandler :
         return WebkitError(
             code = code,
             message = message,
-            reason = "LOCATION_ERROR",
-            type = GPWebkitConstants.GP_FAILED.toValue()
+            type = "LOCATION_ERROR",
+            ret = GPWebkitConstants.GP_FAILED.toValue()
         )
     }
 }

@@ -4,7 +4,6 @@ import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 
-import unnamed.AxisValueCallback;
 
 /**
  * Reports gyroscope readings, at most once per MotionManager.gyroIntervalMs.
@@ -37,7 +36,7 @@ public final class GyroListener implements SensorEventListener {
         float x = values[0];
         float y = values[1];
         float z = values[2];
-        AxisValueCallback callback = MotionManager.gyroCallback;
+        ListenGyroValueCallback callback = MotionManager.gyroCallback;
         if (callback != null) {
             callback.invoke(x, y, z);
         }

@@ -17,9 +17,9 @@ internal class ListenGyroValueCallback(private val lastTimestamp: Ref.LongRef, p
         // is sent.
         if (currentTimestamp - lastTimestamp.element >= request.frequency) {
             val response = ListenGyroSuccessEventResponse.newBuilder()
-                .setX(x)
-                .setY(y)
-                .setZ(z)
+                .setX(x.toDouble())
+                .setY(y.toDouble())
+                .setZ(z.toDouble())
                 .build()
             // Updated only on send, so dropped readings do not push the next send later.
             lastTimestamp.element = currentTimestamp

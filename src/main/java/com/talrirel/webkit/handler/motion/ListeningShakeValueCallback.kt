@@ -10,9 +10,9 @@ import com.talrirel.webkit.handler.motion.shake.ListeningShakeHandler
 internal class ListeningShakeValueCallback(private val handler: ListeningShakeHandler): (Float, Float, Float) -> Unit {
     override fun invoke(x: Float, y: Float, z: Float) {
         val response = ListeningShakeSuccessEventResponse.newBuilder()
-            .setX(x)
-            .setY(y)
-            .setZ(z)
+            .setX(x.toDouble())
+            .setY(y.toDouble())
+            .setZ(z.toDouble())
             .build()
         // Nothing is sent while the handler has no event callback set.
         handler.localEventCallback?.invoke(response, GPMotionEvent.MOTION_SHAKE.toValue(), null)

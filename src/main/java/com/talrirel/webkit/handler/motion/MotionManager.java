@@ -15,8 +15,6 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import unnamed.AutoFlashAEModeDisabler;
-import unnamed.AxisValueCallback;
 
 /**
  * Process-wide static state for all motion sensors; at most one listener of each kind is
@@ -33,7 +31,7 @@ public final class MotionManager {
 
     public static AccelerometerListener accelerometerListener;
     public static AccelerometerValueFunction accelerometerCallback;
-    public static AxisValueCallback gyroCallback;
+    public static ListenGyroValueCallback gyroCallback;
     public static boolean gyroEnabled;
     public static CompassListener compassListener;
     public static ShakeListener shakeListener;
@@ -74,17 +72,20 @@ public final class MotionManager {
                         new Pair<>(SensorType.ACCELEROMETER, SensorState.INACTIVE),
                         new Pair<>(SensorType.COMPASS, SensorState.INACTIVE)
                 };
-        Map states =
-                (Map)
-                        (new LinkedHashMap(
-                                AutoFlashAEModeDisabler.ICustomTabsCallbackStub(4)));
-        AutoFlashAEModeDisabler.ICustomTabsCallbackStub(states, pairs);
+        Map states = new LinkedHashMap(4);
+        for (Pair pair : pairs) {
+            states.put(pair.getFirst(), pair.getSecond());
+        }
         sensorStates = states;
     }
 
     /**
      * Created lazily once; later calls keep the first instance even with another Context.
      */
+    public static SensorManager getSensorManager() {
+        return sensorManager;
+    }
+
     public static void ensureSensorManager(Context context) {
         if (sensorManager == null) {
             sensorManager = (SensorManager) context.getSystemService("sensor");

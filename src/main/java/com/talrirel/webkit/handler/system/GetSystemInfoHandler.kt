@@ -10,9 +10,9 @@ import com.talrirel.webkit.definitions.gpsystem.GetSystemInfoResponse
 import com.talrirel.webkit.handler.core.GoPayWebkitHandler
 import com.talrirel.webkit.handler.core.delegate.WarmUpCapable
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import unnamed.decreaseMinLogLevelReference
 
 /**
  * Handler for retrieving device system information.
@@ -45,8 +45,8 @@ class GetSystemInfoHandler : GoPayWebkitHandler<Unit, GetSystemInfoResponse>, Wa
      * Warms up the device info cache by pre-fetching device data.
      */
     override suspend fun warmUp(context: Context) {
-        // Runs the pre-fetch on the dispatcher from values(), keeping it off the caller's context.
-        withContext(decreaseMinLogLevelReference.values()) {
+        // Runs the pre-fetch on the IO dispatcher, keeping it off the caller's context.
+        withContext(Dispatchers.IO) {
             DeviceInfoUtils.warmUpCache(context.applicationContext)
         }
     }

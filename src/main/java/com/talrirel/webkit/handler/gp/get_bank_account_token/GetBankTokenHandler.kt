@@ -27,7 +27,7 @@ class GetBankTokenHandler(private val delegate: GPHandlerDelegate) :
     /**
      * Only the activity reaches the delegate. The Unit request carries nothing to forward.
      */
-    override suspend fun handle(activity: Activity, request: Unit): GetBankAccountTokenResponse? =
+    override suspend fun handle(activity: Activity, request: Unit): GetBankAccountTokenResponse =
         delegate.getBankAccountToken(activity)
 
 }

@@ -36,7 +36,7 @@ class StartAccelerometerHandler : GoPayWebkitHandler<StartAccelerometerRequest, 
     /**
      * Null until setupEventCallback succeeds; while null, samples are built but not delivered.
      */
-    private var localEventCallback: ((payload: StartAccelerometerSuccessEventResponse, eventName: String, error: MessageLite?) -> Unit)? = null
+    private var localEventCallback: ((payload: StartAccelerometerSuccessEventResponse?, eventName: String?, error: MessageLite?) -> Unit)? = null
     private var sensorInterval: Int? = null
 
     override fun className(): GoPayWebkit {
@@ -48,8 +48,8 @@ class StartAccelerometerHandler : GoPayWebkitHandler<StartAccelerometerRequest, 
     }
 
     override fun setupEventCallback(request: NativeRequest,
-                                    localEventCallback: ((payload: StartAccelerometerSuccessEventResponse,
-                                                          eventName: String,
+                                    localEventCallback: ((payload: StartAccelerometerSuccessEventResponse?,
+                                                          eventName: String?,
                                                           error: MessageLite?) -> Unit)?) {
         val sensorManager = MotionManager.getSensorManager()
 
@@ -128,7 +128,7 @@ class StartAccelerometerHandler : GoPayWebkitHandler<StartAccelerometerRequest, 
      * null here.
      */
     fun onAccelerometerValueChanges(x: Float, y: Float, z: Float) {
-        StartAccelerometerSuccessEventResponse.newBuilder().setX(x).setY(y).setZ(z).build().also {
+        StartAccelerometerSuccessEventResponse.newBuilder().setX(x.toDouble()).setY(y.toDouble()).setZ(z.toDouble()).build().also {
             this.localEventCallback?.invoke(it, GPMotionEvent.GP_MOTION_EVENT_ACCELEROMETER.toValue(), null)
         }
     }

@@ -34,7 +34,7 @@ class StartCompassHandler :
     GoPayWebkitHandler<StartCompassRequest, StartCompassResponse>,
     GoPayWebkitAsyncEventHandler<StartCompassSuccessEventResponse, MessageLite> {
 
-    private var localEventCallback: ((payload: StartCompassSuccessEventResponse, eventName: String, error: MessageLite?) -> Unit)? =
+    private var localEventCallback: ((payload: StartCompassSuccessEventResponse?, eventName: String?, error: MessageLite?) -> Unit)? =
         null
     private var sensorInterval: Int? = null
 
@@ -48,7 +48,7 @@ class StartCompassHandler :
 
     override fun setupEventCallback(
         request: NativeRequest,
-        localEventCallback: ((StartCompassSuccessEventResponse, String, MessageLite?) -> Unit)?
+        localEventCallback: ((StartCompassSuccessEventResponse?, String?, MessageLite?) -> Unit)?
     ) {
         val sensorManager = MotionManager.getSensorManager()
 

@@ -18,12 +18,14 @@ import com.talrirel.webkit.handler.core.GoPayWebkitHandler
 import com.talrirel.webkit.handler.core.error.WebkitError
 import com.talrirel.webkit.handler.core.extensions.fromJsonElement
 import com.talrirel.webkit.handler.core.extensions.gson
+import com.talrirel.webkit.handler.motion.ListenGyroValueCallback
 import com.talrirel.webkit.handler.motion.MotionManager
 import com.talrirel.webkit.handler.motion.SensorType
+import kotlin.jvm.internal.Ref
 
 class ListenGyroHandler : GoPayWebkitHandler<ListenGyroRequest, ListenGyroResponse>,
     GoPayWebkitAsyncEventHandler<MessageLite, MessageLite> {
-    var localEventCallback: ((MessageLite, String?, MessageLite?) -> Unit)? = null
+    var localEventCallback: ((MessageLite?, String?, MessageLite?) -> Unit)? = null
 
     override fun className(): GoPayWebkit = GoPayWebkit.GP_MOTION
 
@@ -31,7 +33,7 @@ class ListenGyroHandler : GoPayWebkitHandler<ListenGyroRequest, ListenGyroRespon
 
     override fun setupEventCallback(
         request: NativeRequest,
-        callback: ((MessageLite, String?, MessageLite?) -> Unit)?
+        callback: ((MessageLite?, String?, MessageLite?) -> Unit)?
     ) {
         val req = decodeRequest(request)
 
@@ -92,24 +94,12 @@ class ListenGyroHandler : GoPayWebkitHandler<ListenGyroRequest, ListenGyroRespon
                     )
                 }
 
-                // Throttles the forwarded events to at most one per requested interval
-                var lastTimeStamp = 0L
-                // lastTimeStamp starts at zero, so the first event is always forwarded; with
-                // frequency 200, events at 1000, 1150 and 1210 ms forward the first and third
-                // only.
+                // The first event is always forwarded; later ones at most once per
+                // request.frequency ms (ListenGyroValueCallback throttles them).
                 MotionManager.startGyro(
-                    context = activity.applicationContext,
-                    frequency = request.frequency,
-                    listenGyroValueCallback = { event ->
-                        val currentTimeStamp = System.currentTimeMillis()
-                        if (currentTimeStamp - lastTimeStamp >= request.frequency) {
-                            // Reads the field at event time, so clearing it in setupEventCallback
-                            // silences output without stopping the sensor.
-                            localEventCallback?.invoke(event, null, null)
-
-                            lastTimeStamp = currentTimeStamp
-                        }
-                    }
+                    activity.applicationContext,
+                    request.frequency,
+                    ListenGyroValueCallback(Ref.LongRef(), request, this)
                 )
                 ListenGyroResponse.newBuilder().setMsg(GPMotionSuccess.GYRO_STARTED.toValue())
                     .build()
@@ -137,9 +127,9 @@ class ListenGyroHandler : GoPayWebkitHandler<ListenGyroRequest, ListenGyroRespon
         message: String,
         ret: String = GPWebkitConstants.GP_FAILED.toValue()
     ) = WebkitError(
-        error = code,
+        code = code,
         message = message,
-        action = GPMotionError.GYRO_ERROR.toValue(),
+        type = GPMotionError.GYRO_ERROR.toValue(),
         ret = ret
     )
 

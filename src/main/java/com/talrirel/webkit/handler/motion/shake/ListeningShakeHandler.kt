@@ -25,7 +25,7 @@ import com.talrirel.webkit.handler.motion.SensorType
 class ListeningShakeHandler : GoPayWebkitHandler<ListeningShakeRequest, ListeningShakeResponse>,
     GoPayWebkitAsyncEventHandler<MessageLite, MessageLite> {
 
-    var localEventCallback: ((MessageLite, String?, MessageLite?) -> Unit)? =
+    var localEventCallback: ((MessageLite?, String?, MessageLite?) -> Unit)? =
         null
 
     override fun className(): GoPayWebkit = GoPayWebkit.GP_MOTION
@@ -40,7 +40,7 @@ class ListeningShakeHandler : GoPayWebkitHandler<ListeningShakeRequest, Listenin
      */
     override fun setupEventCallback(
         request: NativeRequest,
-        localEventCallback: ((MessageLite, String?, MessageLite?) -> Unit)?,
+        localEventCallback: ((MessageLite?, String?, MessageLite?) -> Unit)?,
     ) {
         //Check given param request
         val req = decodeRequest(request)
@@ -108,11 +108,11 @@ class ListeningShakeHandler : GoPayWebkitHandler<ListeningShakeRequest, Listenin
                 // The threshold arrives as a whole number and is widened to Float here; startShake
                 // receives no defaults, so every value comes from the request.
                 MotionManager.startShake(
-                    context = activity.applicationContext,
-                    frequency = frequency,
-                    shakeThreshold = shakeThreshold.toFloat(),
-                    shakeNum = shakeNum,
-                    listeningShakeValueCallback = ListeningShakeValueCallback(this)
+                    activity.applicationContext,
+                    frequency,
+                    shakeThreshold.toFloat(),
+                    shakeNum,
+                    ListeningShakeValueCallback(this)
                 )
                 ListeningShakeResponse.newBuilder().setMsg(GPMotionSuccess.SHAKE_STARTED.toValue())
                     .build()
@@ -143,9 +143,9 @@ class ListeningShakeHandler : GoPayWebkitHandler<ListeningShakeRequest, Listenin
         message: String,
         ret: String = GPWebkitConstants.GP_FAILED.toValue()
     ) = WebkitError(
-        error = code,
+        code = code,
         message = message,
-        action = GPMotionError.SHAKE_ERROR.toValue(),
+        type = GPMotionError.SHAKE_ERROR.toValue(),
         ret = ret
     )
 

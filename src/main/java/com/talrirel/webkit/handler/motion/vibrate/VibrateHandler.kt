@@ -60,8 +60,8 @@ class VibrateHandler : GoPayWebkitHandler<VibrateRequest, VibrateResponse> {
             // The duration is widened to Long for the call. The application context is passed
             // rather than the activity.
             MotionManager.vibrate(
-                applicationContext = activity.applicationContext,
-                duration = duration.toLong()
+                activity.applicationContext,
+                duration.toLong()
             )
 
             return VibrateResponse.newBuilder()
@@ -98,9 +98,9 @@ class VibrateHandler : GoPayWebkitHandler<VibrateRequest, VibrateResponse> {
         ret: String = GPWebkitConstants.GP_FAILED.toValue()
     ): WebkitError =
         WebkitError(
-            errorCode = errorCode,
-            errorReason = errorReason,
-            errorMessage = GPMotionError.VIBRATE_ERROR.toValue(),
+            code = errorCode,
+            message = errorReason,
+            type = GPMotionError.VIBRATE_ERROR.toValue(),
             ret = ret
         )
 

@@ -7,11 +7,11 @@ import com.talrirel.webkit.definitions.constants.GoPayWebkit
 import com.talrirel.webkit.definitions.core.NativeRequest
 import com.talrirel.webkit.definitions.gpsystem.GetWifiInfoResponse
 import com.talrirel.webkit.handler.core.GoPayWebkitHandler
-import com.talrirel.webkit.handler.system.WifiBssidLambda
+import com.talrirel.webkit.handler.system.WifiBssidFetcher
 import com.talrirel.webkit.handler.system.WifiSsidFetcher
 
-import unnamed.CameraEffectOutputOptions
-import unnamed.decreaseMinLogLevelReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class GetWifiInfoHandler : GoPayWebkitHandler<Unit, GetWifiInfoResponse> {
     override fun className(): GoPayWebkit = GoPayWebkit.GP_SYSTEM
@@ -28,11 +28,11 @@ class GetWifiInfoHandler : GoPayWebkitHandler<Unit, GetWifiInfoResponse> {
         // The application context is passed so the fetchers do not hold a reference to the
         // activity.
         val context = activity.applicationContext
-        // Both values are read off the calling coroutine's context
-        (CameraEffectOutputOptions.asBinder(decreaseMinLogLevelReference.values(), WifiBssidLambda(context, null)) as String?)?.let { wifiBssid ->
+        // Both values are read on the IO dispatcher, off the calling coroutine's context
+        withContext(Dispatchers.IO) { WifiBssidFetcher(context).fetch() }?.let { wifiBssid ->
             builder.setWifiBssid(wifiBssid)
         }
-        (CameraEffectOutputOptions.asBinder(decreaseMinLogLevelReference.values(), WifiSsidFetcher(context, null)) as String?)?.let { wifiSsid ->
+        withContext(Dispatchers.IO) { WifiSsidFetcher(context).fetch() }?.let { wifiSsid ->
             builder.setWifiSsid(wifiSsid) }
         return builder.build()
     }
