@@ -56,6 +56,10 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.CancellableContinuationImpl;
+
 import kotlin.Unit;
 
 /**
@@ -80,7 +84,7 @@ public final class GoPayHostDelegate implements HostDelegate {
      * suspending, so no delivery or failure is reported back.
      */
     @Override
-    public final Object trackBinaryEvent(TrackBinaryEventRequest request, CoroutineContinuation<? super Unit> continuation) {
+    public final Object trackBinaryEvent(TrackBinaryEventRequest request, Continuation<? super Unit> continuation) {
         this.analyticsChannel.send(request.toByteArray());
         return Unit.INSTANCE;
     }
@@ -90,7 +94,7 @@ public final class GoPayHostDelegate implements HostDelegate {
      * has to tell them apart from the bytes alone.
      */
     @Override
-    public final Object trackMiniAppsAnalytics(TrackEventRequest request, CoroutineContinuation<? super Unit> continuation) {
+    public final Object trackMiniAppsAnalytics(TrackEventRequest request, Continuation<? super Unit> continuation) {
         this.analyticsChannel.send(request.toByteArray());
         return Unit.INSTANCE;
     }
@@ -101,16 +105,16 @@ public final class GoPayHostDelegate implements HostDelegate {
      * handler must accept both.
      */
     @Override
-    public final Object getHostMetadata(CoroutineContinuation<? super GetHostMetadataResponse> continuation) {
+    public final Object getHostMetadata(Continuation<? super GetHostMetadataResponse> continuation) {
         // The cancellable wrapper is built from the intercepted continuation and must be
         // initialised before invokeMethod, so a reply that arrives straight away still finds it
         // ready.
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
 
         // The method name is passed to the adapter as well as to the channel so that errors can
         // say which call failed; both must use the same value.
-        this.channel.invokeMethod(GPAnalyticsMethod.GET_HOST_METADATA.toValue(), null, (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, GetHostMetadataResponseParser.INSTANCE, GPAnalyticsMethod.GET_HOST_METADATA.toValue()));
+        this.channel.invokeMethod(GPAnalyticsMethod.GET_HOST_METADATA.toValue(), null, (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, GetHostMetadataResponseParser.INSTANCE, GPAnalyticsMethod.GET_HOST_METADATA.toValue()));
 
         // This returns either COROUTINE_SUSPENDED or, if the reply already came in, the parsed
         // response.
@@ -118,68 +122,68 @@ public final class GoPayHostDelegate implements HostDelegate {
     }
 
     @Override
-    public final Object getConsent(Activity activity, AuthorizeRequest request, CoroutineContinuation<? super AuthorizeResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPMethod.AUTHORIZE.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, AuthorizeResponseParser.INSTANCE, GPMethod.AUTHORIZE.toValue()));
+    public final Object getConsent(Activity activity, AuthorizeRequest request, Continuation<? super AuthorizeResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPMethod.AUTHORIZE.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, AuthorizeResponseParser.INSTANCE, GPMethod.AUTHORIZE.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object getBankAccountToken(Activity activity, CoroutineContinuation<? super GetBankAccountTokenResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
+    public final Object getBankAccountToken(Activity activity, Continuation<? super GetBankAccountTokenResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
         // EmptyParams is cast to Map so that the channel receives an empty argument map rather
         // than null.
-        this.channel.invokeMethod(GPMethod.GET_BANK_ACCOUNT_TOKEN.toValue(), (Map) EmptyParams.INSTANCE, (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, GetBankAccountTokenResponseParser.INSTANCE, GPMethod.GET_BANK_ACCOUNT_TOKEN.toValue()));
+        this.channel.invokeMethod(GPMethod.GET_BANK_ACCOUNT_TOKEN.toValue(), (Map) EmptyParams.INSTANCE, (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, GetBankAccountTokenResponseParser.INSTANCE, GPMethod.GET_BANK_ACCOUNT_TOKEN.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object launchPayment(Activity activity, LaunchPaymentRequest request, CoroutineContinuation<? super LaunchPaymentResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPMethod.LAUNCH_PAYMENT.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, LaunchPaymentResponseParser.INSTANCE, GPMethod.LAUNCH_PAYMENT.toValue()));
+    public final Object launchPayment(Activity activity, LaunchPaymentRequest request, Continuation<? super LaunchPaymentResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPMethod.LAUNCH_PAYMENT.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, LaunchPaymentResponseParser.INSTANCE, GPMethod.LAUNCH_PAYMENT.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object shareLink(Activity activity, ShareLinkRequest request, CoroutineContinuation<? super ShareLinkResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPBaseMethod.SHARE_LINK.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, ShareLinkResponseParser.INSTANCE, GPBaseMethod.SHARE_LINK.toValue()));
+    public final Object shareLink(Activity activity, ShareLinkRequest request, Continuation<? super ShareLinkResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPBaseMethod.SHARE_LINK.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, ShareLinkResponseParser.INSTANCE, GPBaseMethod.SHARE_LINK.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object launchPinNB(Activity activity, LaunchPinChallengeNBRequest request, CoroutineContinuation<? super LaunchPinChallengeNBResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPPinMethod.LAUNCH_PIN_CHALLENGE_NB.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, LaunchPinChallengeNBResponseParser.INSTANCE, GPPinMethod.LAUNCH_PIN_CHALLENGE_NB.toValue()));
+    public final Object launchPinNB(Activity activity, LaunchPinChallengeNBRequest request, Continuation<? super LaunchPinChallengeNBResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPPinMethod.LAUNCH_PIN_CHALLENGE_NB.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, LaunchPinChallengeNBResponseParser.INSTANCE, GPPinMethod.LAUNCH_PIN_CHALLENGE_NB.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object launchPin(Activity activity, LaunchPinChallengeRequest request, CoroutineContinuation<? super LaunchPinChallengeResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPPinMethod.LAUNCH_PIN_CHALLENGE.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, LaunchPinChallengeResponseParser.INSTANCE, GPPinMethod.LAUNCH_PIN_CHALLENGE.toValue()));
+    public final Object launchPin(Activity activity, LaunchPinChallengeRequest request, Continuation<? super LaunchPinChallengeResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPPinMethod.LAUNCH_PIN_CHALLENGE.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, LaunchPinChallengeResponseParser.INSTANCE, GPPinMethod.LAUNCH_PIN_CHALLENGE.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object launchKyc(Activity activity, LaunchKYCRequest request, CoroutineContinuation<? super LaunchKYCResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPKYCMethod.LAUNCH_KYC.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, LaunchKYCResponseParser.INSTANCE, GPKYCMethod.LAUNCH_KYC.toValue()));
+    public final Object launchKyc(Activity activity, LaunchKYCRequest request, Continuation<? super LaunchKYCResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPKYCMethod.LAUNCH_KYC.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, LaunchKYCResponseParser.INSTANCE, GPKYCMethod.LAUNCH_KYC.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object launchKycChallenge(Activity activity, LaunchKYCChallengeRequest request, CoroutineContinuation<? super LaunchKYCChallengeResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPKYCMethod.LAUNCH_KYC_CHALLENGE.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, LaunchKYCChallengeResponseParser.INSTANCE, GPKYCMethod.LAUNCH_KYC_CHALLENGE.toValue()));
+    public final Object launchKycChallenge(Activity activity, LaunchKYCChallengeRequest request, Continuation<? super LaunchKYCChallengeResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPKYCMethod.LAUNCH_KYC_CHALLENGE.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, LaunchKYCChallengeResponseParser.INSTANCE, GPKYCMethod.LAUNCH_KYC_CHALLENGE.toValue()));
         return safeContinuation.getResult();
     }
 
@@ -188,25 +192,25 @@ public final class GoPayHostDelegate implements HostDelegate {
      * discarded.
      */
     @Override
-    public final Object launchUri(Activity activity, LaunchUriRequest request, CoroutineContinuation<? super Unit> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPNavigatorMethod.LAUNCH_URI.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adaptRaw(safeContinuation, GPNavigatorMethod.LAUNCH_URI.toValue()));
+    public final Object launchUri(Activity activity, LaunchUriRequest request, Continuation<? super Unit> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPNavigatorMethod.LAUNCH_URI.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adaptRaw(safeContinuation, GPNavigatorMethod.LAUNCH_URI.toValue()));
         Object result = safeContinuation.getResult();
         // The suspension marker must be passed through unchanged. Any value that has already
         // arrived is replaced with Unit, so callers never see raw reply data.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     @Override
-    public final Object launchDeeplink(Activity activity, LaunchDeeplinkRequest request, CoroutineContinuation<? super Unit> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPNavigatorMethod.LAUNCH_DEEPLINK.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adaptRaw(safeContinuation, GPNavigatorMethod.LAUNCH_DEEPLINK.toValue()));
+    public final Object launchDeeplink(Activity activity, LaunchDeeplinkRequest request, Continuation<? super Unit> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPNavigatorMethod.LAUNCH_DEEPLINK.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adaptRaw(safeContinuation, GPNavigatorMethod.LAUNCH_DEEPLINK.toValue()));
         Object result = safeContinuation.getResult();
         // Like launchUri: the suspension marker is passed through unchanged, and any reply that
         // has already arrived becomes Unit.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     /**
@@ -214,91 +218,91 @@ public final class GoPayHostDelegate implements HostDelegate {
      * parser.
      */
     @Override
-    public final Object launchDeeplinkWithCallback(Activity activity, LaunchDeeplinkWithCallbackRequest request, CoroutineContinuation<? super LaunchDeeplinkWithCallbackResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPNavigatorMethod.LAUNCH_DEEPLINK_WITH_CALLBACK.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, LaunchDeeplinkWithCallbackResponseParser.INSTANCE, GPNavigatorMethod.LAUNCH_DEEPLINK_WITH_CALLBACK.toValue()));
+    public final Object launchDeeplinkWithCallback(Activity activity, LaunchDeeplinkWithCallbackRequest request, Continuation<? super LaunchDeeplinkWithCallbackResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPNavigatorMethod.LAUNCH_DEEPLINK_WITH_CALLBACK.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, LaunchDeeplinkWithCallbackResponseParser.INSTANCE, GPNavigatorMethod.LAUNCH_DEEPLINK_WITH_CALLBACK.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object launchHelpCenter(Activity activity, LaunchHelpCenterRequest request, CoroutineContinuation<? super Unit> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPSupportMethod.LAUNCH_HELP_CENTER.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adaptRaw(safeContinuation, GPSupportMethod.LAUNCH_HELP_CENTER.toValue()));
+    public final Object launchHelpCenter(Activity activity, LaunchHelpCenterRequest request, Continuation<? super Unit> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPSupportMethod.LAUNCH_HELP_CENTER.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adaptRaw(safeContinuation, GPSupportMethod.LAUNCH_HELP_CENTER.toValue()));
         Object result = safeContinuation.getResult();
         // Like launchUri: the suspension marker is returned as is, and anything else is returned
         // as Unit.
-        return result == CoroutineState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
 
     @Override
-    public final Object syncContacts(SyncContactsRequest request, CoroutineContinuation<? super SyncContactsResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPContactsMethod.SYNC_CONTACTS.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, SyncContactsResponseParser.INSTANCE, GPContactsMethod.SYNC_CONTACTS.toValue()));
+    public final Object syncContacts(SyncContactsRequest request, Continuation<? super SyncContactsResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPContactsMethod.SYNC_CONTACTS.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, SyncContactsResponseParser.INSTANCE, GPContactsMethod.SYNC_CONTACTS.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object fetchPelteViaCurrentKycSubmissionStatus(Activity activity, FetchPelteViaCurrentKycSubmissionStatusRequest request, CoroutineContinuation<? super FetchPelteViaCurrentKycSubmissionStatusResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPKYCMethod.FETCH_ONE_KYC_CURRENT_KYC_SUBMISSION_STATUS.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, FetchPelteViaCurrentKycSubmissionStatusResponseParser.INSTANCE, GPKYCMethod.FETCH_ONE_KYC_CURRENT_KYC_SUBMISSION_STATUS.toValue()));
+    public final Object fetchPelteViaCurrentKycSubmissionStatus(Activity activity, FetchPelteViaCurrentKycSubmissionStatusRequest request, Continuation<? super FetchPelteViaCurrentKycSubmissionStatusResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPKYCMethod.FETCH_ONE_KYC_CURRENT_KYC_SUBMISSION_STATUS.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, FetchPelteViaCurrentKycSubmissionStatusResponseParser.INSTANCE, GPKYCMethod.FETCH_ONE_KYC_CURRENT_KYC_SUBMISSION_STATUS.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object launchGoPayPlusKyc(Activity activity, LaunchGoPayPlusKycRequest request, CoroutineContinuation<? super LaunchGoPayPlusKycResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPKYCMethod.LAUNCH_GO_PAY_PLUS_KYC.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, LaunchGoPayPlusKycResponseParser.INSTANCE, GPKYCMethod.LAUNCH_GO_PAY_PLUS_KYC.toValue()));
-        return safeContinuation.getResult();
-    }
-
-
-    @Override
-    public final Object launchChallenge(Activity activity, LaunchChallengeRequest request, CoroutineContinuation<? super LaunchChallengeResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPPayChallengeMethod.LAUNCH_CHALLENGE.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, LaunchChallengeResponseParser.INSTANCE, GPPayChallengeMethod.LAUNCH_CHALLENGE.toValue()));
+    public final Object launchGoPayPlusKyc(Activity activity, LaunchGoPayPlusKycRequest request, Continuation<? super LaunchGoPayPlusKycResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPKYCMethod.LAUNCH_GO_PAY_PLUS_KYC.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, LaunchGoPayPlusKycResponseParser.INSTANCE, GPKYCMethod.LAUNCH_GO_PAY_PLUS_KYC.toValue()));
         return safeContinuation.getResult();
     }
 
 
     @Override
-    public final Object fetchAndActivate(FetchAndActivateRequest request, CoroutineContinuation<? super FetchAndActivateResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPConfigMethod.FETCH_AND_ACTIVATE.toValue(), request.toByteArray(), (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, FetchAndActivateResponseParser.INSTANCE, GPConfigMethod.FETCH_AND_ACTIVATE.toValue()));
+    public final Object launchChallenge(Activity activity, LaunchChallengeRequest request, Continuation<? super LaunchChallengeResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPPayChallengeMethod.LAUNCH_CHALLENGE.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, LaunchChallengeResponseParser.INSTANCE, GPPayChallengeMethod.LAUNCH_CHALLENGE.toValue()));
         return safeContinuation.getResult();
     }
 
 
     @Override
-    public final Object getRootedDeviceInfo(CoroutineContinuation<? super GetRootedDeviceInfoResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
+    public final Object fetchAndActivate(FetchAndActivateRequest request, Continuation<? super FetchAndActivateResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPConfigMethod.FETCH_AND_ACTIVATE.toValue(), request.toByteArray(), (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, FetchAndActivateResponseParser.INSTANCE, GPConfigMethod.FETCH_AND_ACTIVATE.toValue()));
+        return safeContinuation.getResult();
+    }
+
+
+    @Override
+    public final Object getRootedDeviceInfo(Continuation<? super GetRootedDeviceInfoResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
         // Sends null arguments, as getHostMetadata does; the handler must not expect a map here.
-        this.channel.invokeMethod(GPSystemMethod.GET_ROOTED_DEVICE_INFO.toValue(), null, (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, GetRootedDeviceInfoResponseParser.INSTANCE, GPSystemMethod.GET_ROOTED_DEVICE_INFO.toValue()));
+        this.channel.invokeMethod(GPSystemMethod.GET_ROOTED_DEVICE_INFO.toValue(), null, (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, GetRootedDeviceInfoResponseParser.INSTANCE, GPSystemMethod.GET_ROOTED_DEVICE_INFO.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object getLocale(Activity activity, CoroutineContinuation<? super GetLocaleResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
-        this.channel.invokeMethod(GPBaseMethod.GET_LOCALE.toValue(), (Map) EmptyParams.INSTANCE, (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, GetLocaleResponseParser.INSTANCE, GPBaseMethod.GET_LOCALE.toValue()));
+    public final Object getLocale(Activity activity, Continuation<? super GetLocaleResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
+        this.channel.invokeMethod(GPBaseMethod.GET_LOCALE.toValue(), (Map) EmptyParams.INSTANCE, (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, GetLocaleResponseParser.INSTANCE, GPBaseMethod.GET_LOCALE.toValue()));
         return safeContinuation.getResult();
     }
 
     @Override
-    public final Object getMiniAppAuthCode(Activity activity, CoroutineContinuation<? super GetAuthCodeResponse> continuation) {
-        CancellableResult safeContinuation = new CancellableResult(ContinuationUtils.intercept(continuation), 1);
-        safeContinuation.init();
+    public final Object getMiniAppAuthCode(Activity activity, Continuation<? super GetAuthCodeResponse> continuation) {
+        CancellableContinuationImpl safeContinuation = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
+        safeContinuation.initCancellability();
         // Sends the same EmptyParams map as getLocale and getBankAccountToken.
-        this.channel.invokeMethod(GPMiniAppAuthMethod.GET_AUTH_CODE.toValue(), (Map) EmptyParams.INSTANCE, (MethodChannel.Result) ((ResultAdapters.Adapter) null).adapt(safeContinuation, GetAuthCodeResponseParser.INSTANCE, GPMiniAppAuthMethod.GET_AUTH_CODE.toValue()));
+        this.channel.invokeMethod(GPMiniAppAuthMethod.GET_AUTH_CODE.toValue(), (Map) EmptyParams.INSTANCE, (MethodChannel.Result) ResultAdapters.adapt(safeContinuation, GetAuthCodeResponseParser.INSTANCE, GPMiniAppAuthMethod.GET_AUTH_CODE.toValue()));
         return safeContinuation.getResult();
     }
 

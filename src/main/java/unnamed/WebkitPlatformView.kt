@@ -4,16 +4,25 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import com.talrirel.webkit.controller.ContainerWebkitControllerImpl
 import com.talrirel.webkit.controller.EnterpriseWebkitControllerImpl
+import com.talrirel.webkit.controller.GoPayConfiguration
 import com.talrirel.webkit.controller.WebkitControllerImpl
+import com.talrirel.webkit.handler.core.data.ApiCredential
+import com.talrirel.webkit.handler.core.delegate.HostDataProvider
+import com.talrirel.webkit.registry.gopaycontainer.GoPayContainerRegistry
 import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.platform.PlatformView
 
 /**
  * The "gopay_webkit" platform view: shows the controller that the plugin pre-initialized for this
  * flow (the container one for mini-app flows, else the enterprise one), or a new controller built
- * for the activity when none is pending.
+ * for the activity when none is pending. A mini-app view created with a "featureId" opens that
+ * feature: the controller is set up from the creation params (featureConfiguration, hostGoIDToken,
+ * environment, apiCredential) with the container registry's handlers, whose host calls go to Dart
+ * on the plug-in's channel.
  */
 internal class WebkitPlatformView(
     context: Context,
@@ -32,6 +41,47 @@ internal class WebkitPlatformView(
     private val controller: WebkitControllerImpl =
         if (isMiniAppFlow) containerController ?: ContainerWebkitControllerImpl(activity)
         else enterpriseController ?: EnterpriseWebkitControllerImpl(activity)
+
+    init {
+        val featureId = creationParams?.get("featureId") as? String
+        if (isMiniAppFlow && featureId != null) launchFeature(featureId)
+    }
+
+    private fun launchFeature(featureId: String) {
+        val params = creationParams!!
+        val credential = params["apiCredential"] as? Map<*, *> ?: emptyMap<String, Any>()
+        val channel = MethodChannel(messenger, "com.talrirel.webkit/plugin")
+        val analytics = AnalyticsChannel(channel)
+        val scope = lifecycleOwner.lifecycleScope
+        val hostToken = params["hostGoIDToken"] as? String ?: ""
+        controller.initializeController(
+            null,
+            GoPayConfiguration(
+                hostGoIDToken = hostToken,
+                featureConfiguration = params["featureConfiguration"] as? String ?: "",
+                environment = params["environment"] as? String ?: "",
+                apiCredential = ApiCredential(
+                    clientId = credential["clientId"] as? String ?: "",
+                    clientSecret = credential["clientSecret"] as? String ?: "",
+                    identityTokenBaseUrl = credential["identityTokenBaseUrl"] as? String ?: "",
+                    refreshTokenBaseUrl = credential["refreshTokenBaseUrl"] as? String ?: "",
+                    userProfilesBaseUrl = credential["userProfilesBaseUrl"] as? String ?: "",
+                ),
+            ),
+            scope,
+            { channel.invokeMethod("close", null) },
+            { request, _ -> analytics.send(request.toByteArray()) },
+            null
+        )
+        controller.setDependencies(
+            GoPayContainerRegistry(GoPayHostDelegate(channel, analytics), controller),
+            object : HostDataProvider {
+                override suspend fun getHostGoIDToken(): String = hostToken
+            }
+        )
+        @Suppress("UNCHECKED_CAST")
+        controller.launchFeature(activity, featureId, params["params"] as? Map<String, Any> ?: emptyMap(), scope)
+    }
 
     override fun getView(): View = controller
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import com.talrirel.webkit.controller.ContainerWebkitControllerImpl;
@@ -20,6 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -69,6 +74,70 @@ public class WebkitPluginTest {
 
         dart.call("flutter/platform_views", "dispose", Collections.singletonMap("id", 7));
         assertEquals(0, host.getChildCount());
+    }
+
+    private static final String FEATURES = "{\"data\":{\"features\":["
+            + "{\"identifier\":\"BILLS\",\"action\":{\"type\":\"url\",\"value\":{\"url\":\"https://pay.example/bills\"}}},"
+            + "{\"identifier\":\"IDENTITY\",\"action\":{\"type\":\"url\",\"value\":{\"url\":\"https://%s/identity\"}}}],"
+            + "\"domains\":[\"pay.example\"],\"js_bridge_domains_whitelist\":[\"pay.example\"],"
+            + "\"allowed_handlers\":[\"getAppInfo\"]}}";
+
+    /** Creates a mini-app view for the BILLS feature and waits until its web view has loaded a page. */
+    private ShadowWebView openBills(String identityHost) {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).create().get();
+        android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        FrameLayout host = attach(activity);
+        Map<String, Object> params = new HashMap<>();
+        params.put("isMiniAppFlow", true);
+        params.put("featureId", "BILLS");
+        params.put("featureConfiguration", String.format(FEATURES, identityHost));
+        Map<String, Object> create = new HashMap<>();
+        create.put("id", 3);
+        create.put("viewType", "gopay_webkit");
+        create.put("params", params);
+        DartSide.Reply created = dart.call("flutter/platform_views", "create", create);
+        assertEquals(created.errorCode + " " + created.errorMessage, 3, created.value);
+        ShadowWebView web = shadowOf((WebView) host.getChildAt(0));
+        settle(() -> web.getLastLoadedUrl() != null || web.getLastLoadDataWithBaseURL() != null);
+        return web;
+    }
+
+    private static void settle(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(20); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
+    }
+
+    /** Hands a message to the page's bridge object as the page's script would; returns the answer. */
+    private static String pageCalls(ShadowWebView web, String message) throws Exception {
+        Object bridge = web.getJavascriptInterface("Android");
+        String before = web.getLastEvaluatedJavascript();
+        bridge.getClass().getMethod("call", String.class).invoke(bridge, message);
+        settle(() -> web.getLastEvaluatedJavascript() != null && web.getLastEvaluatedJavascript() != before);
+        return web.getLastEvaluatedJavascript() == before ? null : web.getLastEvaluatedJavascript();
+    }
+
+    @Test
+    public void miniAppViewOpensTheFeatureAndItsPageReachesTheHandlers() throws Exception {
+        ShadowWebView web = openBills("pay.example");
+
+        // No container token yet: the identity page opens first, the feature waits for it.
+        assertEquals("https://pay.example/identity", web.getLastLoadedUrl());
+        String answer = pageCalls(web, "{\"className\":\"GPBase\",\"methodName\":\"getAppInfo\",\"callbackId\":\"c1\"}");
+        assertTrue(answer, answer.contains("\"packageName\":\"com.obvaria.gopay\""));
+        // Only the config's allowed handlers may be called.
+        answer = pageCalls(web, "{\"className\":\"GPBase\",\"methodName\":\"getLocale\",\"callbackId\":\"c2\"}");
+        assertTrue(answer, answer.contains("HANDLER_NOT_PERMITTED"));
+    }
+
+    @Test
+    public void aPageOutsideTheAllowedDomainsIsNotLoadedAndGetsNoBridge() throws Exception {
+        ShadowWebView web = openBills("evil.example");
+
+        assertNull(web.getLastLoadedUrl());
+        assertNotNull(web.getLastLoadDataWithBaseURL());
+        assertNull(pageCalls(web, "{\"className\":\"GPBase\",\"methodName\":\"getAppInfo\",\"callbackId\":\"c3\"}"));
     }
 
     @Test
