@@ -13,6 +13,9 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import com.talrirel.webkit.controller.ContainerWebkitControllerImpl;
 import com.talrirel.webkit.controller.EnterpriseWebkitControllerImpl;
+import com.talrirel.webkit.definitions.gppin.LaunchPinChallengeNBRequest;
+import com.talrirel.webkit.definitions.gppin.LaunchPinChallengeNBResponse;
+import io.flutter.plugin.common.MethodChannel;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -80,7 +83,7 @@ public class WebkitPluginTest {
             + "{\"identifier\":\"BILLS\",\"action\":{\"type\":\"url\",\"value\":{\"url\":\"https://pay.example/bills\"}}},"
             + "{\"identifier\":\"IDENTITY\",\"action\":{\"type\":\"url\",\"value\":{\"url\":\"https://%s/identity\"}}}],"
             + "\"domains\":[\"pay.example\"],\"js_bridge_domains_whitelist\":[\"pay.example\"],"
-            + "\"allowed_handlers\":[\"getAppInfo\"]}}";
+            + "\"allowed_handlers\":[\"getAppInfo\",\"launchPinChallengeNB\",\"launchKYC\"]}}";
 
     /** Creates a mini-app view for the BILLS feature and waits until its web view has loaded a page. */
     private ShadowWebView openBills(String identityHost) {
@@ -129,6 +132,28 @@ public class WebkitPluginTest {
         // Only the config's allowed handlers may be called.
         answer = pageCalls(web, "{\"className\":\"GPBase\",\"methodName\":\"getLocale\",\"callbackId\":\"c2\"}");
         assertTrue(answer, answer.contains("HANDLER_NOT_PERMITTED"));
+    }
+
+    @Test
+    public void aPagesHostCallIsAnsweredByDart() throws Exception {
+        new MethodChannel(dart.messenger, CHANNEL).setMethodCallHandler((call, result) -> {
+            if (!call.method.equals("launchPinChallengeNB")) {
+                result.notImplemented();
+                return;
+            }
+            try {
+                LaunchPinChallengeNBRequest request = LaunchPinChallengeNBRequest.parseFrom((byte[]) call.arguments);
+                result.success(LaunchPinChallengeNBResponse.newBuilder().setToken("pin-" + request.getChallengeId()).build().toByteArray());
+            } catch (Exception e) {
+                result.error("BAD", e.getMessage(), null);
+            }
+        });
+        ShadowWebView web = openBills("pay.example");
+
+        String answer = pageCalls(web, "{\"className\":\"GPPin\",\"methodName\":\"launchPinChallengeNB\",\"callbackId\":\"p1\",\"params\":\"{\\\"challengeId\\\":\\\"c9\\\"}\"}");
+        assertTrue(answer, answer.contains("\"token\":\"pin-c9\""));
+        answer = pageCalls(web, "{\"className\":\"GPKYC\",\"methodName\":\"launchKYC\",\"callbackId\":\"p2\"}");
+        assertTrue(answer, answer.contains("\"success\":false") && answer.contains("not implemented by the host"));
     }
 
     @Test
