@@ -90,6 +90,7 @@ class LaunchMiniAppActionImpl : LaunchMiniAppAction {
 
     override fun launch(application: Application, config: MiniAppConfig) {
         this.config = config
+        MiniAppSdk.getInstance().options = config
     }
 
     override fun openMiniApp(context: Context?, appId: String?, params: MiniAppLaunchParams, callback: LaunchMiniAppAction.LoadCallback?) =
@@ -147,12 +148,16 @@ fun interface UserContractProvider {
     fun provide(): UserContract
 }
 
-fun interface UserAgentExtension {
+fun interface UserAgentExtension : UserAgentPlugin {
     fun userAgent(): String
+
+    override fun getUserAgent() = userAgent()
 }
 
-fun interface DeeplinkExtension {
+fun interface DeeplinkExtension : UrlInterceptor {
     fun open(context: Context, url: String): Boolean
+
+    override fun intercept(context: Context, url: String) = open(context, url)
 }
 
 class ExtensionManager {
@@ -160,6 +165,7 @@ class ExtensionManager {
 
     fun register(name: String, extension: Any) {
         extensions[name] = extension
+        if (extension is Plugin) PluginRegistry.Holder.INSTANCE.add(extension)
     }
 
     object Holder {

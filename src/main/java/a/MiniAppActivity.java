@@ -51,7 +51,7 @@ import unnamed.BackKeyHideListener;
 import unnamed.BackKeyListener;
 import unnamed.BarHideMode;
 import unnamed.BrowserService;
-import unnamed.CacheHolder;
+import unnamed.MiniAppInfoProvider;
 import unnamed.CancelClickAdapter;
 import unnamed.ClosingClickListener;
 import unnamed.ColorParser;
@@ -84,7 +84,6 @@ import unnamed.Plugin;
 import unnamed.PluginDispatcher;
 import unnamed.PluginRegistry;
 import unnamed.PreferenceUtils;
-import unnamed.ResultUpdateCallback;
 import unnamed.ScanResultService;
 import unnamed.ServiceManager;
 import unnamed.ShowPanelClickListener;
@@ -131,8 +130,8 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // SDK 未初始化时直接关闭页面
         if (MiniAppSdk.getInstance().options == null) {
@@ -179,9 +178,9 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             immersionBar.params.fullScreen = true; //全面屏穿透导航栏
             if (!NavigationBarUtils.shouldKeepNavigationBar(this)) {
                 immersionBar.params.barHide = BarHideMode.FLAG_HIDE_NAVIGATION_BAR;
-                String romVersion = !TextUtils.isEmpty(SystemPropertyReader.get("ro.build.version.emui", "")) ? SystemPropertyReader.get("ro.build.version.emui", "") : "";
+                String romVersion = !TextUtils.isEmpty(SystemPropertyReader.getSystemProperty("ro.build.version.emui", "")) ? SystemPropertyReader.getSystemProperty("ro.build.version.emui", "") : "";
                 if (!romVersion.contains("EmotionUI_3.0")) {
-                    String emui = !TextUtils.isEmpty(SystemPropertyReader.get("ro.build.version.emui", "")) ? SystemPropertyReader.get("ro.build.version.emui", "") : "";
+                    String emui = !TextUtils.isEmpty(SystemPropertyReader.getSystemProperty("ro.build.version.emui", "")) ? SystemPropertyReader.getSystemProperty("ro.build.version.emui", "") : "";
                     if ("EmotionUI 3".equals(emui) || emui.contains("EmotionUI_3.1")) {
                         //适配华为 emui3.1 和 emui3.0 的版本导航栏显示问题
                         immersionBar.params.hideNavigationBar =
@@ -198,11 +197,11 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
 
         boolean disableNavigationbarWhenEMUI31Display = getIntent().getBooleanExtra("navigationBarWithEMUI3Enable", true);
         if (!disableNavigationbarWhenEMUI31Display) {
-            String romVersion = !TextUtils.isEmpty(SystemPropertyReader.get("ro.build.version.emui", "")) ?
-                    SystemPropertyReader.get("ro.build.version.emui", "") : "";
+            String romVersion = !TextUtils.isEmpty(SystemPropertyReader.getSystemProperty("ro.build.version.emui", "")) ?
+                    SystemPropertyReader.getSystemProperty("ro.build.version.emui", "") : "";
             if (!romVersion.contains("EmotionUI_3.0")) {
-                String emui = !TextUtils.isEmpty(SystemPropertyReader.get("ro.build.version.emui", "")) ?
-                        SystemPropertyReader.get("ro.build.version.emui", "") : "";
+                String emui = !TextUtils.isEmpty(SystemPropertyReader.getSystemProperty("ro.build.version.emui", "")) ?
+                        SystemPropertyReader.getSystemProperty("ro.build.version.emui", "") : "";
                 if ("EmotionUI 3".equals(emui) || emui.contains("EmotionUI_3.1")) {
                     immersionBar.params.navigationBarWithEMUI3Enable = false;
                     immersionBar.params.navigationBarWithKitkatEnable = false;
@@ -520,7 +519,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                     MiniAppWebView webview = (MiniAppWebView) ((MiniAppWebFragment) activity.webFragment).getWebView();
 
                     PluginDispatcher.getInstance().dispatch(3013, null, "closeApp", new Object[]{null});
-                    JsBridge.evaluate(webview, String.format(JsBridgeSettings.useNewBridge ? JsBridgeScripts.newEventFormat() : JsBridgeScripts.legacyEventFormat(), "closeApp", null), null);
+                    JsBridge.evaluate(webview, String.format(JsBridgeSettings.useNewBridge ? JsBridgeScripts.fireEventScript() : JsBridgeScripts.fireEventCall(), "closeApp", null), null);
                 }
             }
         }, 300L);
@@ -700,7 +699,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             sureBtn.setOnClickListener(new DismissAndForwardListener(dialog, favoriteSaveSvc));
             iconClose.setOnClickListener(new ShowPanelClickListener(dialog));
             dialog.findViewById(R.id.blank_area).setOnClickListener(new HidePanelClickListener(dialog));
-            dialog.setOnCancelListener(new ResultUpdateCallback(disMissEvent));
+            dialog.setOnCancelListener(new CancelClickAdapter(disMissEvent));
             dialog.findViewById(R.id.container).setOnClickListener(new NoOpClickListener());
             dialog.setOnKeyListener(new BackKeyHideListener(dialog));
             if (null != actionsheetView) {
@@ -710,7 +709,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
             }
 
             dialog.show();
-            CacheHolder.instance.infoProvider.query(this, appId, new ImageLoadCallback(dialog, this));
+            MiniAppInfoProvider.getInstance().query(this, appId, new ImageLoadCallback(dialog, this));
 
 
         } else if (view.getId() == R.id.favorite_btn) {
@@ -819,7 +818,7 @@ public class MiniAppActivity extends FragmentActivity implements View.OnClickLis
                 viewItem1.setOnClickListener(new ClosingClickListener(iexploreSvc, this, appId, dialog));
             }
             dialog.show();
-            CacheHolder.instance.infoProvider.query(this, appId, new CancelClickAdapter(dialog, this, favoriteSvc));
+            MiniAppInfoProvider.getInstance().query(this, appId, new ImageLoadCallback(dialog, this, favoriteSvc));
 
 
         } else if (view.getId() == R.id.previous_btn) {

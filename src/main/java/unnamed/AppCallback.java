@@ -10,4 +10,9 @@ public interface AppCallback {
     void onStop(Map<String, Object> app);
     void onResult(Map<String, Object> app);
     void onCancel(Map<String, Object> app);
+
+    default void onCreate(Map<String, Object> app) {}
+    default void onResume(Map<String, Object> app) {}
+    default void onPause(Map<String, Object> app) {}
+    default void onDestroy(Map<String, Object> app) {}
 }

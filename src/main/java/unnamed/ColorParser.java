@@ -6,6 +6,17 @@ import org.json.JSONObject;
 
 public final class ColorParser {
     /**
+     * Parses a colour string such as "#FFFFFF"; an invalid one gives -1.
+     */
+    public static int parse(String color) {
+        try {
+            return Color.parseColor(color);
+        } catch (Exception ignored) {
+            return -1;
+        }
+    }
+
+    /**
      * Returns null for a null object, a missing or non-integer "color" field, or a failed rebuild.
      */
     public static Integer parseColor(JSONObject jSONObject) {
