@@ -23,7 +23,7 @@ public class MiniAppRepositoryImpl(api: MiniAppApi) : MiniAppDataSource {
         // Runs the call on the dispatcher returned by decreaseMinLogLevelReference.values(), so
         // callers may invoke this from any coroutine context.
         return withContext(decreaseMinLogLevelReference.values()) {
-            when (val networkState = parseNetworkState { api.getAllowedDomains(appId, map) }) {
+            when (val networkState = parseNetworkState { api.getAllowedDomains(appId, headers(map)) }) {
                 is NetworkResourceState.RequestDataState -> {
                     // Keeps only the payload's data field, discarding the rest of the response
                     // envelope; data may be null.
@@ -50,7 +50,7 @@ public class MiniAppRepositoryImpl(api: MiniAppApi) : MiniAppDataSource {
     ): NetworkResourceState<MiniAppData?>? {
         // Same dispatcher and state mapping as getAllowedDomains, applied to the details endpoint.
         return withContext(decreaseMinLogLevelReference.values()) {
-            when (val networkState = parseNetworkState { api.getMiniAppDetails(appId, map) }) {
+            when (val networkState = parseNetworkState { api.getMiniAppDetails(appId, headers(map)) }) {
                 is NetworkResourceState.RequestDataState -> {
                     return@withContext NetworkResourceState.RequestDataState(networkState.response.data)
                 }
@@ -65,4 +65,8 @@ public class MiniAppRepositoryImpl(api: MiniAppApi) : MiniAppDataSource {
             }
         }
     }
+
+    /** Retrofit takes no null header names or values: those entries are left out. */
+    private fun headers(map: Map<String?, String?>?): Map<String, String> =
+        map.orEmpty().mapNotNull { (name, value) -> if (name == null || value == null) null else name to value }.toMap()
 }

@@ -1,21 +1,21 @@
 package com.talrirel.miniapp.container.data.model
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Embedded frame origin together with the domains, permissions, deeplinks and intents it may use.
  */
 data class IFrame(
-    @JsonField(name = "origin")
+    @SerializedName("origin")
     val origin: String,
-    @JsonField(name = "allowed_domains")
+    @SerializedName("allowed_domains")
     val domains: List<String>?,
-    @JsonField(name = "permissions")
+    @SerializedName("permissions")
     val permissions: List<String>?,
-    @JsonField(name = "allowed_deeplinks")
+    @SerializedName("allowed_deeplinks")
     val deeplinks: List<String>?,
-    @JsonField(name = "allowed_intents")
+    @SerializedName("allowed_intents")
     val intents: List<String>?,
-    @JsonField(name = "allowed_external_launch_domains")
+    @SerializedName("allowed_external_launch_domains")
     val externalDomains: List<String>?
 )

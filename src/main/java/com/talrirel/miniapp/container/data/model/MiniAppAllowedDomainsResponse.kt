@@ -2,12 +2,12 @@ package com.talrirel.miniapp.container.data.model
 
 import com.talrirel.webkit.network.response.BaseResponse
 
-import unnamed.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The allowed-domain lists arrive wrapped under the "data" key.
  */
 data class MiniAppAllowedDomainsResponse(
-    @JsonField(name = "data")
+    @SerializedName("data")
     val data: MiniAppAllowedDomainsModel
 ) : BaseResponse()

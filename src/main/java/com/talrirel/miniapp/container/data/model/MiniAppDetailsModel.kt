@@ -74,9 +74,9 @@ fun MiniAppResponse.toWebkitConfigJson(
 
     val features = listOf(
         WebkitFeature(
-            name = featureName,
+            identifier = featureName,
             action = action,
-            shortcuts = iframes.ifEmpty { null }
+            supportedIframes = iframes.ifEmpty { null }
         )
     )
 
@@ -104,7 +104,7 @@ fun MiniAppResponse.toWebkitConfigJson(
         data = WebkitData(
             features = features,
             domains = mutableDomains,
-            origins = mutableOrigins,
+            jsBridgeDomainsWhitelist = mutableOrigins,
             permissions = permissions
         )
     )

@@ -1,6 +1,6 @@
 package com.talrirel.miniapp.container.data.model
 
-import unnamed.SerializedKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * allowedHandlers defaults to null when the key is absent, which is different from an empty list.
@@ -8,6 +8,7 @@ import unnamed.SerializedKey
 data class WebkitData(
     val features: List<WebkitFeature>,
     val domains: List<String>,
-    @SerializedKey(name = "js_bridge_domains_whitelist") val jsBridgeDomainsWhitelist: List<String>,
-    @SerializedKey(name = "allowed_handlers") val allowedHandlers: List<String>? = null,
+    @SerializedName("js_bridge_domains_whitelist") val jsBridgeDomainsWhitelist: List<String>,
+    @SerializedName("allowed_handlers") val allowedHandlers: List<String>? = null,
+    val permissions: List<String>? = null,
 )

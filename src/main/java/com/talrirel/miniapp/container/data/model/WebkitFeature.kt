@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson model; only supportedIframes maps a snake_case key, other fields use their property names
  * as JSON keys.
  */
-internal data class WebkitFeature(
+data class WebkitFeature(
     val identifier: String,
     val action: WebkitAction,
     @SerializedName("supported_iframes")

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.HeaderMap
 import retrofit2.http.Url
 
-internal interface MiniAppApi {
+interface MiniAppApi {
 
     @GET
     suspend fun getMiniAppDetails(
