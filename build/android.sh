@@ -44,4 +44,5 @@ cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_
 android_custom_package=com.obvaria.gopay
+android_merged_assets=$root/src/main/assets
 PROPS

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONObject;
 import com.iap.ac.android.marketing.PromoInitConfig;
 import com.iap.ac.android.marketing.async.MarketingAsyncTaskManager;
 
 import io.flutter.plugin.common.MethodChannel;
 
 /**
- * Runs MarketingBridge init off the calling thread when init is asked for asyncInit, then sends a
+ * Runs PromoHelper init off the calling thread when init is asked for asyncInit, then sends a
  * single reply with the outcome.
  */
 final class InitTask extends MarketingAsyncTaskManager.Task {
@@ -23,7 +24,7 @@ final class InitTask extends MarketingAsyncTaskManager.Task {
     @Override
     public final void onSuccess(Object obj) {
         Void ignored = (Void) obj;
-        DataMap data = new DataMap();
+        JSONObject data = new JSONObject();
         ResponseBuilder response = new ResponseBuilder();
         response.code = "1000";
         response.data = data;
@@ -37,14 +38,14 @@ final class InitTask extends MarketingAsyncTaskManager.Task {
         String message = exc.getMessage();
         ResponseBuilder response = new ResponseBuilder();
         response.code = "2000";
-        response.data = new DataMap();
+        response.data = new JSONObject();
         response.msg = message;
         this.result.success(response.toMap());
     }
 
     @Override
     public final Object executeTask() throws Exception {
-        MarketingBridge.getInstance().init(this.plugin.context, this.config);
+        PromoHelper.initialize(this.plugin.context, this.config);
         return null;
     }
 }

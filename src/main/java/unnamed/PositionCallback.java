@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSON;
 import com.iap.ac.android.marketing.callback.GetPositionCallback;
 
@@ -11,13 +12,13 @@ final class PositionCallback implements GetPositionCallback {
     /**
      * 处理成功或失败的回调
      */
-    private PositionResultCallback callback;
+    private WidgetDataListener callback;
 
     /**
      * @param helper   所属 PromoHelper
      * @param callback 处理成功或失败的回调
      */
-    PositionCallback(PromoHelper helper, PositionResultCallback callback) {
+    PositionCallback(PromoHelper helper, WidgetDataListener callback) {
         this.helper = helper;
         this.callback = callback;
     }
@@ -26,11 +27,11 @@ final class PositionCallback implements GetPositionCallback {
     public final void onDataReturn(PositionData promoPositionService) {
         // A null result is reported as an error rather than passed on.
         if (promoPositionService != null) {
-            JsonData.toJson(promoPositionService);
-            // The result is converted to JsonData via asBinder then asInterface; the toJson call
+            JSON.toJSON(promoPositionService);
+            // The result is converted to JSONObject via asBinder then asInterface; the toJson call
             // above discards its return value.
-            JsonData parsed = JSON.parseObject(JSON.toJSONString(promoPositionService));
-            JsonData data = parsed;
+            JSONObject parsed = JSON.parseObject(JSON.toJSONString(promoPositionService));
+            JSONObject data = parsed;
             // The callback may be null, so both outcomes are silently dropped when no listener was
             // given.
             if (callback != null) {
@@ -39,7 +40,7 @@ final class PositionCallback implements GetPositionCallback {
 
         } else {
             if (callback != null) {
-                callback.onError("data fetch error");
+                callback.onFailure("data fetch error");
             }
         }
     }

@@ -3,6 +3,9 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.util.TypeUtils;
 import com.iap.ac.android.marketing.PromoManager;
 import com.iap.ac.android.marketing.adapter.MarketingExtServiceProvider;
 import com.iap.ac.android.marketing.foundation.log.LogliteUtils;
@@ -16,6 +19,7 @@ import com.iap.ac.android.marketing.rpc.model.request.TemplateQueryRequest;
 import com.iap.ac.android.marketing.rpc.model.result.PositionBatchQueryResult;
 import com.iap.ac.android.marketing.rpc.model.result.PositionQueryResult;
 import com.iap.ac.android.marketing.rpc.model.result.TemplateQueryResult;
+import com.iap.ac.android.marketing.rpc.model.result.model.TemplateInfoVO;
 import com.iap.ac.android.marketing.ui.agreement.model.AgreementConfig;
 import com.iap.ac.android.marketing.ui.utils.LogUtils;
 import com.iap.ac.android.marketing.user.RewardsUserInfo;
@@ -29,18 +33,18 @@ import java.util.List;
 public final class PromoRequestHandler implements PromoDataSource {
     @Override
     public final PositionData fillPlaceholders(PositionData positionData) {
-        JsonMap data = positionData.data;
+        JSONObject data = positionData.data;
         if (data != null) {
-            JsonList gridData = data.getList("gridData");
+            JSONArray gridData = data.getJSONArray("gridData");
             if (gridData != null) {
-                JsonMap lastItem = gridData.size() > 0 ? gridData.getMap(gridData.size() - 1) : null;
+                JSONObject lastItem = gridData.size() > 0 ? gridData.getJSONObject(gridData.size() - 1) : null;
                 if (!(lastItem == null || !TextUtils.equals("PLACEHOLDER", lastItem.get("itemType") == null ? null : lastItem.get("itemType").toString()))) {
                     return null;
                 }
-                JsonMap templateContent = JsonMap.from(positionData.template.content);
-                JsonMap comingSoonConfig = templateContent.getMap("");
+                JSONObject templateContent = JSON.parseObject(positionData.templateInfo.content);
+                JSONObject comingSoonConfig = templateContent.getJSONObject("");
                 String comingSoonType = comingSoonConfig == null ? "" : comingSoonConfig.get("addComingSoonType") == null ? null : comingSoonConfig.get("addComingSoonType").toString();
-                JsonMap grid = GridLayouts.gridOf(templateContent);
+                JSONObject grid = templateContent.getJSONObject("grid");
                 if (grid == null) {
                     return null;
                 }
@@ -49,7 +53,7 @@ public final class PromoRequestHandler implements PromoDataSource {
                 if (TextUtils.equals(comingSoonType, "fillMultipleToMax")) {
                     String str3 = "fillTargetCount";
                     String fillTargetCount = null;
-                    JsonMap positionContent = positionData.data;
+                    JSONObject positionContent = positionData.data;
                     if (positionContent.get(str3) != null) {
                         fillTargetCount = positionContent.get(str3).toString();
                     }
@@ -61,15 +65,15 @@ public final class PromoRequestHandler implements PromoDataSource {
                         return null;
                     }
                     for (int size = gridData.size(); size < targetCount; size++) {
-                        JsonMap placeholder = new JsonMap();
-                        placeholder.map.put("itemType", "PLACEHOLDER");
+                        JSONObject placeholder = new JSONObject();
+                        placeholder.put("itemType", "PLACEHOLDER");
                         gridData.add(placeholder);
                     }
                 } else if (colNum != 0) {
                     int size2 = gridData.size();
                     if (!(size2 != 0 && size2 % colNum == 0)) {
-                        JsonMap placeholder = new JsonMap();
-                        placeholder.map.put("itemType", "PLACEHOLDER");
+                        JSONObject placeholder = new JSONObject();
+                        placeholder.put("itemType", "PLACEHOLDER");
                         gridData.add(placeholder);
                     }
                 } else {
@@ -82,12 +86,12 @@ public final class PromoRequestHandler implements PromoDataSource {
     }
 
     @Override
-    public final List<TemplateInfo> queryTemplateDiff(List<TemplateInfo> list) {
+    public final List<TemplateInfoVO> queryTemplateDiff(List<TemplateInfoVO> list) {
         String str = "-";
         TemplateFacade templateFacadeImpl = MarketingExtServiceProvider.getInstance().getRpcProvider().getTemplateFacadeImpl();
         try {
             TemplateDiffQueryRequest templateDiffQueryRequest = new TemplateDiffQueryRequest();
-            templateDiffQueryRequest.templateInfos = PromoConverter.toRequestTemplates(list);
+            templateDiffQueryRequest.templateInfos = list;
             TemplateQueryResult queryTemplateDiff = templateFacadeImpl.queryTemplateDiff(templateDiffQueryRequest);
             if (queryTemplateDiff != null) {
                 str = queryTemplateDiff.traceId;
@@ -95,7 +99,7 @@ public final class PromoRequestHandler implements PromoDataSource {
             if (queryTemplateDiff == null || !queryTemplateDiff.success) {
                 throw new RuntimeException(queryTemplateDiff.errorMessage);
             }
-            return PromoConverter.toTemplateInfos(queryTemplateDiff.templateInfos);
+            return queryTemplateDiff.templateInfos;
         } catch (Throwable th) {
             HashMap hashMap = new HashMap();
             hashMap.put("operationType", "template.diff");
@@ -130,7 +134,7 @@ public final class PromoRequestHandler implements PromoDataSource {
                 throw new RuntimeException("missData");
             }
             updateUserInfoCache(positionQueryResult.userInfo);
-            JsonMap extendInfo = positionQueryResult.extendInfo;
+            JSONObject extendInfo = positionQueryResult.extendInfo;
             if (!(extendInfo == null || extendInfo.isEmpty())) {
                 try {
                     SpUtils.saveServerTimeStamp(PromoManager.getInstance().getContext(), extendInfo.get("serverTimeStamp") == null ? null : extendInfo.get("serverTimeStamp").toString());
@@ -138,7 +142,7 @@ public final class PromoRequestHandler implements PromoDataSource {
                     e.getMessage();
                 }
             }
-            PositionData positionData = PromoConverter.toPositionData(positionQueryResult.positionDeliveryInfo, positionRequest.sourceKey);
+            PositionData positionData = PromoConverter.toPositionData(positionQueryResult.positionDeliveryInfo, positionRequest.locale);
             if (!isValidPosition(positionData, positionRequest.positionId, positionRequest.bizSceneData)) {
                 return null;
             }
@@ -189,12 +193,12 @@ public final class PromoRequestHandler implements PromoDataSource {
     }
 
     @Override
-    public final List<TemplateInfo> queryTemplates(List<TemplateInfo> list) {
+    public final List<TemplateInfoVO> queryTemplates(List<TemplateInfoVO> list) {
         String str = "-";
         TemplateFacade templateFacadeImpl = MarketingExtServiceProvider.getInstance().getRpcProvider().getTemplateFacadeImpl();
         try {
             TemplateQueryRequest templateQueryRequest = new TemplateQueryRequest();
-            templateQueryRequest.templateInfos = PromoConverter.toRequestTemplates(list);
+            templateQueryRequest.templateInfos = list;
             TemplateQueryResult queryTemplate = templateFacadeImpl.queryTemplate(templateQueryRequest);
             if (queryTemplate != null) {
                 str = queryTemplate.traceId;
@@ -202,7 +206,7 @@ public final class PromoRequestHandler implements PromoDataSource {
             if (queryTemplate == null || !queryTemplate.success) {
                 throw new RuntimeException(queryTemplate.errorMessage);
             }
-            return PromoConverter.toTemplateInfos(queryTemplate.templateInfos);
+            return queryTemplate.templateInfos;
         } catch (Throwable th) {
             HashMap hashMap = new HashMap();
             hashMap.put("operationType", "template.query");
@@ -236,7 +240,7 @@ public final class PromoRequestHandler implements PromoDataSource {
         }
     }
 
-    private static boolean isValidPosition(PositionData positionData, String str, JsonMap bizSceneData) {
+    private static boolean isValidPosition(PositionData positionData, String str, JSONObject bizSceneData) {
         HashMap hashMap = new HashMap();
         if (TextUtils.isEmpty(str) && positionData != null) {
             str = positionData.positionId;
@@ -244,7 +248,7 @@ public final class PromoRequestHandler implements PromoDataSource {
         hashMap.put("positionId", str);
         String str2 = "errorType";
         if (!(bizSceneData == null || bizSceneData.isEmpty())) {
-            hashMap.put("bizSceneData", bizSceneData.toJsonString());
+            hashMap.put("bizSceneData", bizSceneData.toJSONString());
         }
         String str3 = "data_invalid";
         if (positionData == null) {
@@ -254,12 +258,12 @@ public final class PromoRequestHandler implements PromoDataSource {
             hashMap.put(str2, "missSignData");
             LogliteUtils.reportEvent(str3, hashMap);
             return false;
-        } else if (TextUtils.isEmpty(positionData.signInfo)) {
+        } else if (TextUtils.isEmpty(positionData.configJson)) {
             hashMap.put(str2, "missSignIn");
             LogliteUtils.reportEvent(str3, hashMap);
             return false;
         } else {
-            AgreementConfig agreementConfig = JsonConvert.toObject(JSON.parseObject(positionData.signInfo).map.get("signBlockInfo"), AgreementConfig.class);
+            AgreementConfig agreementConfig = TypeUtils.castToJavaBean(JSON.parseObject(positionData.configJson).get("signBlockInfo"), AgreementConfig.class);
             if (agreementConfig != null && agreementConfig.spaceProperties != null) {
                 return true;
             }

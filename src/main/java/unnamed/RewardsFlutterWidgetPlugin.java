@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONObject;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
@@ -190,8 +191,8 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                         // replying.
                         MarketingAsyncTaskManager.asyncTask(new InitTask(this, promoInitConfig, result));
                     } else {
-                        MarketingBridge.getInstance().init(this.context, promoInitConfig);
-                        DataMap data = new DataMap();
+                        PromoHelper.initialize(this.context, promoInitConfig);
+                        JSONObject data = new JSONObject();
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "1000";
                         response.data = data;
@@ -205,8 +206,8 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     // If the list is null or empty, nothing is sent back to Flutter, and the Dart
                     // future never completes.
                     if (list != null && !list.isEmpty()) {
-                        MarketingBridge.getInstance().setDisplayMode((String) list.get(0));
-                        DataMap data = new DataMap();
+                        PromoHelper.getInstance().setDisplayMode((String) list.get(0));
+                        JSONObject data = new JSONObject();
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "1000";
                         response.data = data;
@@ -222,17 +223,17 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     if (list == null || list.isEmpty() || list.size() <= 1) {
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "2000";
-                        response.data = new DataMap();
+                        response.data = new JSONObject();
                         response.msg = "arguments is empty";
                         result.success(response.toMap());
                         return;
                     }
                     String operationType = (String) list.get(0);         // Tipo de operación RPC
-                    DataMap dataMap = new DataMap((Map) list.get(1));  // Parámetros de la operación
+                    JSONObject dataMap = new JSONObject((Map) list.get(1));  // Parámetros de la operación
                     // The parameters are sanitized before they are logged and passed to the RPC
                     // task.
-                    DataMap.sanitize(dataMap);
-                    MarketingBridge bridge = MarketingBridge.getInstance();
+                    dataMap = (JSONObject) JSON.toJSON(dataMap);
+                    PromoHelper bridge = PromoHelper.getInstance();
                     RpcResultCallback rpcCallback = new RpcResultCallback(this, result);
                     LogUtils.d("IAPPromo", "MarketingBridgeExtension#marketingRPC, operationType: " + operationType + ", requestData: " + dataMap);
                     // The reply is sent later, off this thread, through RpcResultCallback.
@@ -244,7 +245,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     if (list == null || list.isEmpty() || list.size() <= 1) {
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "2000";
-                        response.data = new DataMap();
+                        response.data = new JSONObject();
                         response.msg = "arguments is empty";
                         result.success(response.toMap());
                         return;
@@ -256,7 +257,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     Map map = (Map) list.get(1);
                     if (TextUtils.equals(type, "Error")) {
                         LogliteUtils.reportError((String) map.get("eventName"), (String) map.get("errorMessage"), (Map) map.get("extParams"));
-                        DataMap data = new DataMap();
+                        JSONObject data = new JSONObject();
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "1000";
                         response.data = data;
@@ -265,7 +266,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                         return;
                     } else if (TextUtils.equals(type, "Event")) {
                         LogliteUtils.reportEvent((String) map.get("eventName"), (Map) map.get("extParams"));
-                        DataMap data = new DataMap();
+                        JSONObject data = new JSONObject();
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "1000";
                         response.data = data;
@@ -274,7 +275,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                         return;
                     } else if (TextUtils.equals(type, "Click")) {
                         LogliteUtils.reportClick((String) map.get("spmId"), (Map) map.get("extParams"));
-                        DataMap data = new DataMap();
+                        JSONObject data = new JSONObject();
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "1000";
                         response.data = data;
@@ -283,7 +284,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                         return;
                     } else if (TextUtils.equals(type, "Exposure")) {
                         LogliteUtils.reportExpo((String) map.get("spmId"), (Map) map.get("extParams"));
-                        DataMap data = new DataMap();
+                        JSONObject data = new JSONObject();
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "1000";
                         response.data = data;
@@ -293,7 +294,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     } else {
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "2000";
-                        response.data = new DataMap();
+                        response.data = new JSONObject();
                         response.msg = "type is not support";
                         result.success(response.toMap());
                         return;
@@ -304,7 +305,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     if (list == null || list.isEmpty()) {
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "2000";
-                        response.data = new DataMap();
+                        response.data = new JSONObject();
                         response.msg = "arguments is empty";
                         result.success(response.toMap());
                         return;
@@ -320,16 +321,16 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                         needUserInfo = needUserInfoArg;
                     }
                     PositionRequest positionRequest = new PositionRequest();
-                    positionRequest.position = position;
+                    positionRequest.positionId = position;
                     try {
                         // If extraJson is malformed, the exception is only printed, and the
                         // request goes out without extra.
-                        positionRequest.extra = JSON.parseObject(extraJson);
+                        positionRequest.bizSceneData = JSON.parseObject(extraJson);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    positionRequest.needUserInfo = needUserInfo;
-                    MarketingBridge bridge = MarketingBridge.getInstance();
+                    positionRequest.forceRefresh = needUserInfo;
+                    PromoHelper bridge = PromoHelper.getInstance();
                     WidgetDataCallback widgetDataCallback = new WidgetDataCallback(this, result);
                     // The reply comes asynchronously through PositionCallback and then
                     // WidgetDataCallback.
@@ -341,14 +342,14 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     if (userInfo == null) {
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "2000";
-                        response.data = new DataMap();
+                        response.data = new JSONObject();
                         response.msg = "userInfo is null";
                         result.success(response.toMap());
                         return;
                     } else {
                         // The user info is round-tripped through JSON so that Flutter receives a
                         // plain map instead of the RewardsUserInfo object.
-                        DataMap data = JSON.parseObject(JSON.toJSONString(userInfo));
+                        JSONObject data = JSON.parseObject(JSON.toJSONString(userInfo));
                         ResponseBuilder response = new ResponseBuilder();
                         response.code = "1000";
                         response.data = data;
@@ -367,7 +368,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     }
                     ResponseBuilder response = new ResponseBuilder();
                     response.code = "2000";
-                    response.data = new DataMap();
+                    response.data = new JSONObject();
                     response.msg = "arguments is empty";
                     result.success(response.toMap());
                     return;
@@ -380,7 +381,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     if (list != null && !list.isEmpty() && list.size() > 1) {
                         PromoManager.getInstance().setLocale(((String) list.get(0)) + "-" + ((String) list.get(1)));
                     }
-                    DataMap data = new DataMap();
+                    JSONObject data = new JSONObject();
                     ResponseBuilder response = new ResponseBuilder();
                     response.code = "1000";
                     response.data = data;
@@ -393,7 +394,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     return;
                 case 9:
                     // The reply is an empty map with no code or msg wrapper.
-                    result.success(new DataMap());
+                    result.success(new JSONObject());
                     return;
                 case 10:
                     // This is a raw string reply, for example "Android 13", with no code wrapper.
@@ -417,8 +418,8 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                 }
                 case 13: {
                     String mode = PromoManager.getInstance().isLightMode() ? "light" : "dark";
-                    DataMap modeData = new DataMap();
-                    modeData.innerMap.put("mode", mode);
+                    JSONObject modeData = new JSONObject();
+                    modeData.put("mode", mode);
                     ResponseBuilder response = new ResponseBuilder();
                     response.code = "1000";
                     response.data = modeData;
@@ -427,22 +428,22 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
                     return;
                 }
                 case 14: {
-                    DataMap configData = new DataMap();
+                    JSONObject configData = new JSONObject();
                     String configModelJson = LoadAssetsConfigManager.getInstance().getConfigModelJson();
                     // The envelope is built by hand here. The data field is the config as a JSON
                     // string, not as a nested map.
-                    configData.innerMap.put("code", "1000");
-                    configData.innerMap.put("data", configModelJson);
-                    configData.innerMap.put("msg", "success");
-                    configData.toMap();
-                    result.success(configData.toMap());
+                    configData.put("code", "1000");
+                    configData.put("data", configModelJson);
+                    configData.put("msg", "success");
+                    configData.getInnerMap();
+                    result.success(configData.getInnerMap());
                     return;
                 }
                 default: {
-                    DataMap errorData = new DataMap();
-                    errorData.innerMap.put("code", "2000");
-                    errorData.innerMap.put("msg", "Unsupported method call");
-                    result.success(errorData.toMap());
+                    JSONObject errorData = new JSONObject();
+                    errorData.put("code", "2000");
+                    errorData.put("msg", "Unsupported method call");
+                    result.success(errorData.getInnerMap());
                     return;
                 }
             }
@@ -450,7 +451,7 @@ public final class RewardsFlutterWidgetPlugin implements FlutterPlugin, MethodCh
             e.getMessage();
             ResponseBuilder response = new ResponseBuilder();
             response.code = "2000";
-            response.data = new DataMap();
+            response.data = new JSONObject();
             response.msg = e.getMessage();
             result.success(response.toMap());
         }

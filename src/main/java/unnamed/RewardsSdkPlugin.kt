@@ -100,7 +100,7 @@ class RewardsSdkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
 				// The outcome arrives later as "trackSubmitCheckinStatusResult" on the same
 				// channel. This call answers true right away.
 				MarketingExtServiceProvider.getInstance().invokeJsApi(json) { invokeMarketingJsApiResult ->
-					channel.invokeMethod("trackSubmitCheckinStatusResult", invokeMarketingJsApiResult.serialize())
+					channel.invokeMethod("trackSubmitCheckinStatusResult", invokeMarketingJsApiResult.toJSONString())
 				}
 				
 				result.success(true)

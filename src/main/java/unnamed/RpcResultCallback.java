@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONObject;
 import io.flutter.plugin.common.MethodChannel;
 
 /**
  * Completes a marketingRPC call. Failures are sent as "2000" success replies carrying the message.
  */
-final class RpcResultCallback implements RpcListener {
+final class RpcResultCallback implements WidgetDataListener {
     private RewardsFlutterWidgetPlugin plugin;
     private MethodChannel.Result result;
 
@@ -15,7 +16,7 @@ final class RpcResultCallback implements RpcListener {
     }
 
     @Override
-    public final void onSuccess(DataMap dataMap) {
+    public final void onSuccess(JSONObject dataMap) {
         ResponseBuilder response = new ResponseBuilder();
         response.code = "1000";
         response.data = dataMap;
@@ -27,7 +28,7 @@ final class RpcResultCallback implements RpcListener {
     public final void onFailure(String message) {
         ResponseBuilder response = new ResponseBuilder();
         response.code = "2000";
-        response.data = new DataMap();
+        response.data = new JSONObject();
         response.msg = message;
         this.result.success(response.toMap());
     }

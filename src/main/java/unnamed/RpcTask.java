@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
+import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.JSON;
 import com.iap.ac.android.marketing.adapter.MarketingExtServiceProvider;
 import com.iap.ac.android.marketing.async.MarketingAsyncTaskManager;
@@ -22,7 +25,7 @@ final class RpcTask extends MarketingAsyncTaskManager.Task {
     /**
      * 参数
      */
-    private JsonData request;
+    private JSONObject request;
 
     /**
      * @param helper   所属 PromoHelper
@@ -33,7 +36,7 @@ final class RpcTask extends MarketingAsyncTaskManager.Task {
     RpcTask(PromoHelper helper,
             RpcResultCallback callback,
             String method,
-            JsonData request) {
+            JSONObject request) {
         this.helper = helper;
         this.callback = callback;
         this.method = method;
@@ -42,15 +45,15 @@ final class RpcTask extends MarketingAsyncTaskManager.Task {
 
     @Override
     public final void onSuccess(Object resultInfo) {
-        // The cast assumes executeTask returned JsonData; any other type throws ClassCastException
+        // The cast assumes executeTask returned JSONObject; any other type throws ClassCastException
         // here.
-        JsonData response = (JsonData) resultInfo;
+        JSONObject response = (JSONObject) resultInfo;
         LogUtils.d("IAPPromo", "marketingRPC #handleRpc, response: " + response);
 
         // Only a "success" field that converts to true counts as success; a missing or false field
         // takes the error path.
         Object successObj = response.get("success");
-        Boolean success = successObj == null ? null : ValueConverter.toBoolean(successObj);
+        Boolean success = successObj == null ? null : TypeUtils.castToBoolean(successObj);
         if (null != success && success == true) {
             if (callback != null) {
                 callback.onSuccess(response);
@@ -60,7 +63,7 @@ final class RpcTask extends MarketingAsyncTaskManager.Task {
             // A missing "errorMessage" reaches the callback as null.
             String errorMsg = errorMsgObj == null ? null : errorMsgObj.toString();
             if (callback != null) {
-                callback.onError(errorMsg);
+                callback.onFailure(errorMsg);
             }
         }
     }
@@ -71,22 +74,22 @@ final class RpcTask extends MarketingAsyncTaskManager.Task {
         String error = exception.getMessage();
         // Failures are reported with code "2000", the exception message and an empty data object
         // before the callback runs.
-        ErrorReport report = new ErrorReport();
+        ResponseBuilder report = new ResponseBuilder();
         report.code = "2000";
-        report.data = new JsonData();
-        report.message = error;
-        report.send();
+        report.data = new JSONObject();
+        report.msg = error;
+        report.toMap();
         if (callback != null) {
             // The callback gets an empty string, not the exception message, which only goes to the
             // log and the report.
-            callback.onError("");
+            callback.onFailure("");
         }
     }
 
     @Override
     public final Object executeTask() throws Exception {
         // The request is converted with asBinder for the RPC provider, and the raw result is
-        // converted back with asInterface so onSuccess receives JsonData.
+        // converted back with asInterface so onSuccess receives JSONObject.
         return JSON.parseObject(MarketingExtServiceProvider.getInstance()
                 .getRpcProvider()
                 .getSimpleRpcServiceImpl()

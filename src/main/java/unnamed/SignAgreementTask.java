@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONObject;
 import com.iap.ac.android.marketing.PromoManager;
 import com.iap.ac.android.marketing.adapter.MarketingExtServiceProvider;
 import com.iap.ac.android.marketing.async.MarketingAsyncTaskManager;
@@ -27,7 +28,7 @@ final class SignAgreementTask extends MarketingAsyncTaskManager.Task {
         // This assumes that user info is present. If it is null, this line throws inside the
         // success callback.
         PromoManager.getInstance().getUserInfo().apMemberSigned = Boolean.TRUE;
-        DataMap data = new DataMap();
+        JSONObject data = new JSONObject();
         ResponseBuilder response = new ResponseBuilder();
         response.code = "1000";
         response.data = data;
@@ -40,7 +41,7 @@ final class SignAgreementTask extends MarketingAsyncTaskManager.Task {
         String message = exc.getMessage();
         ResponseBuilder response = new ResponseBuilder();
         response.code = "2000";
-        response.data = new DataMap();
+        response.data = new JSONObject();
         response.msg = message;
         this.result.success(response.toMap());
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONObject;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -19,15 +20,15 @@ final class WidgetDataCallback implements WidgetDataListener {
     }
 
     @Override
-    public final void onSuccess(DataMap dataMap) {
-        DataMap child = dataMap.getChild("template");
+    public final void onSuccess(JSONObject dataMap) {
+        JSONObject child = dataMap.getJSONObject("template");
         if (child != null && !child.isEmpty()) {
             Object content = child.get("content");
             String contentText = content == null ? null : content.toString();
             // The template content arrives as a JSON string and is replaced by a parsed object, so
             // Flutter receives it nested. If the content is absent or empty, it is left as it is.
             if (!TextUtils.isEmpty(contentText)) {
-                dataMap.getChild("template").innerMap.put("content", JSON.parseObject(contentText));
+                dataMap.getJSONObject("template").put("content", JSON.parseObject(contentText));
             }
         }
         ResponseBuilder response = new ResponseBuilder();
@@ -41,7 +42,7 @@ final class WidgetDataCallback implements WidgetDataListener {
     public final void onFailure(String message) {
         ResponseBuilder response = new ResponseBuilder();
         response.code = "2000";
-        response.data = new DataMap();
+        response.data = new JSONObject();
         response.msg = message;
         this.result.success(response.toMap());
     }

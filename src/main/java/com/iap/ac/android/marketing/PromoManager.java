@@ -1,6 +1,8 @@
 package com.iap.ac.android.marketing;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -8,6 +10,7 @@ import com.iap.ac.android.biz.common.model.InitConfig;
 import com.iap.ac.android.marketing.adapter.MarketingExtServiceProvider;
 import com.iap.ac.android.marketing.adapter.MarketingJsBridgeCallback;
 import com.iap.ac.android.marketing.adapter.UserAuthorizationStatus;
+import com.iap.ac.android.marketing.async.MarketingAsyncTaskManager;
 import com.iap.ac.android.marketing.auth.MarketingLoginService;
 import com.iap.ac.android.marketing.callback.GetPositionCallback;
 import com.iap.ac.android.marketing.debug.MarketingRemoteDebugManager;
@@ -33,23 +36,21 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import unnamed.BlockStorage;
 import unnamed.BridgeHolder;
-import unnamed.DataItem;
+import unnamed.DarkModeChecker;
 import unnamed.DataReturnCallback;
 import unnamed.ModuleEntry;
 import unnamed.ModuleListener;
 import unnamed.ModuleRegistry;
+import unnamed.ModuleRegistry.ServiceRegistry;
 import unnamed.ModuleState;
 import unnamed.ParamsBundle;
+import unnamed.PositionData;
 import unnamed.PositionRequest;
 import unnamed.PrefetchTask;
 import unnamed.PositionTask;
 import unnamed.RegistryTask;
-import unnamed.ResultHandler;
 import unnamed.ServiceCache;
-import unnamed.ServiceRegistry;
 import unnamed.StateChangeBridge;
-import unnamed.TaskExecutor;
-import unnamed.ThemeUtils;
 
 public class PromoManager {
     private static final String TAG = "IAPPromo";
@@ -118,10 +119,10 @@ public class PromoManager {
         // services and the emergency switches are ready when module tasks start.
         MarketingEmergencyManager.getInstance().init();
         ModuleEntry entry = ModuleRegistry.getNode(INSTANCE_NAME).entry;
-        ResultHandler resultHandler = new ResultHandler();
+        Handler resultHandler = new Handler(Looper.getMainLooper());
         ModuleListener listener = new ModuleListener();
         StateChangeBridge bridge = new StateChangeBridge();
-        // One ResultHandler instance is shared by the entry, the module state and the service
+        // One result handler is shared by the entry, the module state and the service
         // registry; getPosition and prefetch treat a null handler on the state as "not
         // initialized".
         entry.resultHandler = resultHandler;
@@ -145,7 +146,7 @@ public class PromoManager {
         // set, which holds right after the assignment above.
         ServiceRegistry startedRegistry = ModuleRegistry.getNode(entry.moduleName).serviceRegistry;
         if (startedRegistry.resultHandler != null) {
-            TaskExecutor.execute(new RegistryTask(startedRegistry));
+            MarketingAsyncTaskManager.asyncTask(new RegistryTask(startedRegistry));
         }
         // The locale is refreshed and the log and remote debug modules are told init is done only
         // after the registry task is queued.
@@ -229,10 +230,10 @@ public class PromoManager {
         ModuleEntry entry = ModuleRegistry.getNode(INSTANCE_NAME).entry;
         DataReturnCallback dataCallback = new DataReturnCallback() {
             @Override
-            public void onDataReturn(List<DataItem> list) {
+            public void onDataReturn(List<PositionData> list) {
                 // Only the first item of the returned list is passed on; a null or empty list
                 // gives the caller null.
-                DataItem result = (list == null || list.isEmpty()) ? null : list.get(0);
+                PositionData result = (list == null || list.isEmpty()) ? null : list.get(0);
                 callback.onDataReturn(result);
             }
         };
@@ -258,7 +259,7 @@ public class PromoManager {
             }
             return;
         }
-        TaskExecutor.execute(new PositionTask(state, dataCallback, request));
+        MarketingAsyncTaskManager.asyncTask(new PositionTask(state, dataCallback, request));
     }
 
     public PromoInitConfig getPromoInitConfig() {
@@ -316,7 +317,7 @@ public class PromoManager {
     }
 
     public boolean isLightMode() {
-        return ThemeUtils.isLight(getContext());
+        return DarkModeChecker.isLightMode(getContext());
     }
 
     public boolean isPreviewMockData() {
@@ -338,7 +339,7 @@ public class PromoManager {
         ModuleState state = ModuleRegistry.getNode(entry.moduleName).moduleState;
         // Prefetch is a silent no-op before init.
         if (state.resultHandler != null) {
-            TaskExecutor.execute(new PrefetchTask(state, locale));
+            MarketingAsyncTaskManager.asyncTask(new PrefetchTask(state, locale));
         }
     }
 

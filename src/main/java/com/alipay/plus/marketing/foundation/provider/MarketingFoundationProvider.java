@@ -31,7 +31,6 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-import unnamed.JsonParams;
 
 /**
  * Bridges the marketing SDK to host-registered services (OAuth, deeplink, authorization status)
@@ -105,18 +104,18 @@ public class MarketingFoundationProvider implements MarketingExtServiceProtocol 
         try {
             // paramJson is expected to hold "method", "context", "positionId" and "params". A
             // missing key or a wrong type throws, and the catch turns that into a failure result.
-            JsonParams paramMap = JSON.parseObject(paramJson);
+            com.alibaba.fastjson.JSONObject paramMap = JSON.parseObject(paramJson);
             String originalMethod = (String) paramMap.get("method");
             Context context = (Context) paramMap.get("context");
             String positionId = (String) paramMap.get("positionId");
-            JsonParams params = paramMap.getJSONObject("params");
+            com.alibaba.fastjson.JSONObject params = paramMap.getJSONObject("params");
             mMarketingBridgeProvider.marketingInvoke(context, positionId, originalMethod, params, callback);
         } catch (Exception e) {
             LogUtils.e("IAPPromo", TAG + "#invokeJsApi e:" + e.getLocalizedMessage());
             // The failure result has success=false, and result holds the exception message.
-            JsonParams defaultResult = new JsonParams();
-            defaultResult.map.put("success", Boolean.FALSE);
-            defaultResult.map.put("result", e.getLocalizedMessage());
+            com.alibaba.fastjson.JSONObject defaultResult = new com.alibaba.fastjson.JSONObject();
+            defaultResult.put("success", Boolean.FALSE);
+            defaultResult.put("result", e.getLocalizedMessage());
             callback.onResult(defaultResult);
         }
     }

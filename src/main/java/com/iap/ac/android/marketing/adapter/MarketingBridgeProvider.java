@@ -1,5 +1,8 @@
 package com.iap.ac.android.marketing.adapter;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
+import com.alibaba.fastjson.JSONObject;
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -21,10 +24,8 @@ import com.iap.ac.android.marketing.utils.SpUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.JsonObject;
 import unnamed.PositionData;
 import unnamed.PositionRequest;
-import unnamed.TypeConverter;
 
 public class MarketingBridgeProvider {
     private static final String EVENT_NAME_JS_API_CALL = "marketing_jsApi_call";
@@ -53,33 +54,33 @@ public class MarketingBridgeProvider {
     private static final String METHOD_GET_WIDGET_EMERGENCY_CONFIG = "getWidgetEmergencyConfig";
 
     private void getConfig(MarketingJsBridgeCallback callback) {
-        JsonObject response = new JsonObject();
+        JSONObject response = new JSONObject();
         callback.onResult(response);
 
-        MarketingRemoteDebugManager.getInstance().monitorJsapi(METHOD_MARKETING_CONFIG, new JsonObject(), new JsonObject());
+        MarketingRemoteDebugManager.getInstance().monitorJsapi(METHOD_MARKETING_CONFIG, new JSONObject(), new JSONObject());
     }
 
-    private void invokeRpc(String operationType, final JsonObject requestData, final MarketingJsBridgeCallback callback) {
+    private void invokeRpc(String operationType, final JSONObject requestData, final MarketingJsBridgeCallback callback) {
         // Delegate to RPC provider, then return the result of this call.
-        MarketingAsyncTaskManager.asyncTask(new MarketingAsyncTaskManager.Task<JsonObject>() {
+        MarketingAsyncTaskManager.asyncTask(new MarketingAsyncTaskManager.Task<JSONObject>() {
             @Override
-            public JsonObject executeTask() throws Exception {
+            public JSONObject executeTask() throws Exception {
                 // Call api.
-                JsonObject response = JSON.parseObject(MarketingExtServiceProvider.getInstance().getRpcProvider().getSimpleRpcServiceImpl().executeRPC(operationType, JSON.toJSONString(requestData)));
+                JSONObject response = JSON.parseObject(MarketingExtServiceProvider.getInstance().getRpcProvider().getSimpleRpcServiceImpl().executeRPC(operationType, JSON.toJSONString(requestData)));
                 return response;
             }
 
             @Override
-            public void onSuccess(JsonObject response) {
+            public void onSuccess(JSONObject response) {
                 LogUtils.d("IAPPromo", "#invokeRpc, response: " + response);
 
                 // Callback into js.
-                JsonObject result = new JsonObject();
+                JSONObject result = new JSONObject();
                 result.put("success", true);
                 result.put("result", response);
                 callback.onResult(result);
 
-                JsonObject request = new JsonObject();
+                JSONObject request = new JSONObject();
                 request.put(KEY_OPERATION_TYPE, operationType);
                 request.put(KEK_REQUEST_DATA, requestData);
                 MarketingRemoteDebugManager.getInstance().monitorJsapi(METHOD_MARKETING_RPC, request, response);
@@ -90,12 +91,12 @@ public class MarketingBridgeProvider {
                 LogUtils.e("IAPPromo", "#invokeRpc, error: " + e.getMessage());
 
                 // Callback into js.
-                JsonObject result = new JsonObject();
+                JSONObject result = new JSONObject();
                 result.put("success", false);
                 result.put("errorMessage", e.getMessage());
                 callback.onResult(result);
 
-                JsonObject request = new JsonObject();
+                JSONObject request = new JSONObject();
                 request.put(KEY_OPERATION_TYPE, operationType);
                 request.put(KEK_REQUEST_DATA, requestData);
                 MarketingRemoteDebugManager.getInstance().monitorJsapi(METHOD_MARKETING_RPC, request, result);
@@ -103,7 +104,7 @@ public class MarketingBridgeProvider {
         });
     }
 
-    private void log(String type, String name, String message, JsonObject params, String bizType, MarketingJsBridgeCallback callback) {
+    private void log(String type, String name, String message, JSONObject params, String bizType, MarketingJsBridgeCallback callback) {
         // Convert json to map.
         Map<String, String> paramsMap = MarketingUtils.jsonObjectToMap(params);
         if (TextUtils.equals(type, "error")) {
@@ -121,11 +122,11 @@ public class MarketingBridgeProvider {
         }
 
         // Callback into js.
-        JsonObject result = new JsonObject();
+        JSONObject result = new JSONObject();
         result.put("success", true);
         callback.onResult(result);
 
-        JsonObject request = new JsonObject();
+        JSONObject request = new JSONObject();
         request.put(KEY_TYPE, type);
         request.put(KEY_NAME, name);
         request.put("message", message);
@@ -139,11 +140,11 @@ public class MarketingBridgeProvider {
         MarketingExtServiceProvider.getInstance().openWithUrl(context, url);
 
         // Callback into js.
-        JsonObject result = new JsonObject();
+        JSONObject result = new JSONObject();
         result.put("success", true);
         callback.onResult(result);
 
-        JsonObject request = new JsonObject();
+        JSONObject request = new JSONObject();
         request.put(KEY_URL, url);
         MarketingRemoteDebugManager.getInstance().monitorJsapi(METHOD_MARKETING_NAVIGATE, request, result);
     }
@@ -154,9 +155,9 @@ public class MarketingBridgeProvider {
         LogliteUtils.reportEvent(EVENT_NAME_JS_API_CALL, params);
     }
 
-    public void marketingInvoke(final Context context, final String positionId, final String method, final JsonObject params, final MarketingJsBridgeCallback callback) {
+    public void marketingInvoke(final Context context, final String positionId, final String method, final JSONObject params, final MarketingJsBridgeCallback callback) {
         // Report js api call.
-        JsonObject requestJSON = new JsonObject();
+        JSONObject requestJSON = new JSONObject();
         requestJSON.put(KEY_POSITION_ID, positionId);
         requestJSON.put(KEY_METHOD, method);
         requestJSON.put(KEY_PARAMS, params);
@@ -164,9 +165,9 @@ public class MarketingBridgeProvider {
 
         // Method checking.
         if (TextUtils.equals(METHOD_GET_WIDGET_DATA, method)) {
-            Boolean forceRequestRemoteValue = params == null ? null : TypeConverter.toBoolean(params.get(KEY_FORCE_REQUEST_REMOTE));
+            Boolean forceRequestRemoteValue = params == null ? null : TypeUtils.castToBoolean(params.get(KEY_FORCE_REQUEST_REMOTE));
             boolean forceRequestRemote = forceRequestRemoteValue != null && forceRequestRemoteValue;
-            JsonObject bizSceneData = null;
+            JSONObject bizSceneData = null;
             if (params != null && !params.isEmpty()) {
                 try {
                     Object object = params.get(KEY_BIZ_SCENE_DATA);
@@ -180,14 +181,14 @@ public class MarketingBridgeProvider {
             // Do it and handle callback.
             PositionRequest positionRequest = new PositionRequest();
             positionRequest.positionId = positionId;
-            positionRequest.params = bizSceneData;
-            positionRequest.forceRequestRemote = forceRequestRemote;
+            positionRequest.bizSceneData = bizSceneData;
+            positionRequest.forceRefresh = forceRequestRemote;
             PromoManager.getInstance().getPosition(positionRequest, new GetPositionCallback() {
                 @Override
                 public void onDataReturn(PositionData positionData) {
-                    JsonObject response = new JsonObject();
+                    JSONObject response = new JSONObject();
                     try {
-                        JsonObject jsonObject = JSON.parseObject(JSON.toJSONString(positionData));
+                        JSONObject jsonObject = JSON.parseObject(JSON.toJSONString(positionData));
                         RewardsUserInfo userInfo = RewardsUserInfoManager.getInstance().getUserInfo();
                         if (userInfo != null) {
                             // Add userInfo into json.
@@ -212,7 +213,7 @@ public class MarketingBridgeProvider {
         if (TextUtils.equals(METHOD_MARKETING_RPC, method)) {
             Object object = params.get(KEY_OPERATION_TYPE);
             String operationType = object == null ? null : object.toString();
-            JsonObject requestData = params.getJsonObject(KEK_REQUEST_DATA);
+            JSONObject requestData = params.getJSONObject(KEK_REQUEST_DATA);
             invokeRpc(operationType, requestData, callback);
             return;
         }
@@ -237,7 +238,7 @@ public class MarketingBridgeProvider {
             object = params.get("message");
             String message = object == null ? null : object.toString();
 
-            JsonObject message_params = params.getJsonObject(KEY_PARAMS);
+            JSONObject message_params = params.getJSONObject(KEY_PARAMS);
             log(type, name, message, message_params, bizType, callback);
             return;
         }
@@ -250,24 +251,24 @@ public class MarketingBridgeProvider {
         if (TextUtils.equals(METHOD_GET_LOCALE, method)) {
             LocaleManager.getInstance().refreshLocale(context);
             String locale = LocaleManager.getInstance().getLocale();
-            JsonObject response = new JsonObject();
+            JSONObject response = new JSONObject();
             response.put("success", true);
             response.put(KEY_DATA, locale);
             callback.onResult(response);
-            MarketingRemoteDebugManager.getInstance().monitorJsapi(METHOD_GET_LOCALE, new JsonObject(), response);
+            MarketingRemoteDebugManager.getInstance().monitorJsapi(METHOD_GET_LOCALE, new JSONObject(), response);
             return;
         }
 
         if (TextUtils.equals(METHOD_GET_FONTS, method)) {
-            JsonObject fonts = LoadAssetsConfigManager.getInstance().getWebFonts();
+            JSONObject fonts = LoadAssetsConfigManager.getInstance().getWebFonts();
             callback.onResult(fonts);
-            MarketingRemoteDebugManager.getInstance().monitorJsapi(METHOD_GET_FONTS, new JsonObject(), fonts);
+            MarketingRemoteDebugManager.getInstance().monitorJsapi(METHOD_GET_FONTS, new JSONObject(), fonts);
             return;
         }
 
         if (TextUtils.equals(METHOD_GET_WIDGET_CONFIG, method)) {
             String widgetConfig = LoadAssetsConfigManager.getInstance().getConfigModelJson();
-            JsonObject response = new JsonObject();
+            JSONObject response = new JSONObject();
             if (widgetConfig == null) {
                 response.put("success", false);
                 callback.onResult(response);
@@ -284,7 +285,7 @@ public class MarketingBridgeProvider {
         if (TextUtils.equals(METHOD_CHECKIN_STATUS_CHANGE, method)) {
             PromoManager.getInstance().updatePromoView(positionId);
             if (callback != null) {
-                JsonObject response = new JsonObject();
+                JSONObject response = new JSONObject();
                 response.put("success", true);
                 callback.onResult(response);
             }
@@ -297,7 +298,7 @@ public class MarketingBridgeProvider {
 
         //处置通告配置
         if (TextUtils.equals(METHOD_GET_WIDGET_EMERGENCY_CONFIG, method)) {
-            JsonObject response = new JsonObject();
+            JSONObject response = new JSONObject();
             response.put("success", true);
             String emergencyConfig = SpUtils.getEmergencyConfig(PromoManager.getInstance().getContext());
             response.put(KEY_DATA, emergencyConfig);
@@ -306,7 +307,7 @@ public class MarketingBridgeProvider {
         }
 
         LogUtils.e("IAPPromo", "#marketingInvoke can not handle this method");
-        JsonObject result = new JsonObject();
+        JSONObject result = new JSONObject();
         result.put("success", false);
         result.put("result", "can not handle this method");
         callback.onResult(result);

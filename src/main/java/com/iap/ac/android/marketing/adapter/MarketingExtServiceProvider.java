@@ -313,8 +313,9 @@ public class MarketingExtServiceProvider {
      * @param clazz service对应的接口clazz
      * @return service
      */
-    public Object getService(Class<?> clazz) {
-        return mServiceMap.get(clazz);
+    @SuppressWarnings("unchecked")
+    public <T> T getService(Class<T> clazz) {
+        return (T) mServiceMap.get(clazz);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.iap.ac.android.marketing.adapter;
 
-import unnamed.JsApiResult;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Js方法的回调
@@ -10,5 +10,5 @@ public interface MarketingJsBridgeCallback {
      * 结果回调
      * @param result 结果
      */
-    void onResult(JsApiResult result);
+    void onResult(JSONObject result);
 }

@@ -26,9 +26,9 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 
-import unnamed.RemoteClient;
-import unnamed.ResultParams;
-import unnamed.ServiceLocator;
+import unnamed.BridgeHolder;
+import unnamed.ModuleRegistry;
+import unnamed.ParamsBundle;
 
 /**
  * Process-wide login coordinator. tryToLogin decides between auth login, hold login, or no login,
@@ -387,8 +387,8 @@ public class MarketingLoginService {
     /**
      * Cookies are cleared on the main thread. From a worker thread they are only posted, so the
      * reported success means posting succeeded, not that clearing already happened. Stored session
-     * config is always cleared, and the outcome goes to the APLUS_REWARDS remote client as
-     * "clear_session" only when its binder is set.
+     * config is always cleared, and the outcome goes to the APLUS_REWARDS bridge as
+     * "clear_session" only when its bridge is set.
      */
     public void clear() {
         String errMsg = "";
@@ -414,19 +414,19 @@ public class MarketingLoginService {
 
         MarketingSessionManager.getInstance().clearConfig();
 
-        ResultParams params = new ResultParams();
+        ParamsBundle params = new ParamsBundle();
 
         if (TextUtils.isEmpty(errMsg)) {
-            params.values.put("success", "true");
+            params.data.put("success", "true");
         } else {
-            params.values.put("success", "false");
-            params.values.put("error", errMsg);
+            params.data.put("success", "false");
+            params.data.put("error", errMsg);
         }
 
-        RemoteClient client = ServiceLocator.getService("APLUS_REWARDS").remoteClient;
-        if (client.binder != null) {
-            Map<String, String> res = RemoteClient.toMap(params);
-            client.binder.call("clear_session", res);
+        BridgeHolder client = ModuleRegistry.getNode("APLUS_REWARDS").bridgeHolder;
+        if (client.bridge != null) {
+            Map<String, String> res = BridgeHolder.toStringMap(params);
+            client.bridge.onEvent("clear_session", res);
         }
     }
 }

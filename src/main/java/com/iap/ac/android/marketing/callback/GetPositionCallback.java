@@ -1,6 +1,6 @@
 package com.iap.ac.android.marketing.callback;
 
-import unnamed.PositionResult;
+import unnamed.PositionData;
 
 /**
  *  Get position callback
@@ -11,5 +11,5 @@ public interface GetPositionCallback {
      * Return the interface of the content
      * @param result Refer position return result
      */
-    void onDataReturn(PositionResult result);
+    void onDataReturn(PositionData result);
 }

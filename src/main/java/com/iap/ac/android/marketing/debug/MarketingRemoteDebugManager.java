@@ -1,5 +1,6 @@
 package com.iap.ac.android.marketing.debug;
 
+import com.alibaba.fastjson.JSON;
 import android.content.Context;
 import android.view.View;
 
@@ -10,7 +11,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.List;
 
-import unnamed.JsonParser;
 
 /**
  * Forwards calls by reflection to an optional debug manager class, so this module runs without
@@ -73,26 +73,26 @@ public class MarketingRemoteDebugManager {
         }
     }
 
-    public void monitorUploadLogToPrivacyServer(JsonParser jsonParser, Object logFactory) {
+    public void monitorUploadLogToPrivacyServer(JSON jsonParser, Object logFactory) {
         if (mRemoteDebugManager == null) {
             return;
         }
         try {
             Class<?> remoteDebugManagerCls = mRemoteDebugManager.getClass();
-            Method method = remoteDebugManagerCls.getMethod("monitorUploadLogToPrivacyServer", JsonParser.class, Object.class);
+            Method method = remoteDebugManagerCls.getMethod("monitorUploadLogToPrivacyServer", JSON.class, Object.class);
             method.invoke(mRemoteDebugManager, jsonParser, logFactory);
         } catch (Exception e) {
             LogUtils.d(TAG, "#monitorUploadLogToPrivacyServer, " + e.getLocalizedMessage());
         }
     }
 
-    public void monitorJsapi(String url, JsonParser jsonParser, Object logFactory) {
+    public void monitorJsapi(String url, JSON jsonParser, Object logFactory) {
         if (mRemoteDebugManager == null) {
             return;
         }
         try {
             Class<?> remoteDebugManagerCls = mRemoteDebugManager.getClass();
-            Method method = remoteDebugManagerCls.getMethod("monitorJsapi", String.class, JsonParser.class, Object.class);
+            Method method = remoteDebugManagerCls.getMethod("monitorJsapi", String.class, JSON.class, Object.class);
             method.invoke(mRemoteDebugManager, url, jsonParser, logFactory);
         } catch (Exception e) {
             LogUtils.d(TAG, "#monitorJsapi, " + e.getLocalizedMessage());

@@ -23,7 +23,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.AbstractMap;
 import java.util.HashMap;
 
-import unnamed.JsonParser;
 
 /**
  * Holds the emergency config that gates feature release and rendering. Every check answers true
@@ -115,7 +114,7 @@ public class MarketingEmergencyManager {
                             result.configValue = result.configValue.replace("\\", "");
                         }
                         SpUtils.saveEmergencyConfig(PromoManager.getInstance().getContext(), result.configValue);
-                        emergencyModel = JsonParser.parseObject(result.configValue, EmergencyResult.EmergencyModel.class);
+                        emergencyModel = JSON.parseObject(result.configValue, EmergencyResult.EmergencyModel.class);
                     }
                 } catch (Exception e1) {
                     LogUtils.d(TAG,  "#fetchEmergencyConfig  e " + e1.getMessage(), e1);

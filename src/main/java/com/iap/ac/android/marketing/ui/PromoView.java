@@ -1,5 +1,8 @@
 package com.iap.ac.android.marketing.ui;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
+import com.alibaba.fastjson.JSONObject;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -60,9 +63,7 @@ import unnamed.BlockRenderCallback;
 import unnamed.BlockSize;
 import unnamed.BlockSizeParser;
 import unnamed.BlockStyler;
-import unnamed.ConfigParser;
 import unnamed.DimenUtils;
-import unnamed.ParamMap;
 import unnamed.PositionData;
 import unnamed.PositionOverrideProvider;
 import unnamed.PositionRequest;
@@ -97,7 +98,7 @@ public class PromoView extends FrameLayout {
     /**
      * the ext params
      */
-    private ParamMap extParams;
+    private JSONObject extParams;
 
     /**
      * the fail handle type
@@ -344,11 +345,11 @@ public class PromoView extends FrameLayout {
     }
 
     private void renderAgreementBlock(PositionData positionData) {
-        ParamMap configModel = JSON.parseObject(positionData.configJson);
+        JSONObject configModel = JSON.parseObject(positionData.configJson);
         // This assumes configJson parses and has a blocks map. A missing key gives a null config,
         // which validate() already rejects before this runs.
-        AgreementConfig agreementConfig = ConfigParser.toBean(configModel.blocks.get("signBlockInfo"), AgreementConfig.class);
-        ParamMap spmInfo = configModel.getObject("spmExtInfo");
+        AgreementConfig agreementConfig = TypeUtils.castToJavaBean(configModel.get("signBlockInfo"), AgreementConfig.class);
+        JSONObject spmInfo = configModel.getObject("spmExtInfo");
         agreementView.render(agreementConfig, this, spmInfo);
     }
 
@@ -373,13 +374,13 @@ public class PromoView extends FrameLayout {
             // templates renderPosition skips the separate agreement block, which keeps the
             // agreement from being shown twice.
             if (objectInstance instanceof CheckInViewFold) {
-                ParamMap configModel = JSON.parseObject(positionData.configJson);
-                AgreementConfig agreementConfig = ConfigParser.toBean(configModel.blocks.get("signBlockInfo"), AgreementConfig.class);
-                ParamMap spmInfo = configModel.getObject("spmExtInfo");
+                JSONObject configModel = JSON.parseObject(positionData.configJson);
+                AgreementConfig agreementConfig = TypeUtils.castToJavaBean(configModel.get("signBlockInfo"), AgreementConfig.class);
+                JSONObject spmInfo = configModel.getObject("spmExtInfo");
                 ((CheckInViewFold) objectInstance).renderAgreement(agreementConfig, spmInfo);
             } else if (objectInstance instanceof CheckInLiteView) {
-                ParamMap configModel = JSON.parseObject(positionData.configJson);
-                AgreementConfig agreementConfig = ConfigParser.toBean(configModel.blocks.get("signBlockInfo"), AgreementConfig.class);
+                JSONObject configModel = JSON.parseObject(positionData.configJson);
+                AgreementConfig agreementConfig = TypeUtils.castToJavaBean(configModel.get("signBlockInfo"), AgreementConfig.class);
                 ((CheckInLiteView) objectInstance).setAgreementConfig(agreementConfig);
             }
             noticeStatusChanged(PromoViewStatus.SHOW_CONTENT);
@@ -506,7 +507,7 @@ public class PromoView extends FrameLayout {
             // adds null to the container, which throws and is caught as RENDER_EXCEPTION.
             tracker.bindView(createView, createView);
             if (createView != null) {
-                ParamMap args = new ParamMap();
+                JSONObject args = new JSONObject();
                 // Extras are put after render params, so on a duplicate key the value from extras
                 // wins in the style arguments.
                 if (finalPositionData.renderParams != null) {
@@ -558,7 +559,7 @@ public class PromoView extends FrameLayout {
 
             HashMap<String, String> eventMap = new HashMap<>();
             eventMap.put("positionId", positionId);
-            eventMap.put("template", positionData.template);
+            eventMap.put("template", positionData.template.key);
             // The duration is measured from renderStartAt. That value is set by render() or
             // update(); loadData() called on its own keeps the earlier start time.
             eventMap.put("duration", String.valueOf(System.currentTimeMillis() - renderStartAt));
@@ -577,7 +578,7 @@ public class PromoView extends FrameLayout {
         // renderPosition.
         JSON.toJSONString(positionData);
         if (positionData == null
-                || TextUtils.isEmpty(positionData.template)
+                || positionData.template == null
                 || TextUtils.isEmpty(positionData.name)) {
             // template not exist
             throw new RenderException("position data invalid", "position data invalid");
@@ -600,8 +601,8 @@ public class PromoView extends FrameLayout {
         if (TextUtils.isEmpty(positionData.configJson)) {
             throw new RenderException("agreement block misconfiguration", "position data invalid");
         }
-        ParamMap configModel = JSON.parseObject(positionData.configJson);
-        AgreementConfig agreementConfig = ConfigParser.toBean(configModel.blocks.get("signBlockInfo"), AgreementConfig.class);
+        JSONObject configModel = JSON.parseObject(positionData.configJson);
+        AgreementConfig agreementConfig = TypeUtils.castToJavaBean(configModel.get("signBlockInfo"), AgreementConfig.class);
         if (agreementConfig == null || agreementConfig.spaceProperties == null) {
             throw new RenderException("agreement block misconfiguration", "position data invalid");
         }

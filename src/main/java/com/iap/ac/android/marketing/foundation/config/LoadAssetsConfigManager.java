@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.iap.ac.android.marketing.PromoManager;
 import com.iap.ac.android.marketing.foundation.log.LogliteUtils;
 
@@ -18,9 +19,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActivityResultContractsCreateDocument;
-import unnamed.getDefaultDarkScrimannotations;
-import unnamed.getMaxItems;
+import unnamed.ModuleRegistry;
 
 public class LoadAssetsConfigManager {
     private static final String TAG = "AssetsConfig";
@@ -48,12 +47,12 @@ public class LoadAssetsConfigManager {
         readContent();
     }
 
-    public getDefaultDarkScrimannotations getWebFonts() {
-        getDefaultDarkScrimannotations result = new getDefaultDarkScrimannotations();
-        result.ITrustedWebActivityCallbackStub.put("success", Boolean.TRUE);
+    public JSONObject getWebFonts() {
+        JSONObject result = new JSONObject();
+        result.put("success", Boolean.TRUE);
         if (rewardsWidgetConfigModel != null && rewardsWidgetConfigModel.fonts != null) {
             Object fontModel = JSON.toJSONString(rewardsWidgetConfigModel.fonts.webConfig);
-            result.ITrustedWebActivityCallbackStub.put("data", fontModel);
+            result.put("data", fontModel);
         }
         return result;
     }
@@ -198,8 +197,8 @@ public class LoadAssetsConfigManager {
         arguments.put("bold", fontConfig.bold);
         arguments.put("medium", fontConfig.medium);
         arguments.put("normal", fontConfig.normal);
-        ActivityResultContractsCreateDocument fontAssetManager = getMaxItems.asBinder(
-                getMaxItems.asBinder("APLUS_REWARDS").ITrustedWebActivityCallbackStub.values).valueOf;
+        Map<String, Typeface> fontAssetManager = ModuleRegistry.getNode(
+                ModuleRegistry.getNode(PromoManager.INSTANCE_NAME).entry.moduleName).fonts;
         for (String key : arguments.keySet()) {
             String asset = arguments.get(key);
             if (TextUtils.isEmpty(key) || TextUtils.isEmpty(asset)) {
@@ -207,7 +206,7 @@ public class LoadAssetsConfigManager {
             }
             try {
                 Typeface typeface = Typeface.createFromAsset(app.getAssets(), asset);
-                fontAssetManager.asBinder.put(key, typeface);
+                fontAssetManager.put(key, typeface);
             } catch (Exception ignore) {
             }
         }

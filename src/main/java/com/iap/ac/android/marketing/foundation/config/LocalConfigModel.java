@@ -2,7 +2,7 @@ package com.iap.ac.android.marketing.foundation.config;
 
 import java.util.Map;
 
-import unnamed.EdgeToEdgeApi30;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public class LocalConfigModel {
     public AdapterModel adapter;
@@ -48,9 +48,9 @@ public class LocalConfigModel {
     }
 
     public static class FontModel {
-        @EdgeToEdgeApi30(ITrustedWebActivityCallbackStub = "native")
+        @JSONField(name = "native")
         public FontConfig nativeConfig;
-        @EdgeToEdgeApi30(ITrustedWebActivityCallbackStub = "web")
+        @JSONField(name = "web")
         public FontConfig webConfig;
 
         public static class FontConfig {

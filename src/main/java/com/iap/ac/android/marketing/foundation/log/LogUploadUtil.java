@@ -1,5 +1,8 @@
 package com.iap.ac.android.marketing.foundation.log;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
+import com.alibaba.fastjson.JSONObject;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -15,8 +18,6 @@ import java.net.URL;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ContextAware;
-import unnamed.getDefaultDarkScrimannotations;
 
 public class LogUploadUtil {
     private static java.util.Map<String,String> constructHttpHeaders(String bizCode) {
@@ -64,7 +65,7 @@ public class LogUploadUtil {
         }
     }
 
-    private static void monitorUploadLogToPrivacyServer(getDefaultDarkScrimannotations payload, Object response) {
+    private static void monitorUploadLogToPrivacyServer(JSONObject payload, Object response) {
         try {
             com.iap.ac.android.marketing.debug.MarketingRemoteDebugManager.getInstance().monitorUploadLogToPrivacyServer(payload, response);
         }
@@ -99,7 +100,7 @@ public class LogUploadUtil {
             }
             reader.close();
             monitorUploadLogToMdap(logs, response);
-            Number code = ContextAware.IEngagementSignalsCallbackStub(JSON.parseObject(response.toString()).get("code"));
+            Number code = TypeUtils.castToInt(JSON.parseObject(response.toString()).get("code"));
             if (code != null && 200 == code.intValue()) {
                 success = true;
             }
@@ -115,7 +116,7 @@ public class LogUploadUtil {
         }
     }
 
-    public static boolean uploadLogToPrivacyServer(String url, String clientId, getDefaultDarkScrimannotations payload) {
+    public static boolean uploadLogToPrivacyServer(String url, String clientId, JSONObject payload) {
         HttpURLConnection connection = null;
         try {
             connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(new URL(url).openConnection());
@@ -124,7 +125,7 @@ public class LogUploadUtil {
             connection.setRequestProperty("client-id", TextUtils.isEmpty(clientId) ? "" : clientId);
             connection.setRequestProperty("request-time", getSpecifiedTimestamp());
             connection.setDoOutput(true);
-            String body = payload.ICustomTabsCallbackStub();
+            String body = payload.toJSONString();
             connection.setRequestProperty("Content-Length", String.valueOf(body.getBytes().length));
             OutputStream outputStream = connection.getOutputStream();
             outputStream.write(body.getBytes());

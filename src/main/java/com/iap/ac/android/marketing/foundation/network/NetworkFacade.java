@@ -1,5 +1,6 @@
 package com.iap.ac.android.marketing.foundation.network;
 
+import com.alibaba.fastjson.JSONObject;
 import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -35,7 +36,6 @@ import java.util.HashMap;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLException;
 
-import unnamed.ParamMap;
 
 /**
  * Sets up the RPC proxy, OAuth interceptors and request signing for one business code.
@@ -74,11 +74,11 @@ public class NetworkFacade extends BaseFacade {
      * on failure it may hold partly set or null fields.
      */
     private String getRpcInfoJson(RpcAppInfo rpcAppInfo) {
-        ParamMap rpcInfo = new ParamMap();
-        rpcInfo.map.put("appId", rpcAppInfo.appId);
-        rpcInfo.map.put("authCode", rpcAppInfo.authCode);
-        rpcInfo.map.put("appKey", rpcAppInfo.appKey);
-        rpcInfo.map.put("rpcGateWayUrl", rpcAppInfo.rpcGateWayUrl);
+        JSONObject rpcInfo = new JSONObject();
+        rpcInfo.put("appId", rpcAppInfo.appId);
+        rpcInfo.put("authCode", rpcAppInfo.authCode);
+        rpcInfo.put("appKey", rpcAppInfo.appKey);
+        rpcInfo.put("rpcGateWayUrl", rpcAppInfo.rpcGateWayUrl);
 
         return rpcInfo.toString();
     }

@@ -32,7 +32,6 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.getDefaultDarkScrimannotations;
 
 public class MarketingUtils {
 
@@ -272,7 +271,7 @@ public class MarketingUtils {
      * Unlike the JSONObject overload, every value is kept by turning it to text with
      * String.valueOf.
      */
-    public static Map<String, String> jsonObjectToMap(getDefaultDarkScrimannotations jsonObject) {
+    public static Map<String, String> jsonObjectToMap(com.alibaba.fastjson.JSONObject jsonObject) {
         Map<String, String> map = new HashMap<String, String>();
         if (null != jsonObject && !jsonObject.isEmpty()) {
             for (Map.Entry<String, Object> entry : jsonObject.entrySet()) {

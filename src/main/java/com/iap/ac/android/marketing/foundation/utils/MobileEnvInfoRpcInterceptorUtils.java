@@ -1,5 +1,6 @@
 package com.iap.ac.android.marketing.foundation.utils;
 
+import com.alibaba.fastjson.JSONObject;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.os.Build;
@@ -16,7 +17,6 @@ import com.iap.ac.android.marketing.ui.utils.LogUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.JsonObject;
 
 public class MobileEnvInfoRpcInterceptorUtils {
     private static final String TAG = "MobileEnvInfoRpcInterceptorUtils";
@@ -78,23 +78,23 @@ public class MobileEnvInfoRpcInterceptorUtils {
     public static String handleStringRequest(Object request) {
         // Always installs a fresh envInfo, discarding any envInfo already present in the JSON.
         String newRequest = (String) request;
-        JsonObject jsonObject = JsonObject.parseObject(newRequest);
+        JSONObject jsonObject = JSONObject.parseObject(newRequest);
         // handle MobileEnvInfo
         MarketingMobileEnvInfo envInfo = generateMobileEnvInfo(null);
-        jsonObject.map.put("envInfo", envInfo);
+        jsonObject.put("envInfo", envInfo);
 
         // handle extParams
-        JsonObject extParams;
+        JSONObject extParams;
         // Reuses an existing extParams object so its other keys are kept, and only adds one when
         // the key is absent.
         if (jsonObject.containsKey("extParams")) {
             extParams = jsonObject.getJSONObject("extParams");
         } else {
-            extParams = new JsonObject();
-            jsonObject.map.put("extParams", extParams);
+            extParams = new JSONObject();
+            jsonObject.put("extParams", extParams);
         }
-        extParams.map.put(CLIENT_CODE, "WIDGET");
-        extParams.map.put(REQUEST_TIME, String.valueOf(System.currentTimeMillis()));
+        extParams.put(CLIENT_CODE, "WIDGET");
+        extParams.put(REQUEST_TIME, String.valueOf(System.currentTimeMillis()));
 
         return jsonObject.toJSONString();
     }
@@ -126,8 +126,8 @@ public class MobileEnvInfoRpcInterceptorUtils {
                 }
             } else if (request instanceof String) {
                 String newRequest = (String) request;
-                JsonObject jsonObject = JsonObject.parseObject(newRequest);
-                JsonObject extParams = jsonObject.getJSONObject("extParams");
+                JSONObject jsonObject = JSONObject.parseObject(newRequest);
+                JSONObject extParams = jsonObject.getJSONObject("extParams");
                 if (extParams != null) {
                     Object obj = extParams.get(REQUEST_TIME);
                     String requestTime = obj == null ? null : obj.toString();

@@ -1,5 +1,6 @@
 package com.iap.ac.android.marketing.ui.agreement;
 
+import com.alibaba.fastjson.JSONObject;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -35,7 +36,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.CheckResult;
-import unnamed.getDefaultDarkScrimannotations;
 
 public class AgreementView extends FrameLayout {
 
@@ -56,7 +56,7 @@ public class AgreementView extends FrameLayout {
 
     private SpmData spmData;
 
-    private getDefaultDarkScrimannotations spmExtInfo;
+    private JSONObject spmExtInfo;
 
     public AgreementView(Context context) {
         this(context, null);
@@ -352,7 +352,7 @@ public class AgreementView extends FrameLayout {
      * The view is made visible and state is reset before the spaceProperties check, so a config
      * without it leaves an empty visible view and no exposure report.
      */
-    public void render(AgreementConfig config, PromoView promoView, getDefaultDarkScrimannotations spmExtInfo)
+    public void render(AgreementConfig config, PromoView promoView, JSONObject spmExtInfo)
             throws RenderException {
         this.spmData = new SpmData(config.$spm, config.$bizTag);
         this.spmExtInfo = spmExtInfo;

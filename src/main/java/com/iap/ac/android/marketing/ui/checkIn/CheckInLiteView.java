@@ -1,5 +1,8 @@
 package com.iap.ac.android.marketing.ui.checkIn;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
+import com.alibaba.fastjson.JSONObject;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -45,11 +48,9 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.BooleanConverter;
 import unnamed.DarkModeChecker;
 import unnamed.PositionRequest;
-import unnamed.PositionResult;
-import unnamed.PropertyMap;
+import unnamed.PositionData;
 import unnamed.ViewRegistrar;
 
 public class CheckInLiteView extends FrameLayout
@@ -77,9 +78,9 @@ public class CheckInLiteView extends FrameLayout
     private CheckInConfig checkInConfig;
     private TaskViewLite checkInTaskView;
     private PromoView vPromoView;
-    private PropertyMap extParams;
+    private JSONObject extParams;
     private String positionId;
-    private PropertyMap blockProperties;
+    private JSONObject blockProperties;
     private SpmData spmData;
     private String chInfo;
     private final CheckInViewModel viewModel = new CheckInViewModel();
@@ -228,7 +229,7 @@ public class CheckInLiteView extends FrameLayout
         }
     }
 
-    private void renderBlock(PropertyMap data) throws RenderException {
+    private void renderBlock(JSONObject data) throws RenderException {
         // Task views are rebuilt from scratch on every render, so a refresh or a theme change
         // never stacks duplicate rows.
         vTaskContainer.removeAllViews();
@@ -426,7 +427,7 @@ public class CheckInLiteView extends FrameLayout
         param.forceRefresh = true;
         PromoManager.getInstance().getPosition(param, new GetPositionCallback() {
             @Override
-            public void onDataReturn(PositionResult result) {
+            public void onDataReturn(PositionData result) {
                 try {
                     // The loading view is dismissed on every data return, including one that then
                     // fails to render.
@@ -435,7 +436,7 @@ public class CheckInLiteView extends FrameLayout
                     }
                     // The latest block data is stored so a later configuration change re-renders
                     // the current state rather than the first one.
-                    blockProperties = result.blockProperties;
+                    blockProperties = result.renderParams;
                     renderBlock(blockProperties);
                 } catch (Exception e) {
                     vPromoView.showToast("Sorry, something wrong happens.");
@@ -472,7 +473,7 @@ public class CheckInLiteView extends FrameLayout
     }
 
     @Override
-    public void render(String positionId, PropertyMap extParams, PropertyMap blockProperties, PromoView vPromoView) throws RenderException {
+    public void render(String positionId, JSONObject extParams, JSONObject blockProperties, PromoView vPromoView) throws RenderException {
         this.positionId = positionId;
         this.blockProperties = blockProperties;
         this.extParams = extParams;
@@ -482,7 +483,7 @@ public class CheckInLiteView extends FrameLayout
         chInfo = chInfoObj == null ? null : chInfoObj.toString();
         spmData = new SpmData(blockProperties);
         // A missing or non-boolean "success" flag is treated the same as false.
-        Boolean success = BooleanConverter.toBoolean(blockProperties.get("success"));
+        Boolean success = TypeUtils.castToBoolean(blockProperties.get("success"));
         if (success != null && success) {
             // vPromoView is stored only for valid data. Other callbacks use it without a null
             // check, so render must succeed once before they run.

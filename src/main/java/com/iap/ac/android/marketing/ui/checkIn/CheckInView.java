@@ -1,5 +1,7 @@
 package com.iap.ac.android.marketing.ui.checkIn;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -49,7 +51,6 @@ import java.util.Map;
 import unnamed.CustomViewBinder;
 import unnamed.PromoRequest;
 import unnamed.PromoResponse;
-import unnamed.TypeCastUtils;
 
 /**
  * Check-in block rendered from a position's initData; it rebuilds itself from a fresh position
@@ -473,7 +474,7 @@ public class CheckInView extends FrameLayout implements IBaseView {
         spmData = new SpmData(initData);
         // A missing success key is accepted; only a present value that is not true fails.
         if (initData.containsKey("success")) {
-            Boolean success = TypeCastUtils.ICustomTabsCallbackStub(initData.get("success"));
+            Boolean success = TypeUtils.castToBoolean(initData.get("success"));
             if (success == null || !success) {
                 throw new RenderException("block data error", "CheckIn block data error");
             }

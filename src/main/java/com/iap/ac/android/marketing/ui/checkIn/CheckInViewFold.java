@@ -1,5 +1,7 @@
 package com.iap.ac.android.marketing.ui.checkIn;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -75,9 +77,8 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.CheckResult;
-import unnamed.ContextAware;
 import unnamed.PositionRequest;
-import unnamed.PositionResult;
+import unnamed.PositionData;
 
 /**
  * Check-in block that folds its task content away under a short header and unfolds it again, with
@@ -958,13 +959,13 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         positionRequest.forceRefresh = true;
         PromoManager.getInstance().getPosition(positionRequest, new GetPositionCallback() {
             @Override
-            public void onDataReturn(PositionResult result) {
+            public void onDataReturn(PositionData result) {
                 try {
                     renderBlock(result.data);
                     // The agreement is rendered again from extendInfo after each fetch. Any parse
                     // or render error is caught and shown as a toast.
-                    JSONObject extParams = JSON.parseObject(result.extendInfo);
-                    AgreementConfig agreementConfig = ContextAware.ICustomTabsCallbackStub(extParams.get("signBlockInfo"), AgreementConfig.class);
+                    JSONObject extParams = JSON.parseObject(result.configJson);
+                    AgreementConfig agreementConfig = TypeUtils.castToJavaBean(extParams.get("signBlockInfo"), AgreementConfig.class);
                     JSONObject spmExtParams = extParams.getJSONObject("spmExtInfo");
                     renderAgreement(agreementConfig, spmExtParams);
                 } catch (Exception e) {
@@ -999,7 +1000,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         // The block is rejected only when a "success" key is present and it is not true. A missing
         // key is accepted.
         if (blockData.containsKey("success")) {
-            Boolean result = ContextAware.ICustomTabsCallbackStub(blockData.get("success"));
+            Boolean result = TypeUtils.castToBoolean(blockData.get("success"));
             if (result == null || !result) {
                 throw new RenderException("block data error", "CheckIn block data error");
             }

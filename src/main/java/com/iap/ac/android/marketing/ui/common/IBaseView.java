@@ -1,8 +1,8 @@
 package com.iap.ac.android.marketing.ui.common;
 
+import com.alibaba.fastjson.JSONObject;
 import com.iap.ac.android.marketing.ui.PromoView;
 
-import unnamed.getDefaultDarkScrimannotations;
 
 /**
  * Contract for views that build their content from a template URL and attach it to the given
@@ -11,6 +11,6 @@ import unnamed.getDefaultDarkScrimannotations;
 public interface IBaseView {
 
     void render(String templateUrl,
-                getDefaultDarkScrimannotations viewProcessor,
-                getDefaultDarkScrimannotations viewExecutor, PromoView view) throws RenderException;
+                JSONObject viewProcessor,
+                JSONObject viewExecutor, PromoView view) throws RenderException;
 }

@@ -26,7 +26,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import unnamed.CheckResult;
-import unnamed.ImageCaptureFailWithAutoFlashQuirk;
+import unnamed.DarkModeChecker;
 
 /**
  * Prize modal view
@@ -110,7 +110,7 @@ public class PrizeModalViewLite extends FrameLayout {
     public boolean isLightMode() {
         // Decides which index of the paired color and image lists is used; renderView reads it
         // again on each call.
-        return ImageCaptureFailWithAutoFlashQuirk.asBinder(getContext());
+        return DarkModeChecker.isLightMode(getContext());
     }
 
 

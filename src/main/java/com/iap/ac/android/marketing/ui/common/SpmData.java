@@ -1,12 +1,13 @@
 package com.iap.ac.android.marketing.ui.common;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
+import com.alibaba.fastjson.JSONObject;
 import android.text.TextUtils;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ContextAware;
-import unnamed.getDefaultDarkScrimannotations;
 
 public class SpmData {
 
@@ -18,16 +19,16 @@ public class SpmData {
      * A failed parse is swallowed and leaves spm and/or bizTag null; all getters then return their
      * empty fallbacks.
      */
-    public SpmData(getDefaultDarkScrimannotations component) {
+    public SpmData(JSONObject component) {
         try {
-            spm = ContextAware.ICustomTabsCallbackStub(component.ITrustedWebActivityCallbackStub.get("$spm"), SpmInfo.class);
-            bizTag = ContextAware.ICustomTabsCallbackStub(component.ITrustedWebActivityCallbackStub.get("$bizTag"), SpmInfo.class);
+            spm = TypeUtils.castToJavaBean(component.get("$spm"), SpmInfo.class);
+            bizTag = TypeUtils.castToJavaBean(component.get("$bizTag"), SpmInfo.class);
         } catch (Exception e) {
             e.getMessage();
         }
     }
 
-    public SpmData(getDefaultDarkScrimannotations spmComponent, getDefaultDarkScrimannotations bizTagComponent) {
+    public SpmData(JSONObject spmComponent, JSONObject bizTagComponent) {
         try {
             spm = spmComponent.asInterface(SpmInfo.class);
             bizTag = bizTagComponent.asInterface(SpmInfo.class);

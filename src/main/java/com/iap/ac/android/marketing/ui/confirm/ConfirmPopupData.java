@@ -1,6 +1,6 @@
 package com.iap.ac.android.marketing.ui.confirm;
 
-import unnamed.JsonObject;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Payload for a confirm popup; data is bound to a Voucher and spmInfo drives click and exposure
@@ -8,12 +8,12 @@ import unnamed.JsonObject;
  */
 public class ConfirmPopupData {
     public static class SpmInfo {
-        public JsonObject spm;
-        public JsonObject bizTag;
-        public JsonObject extInfo;
+        public JSONObject spm;
+        public JSONObject bizTag;
+        public JSONObject extInfo;
     }
 
     public String type;
-    public JsonObject data;
+    public JSONObject data;
     public SpmInfo spmInfo;
 }

@@ -51,8 +51,8 @@ public class ConfirmPopupView extends FrameLayout {
         if (data.spmInfo.extInfo != null) {
             // Entries from extInfo are layered over the component bizTag, so a matching key
             // overwrites the component value; null values are skipped.
-            for (String key : data.spmInfo.extInfo.map.keySet()) {
-                Object value = data.spmInfo.extInfo.map.get(key);
+            for (String key : data.spmInfo.extInfo.keySet()) {
+                Object value = data.spmInfo.extInfo.get(key);
                 if (value != null) {
                     bizTag.put(key, value.toString());
                 }

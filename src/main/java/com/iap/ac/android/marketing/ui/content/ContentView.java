@@ -1,5 +1,6 @@
 package com.iap.ac.android.marketing.ui.content;
 
+import com.alibaba.fastjson.JSONObject;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -36,7 +37,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import unnamed.CheckResult;
-import unnamed.JsonObject;
 
 /**
  * Renders a single delivery content as either a benefit card or an ad banner, and reports clicks
@@ -76,18 +76,18 @@ public class ContentView extends FrameLayout implements IBaseView {
     }
 
     @Override
-    public void render(String sectionId, JsonObject sectionData, JsonObject sectionSchema, PromoView vPromoView) throws RenderException {
+    public void render(String sectionId, JSONObject sectionData, JSONObject sectionSchema, PromoView vPromoView) throws RenderException {
         this.vPromoView = vPromoView;
 
         renderBlock(sectionSchema);
     }
 
-    private void renderBlock(JsonObject block) {
+    private void renderBlock(JSONObject block) {
         Object chInfoObject = block.get("chInfo");
         // chInfo is kept for later use in the claim request's rewardsSource.
         this.chInfo = chInfoObject == null ? null : chInfoObject.toString();
 
-        JsonObject content = parseContent(block);
+        JSONObject content = parseContent(block);
         // spmData must be set before either render path, because both call spmExpo.
         spmData = new SpmData(block);
         Object contentType = content.get("contentType");
@@ -102,8 +102,8 @@ public class ContentView extends FrameLayout implements IBaseView {
         }
     }
 
-    private JsonObject parseContent(JsonObject block) {
-        JsonObject content;
+    private JSONObject parseContent(JSONObject block) {
+        JSONObject content;
         try {
             // values of the first delivery content of the first delivery space
             content = block.getArray("mcopSpaceDeliveryInfos").getObject(0)
@@ -118,7 +118,7 @@ public class ContentView extends FrameLayout implements IBaseView {
         return content;
     }
 
-    private void renderBenefit(JsonObject content) {
+    private void renderBenefit(JSONObject content) {
         Benefit benefit = content.toBean(Benefit.class);
         LogUtils.d("IAPPromo", "ContentView#renderBenefit, benefit: " + JSON.toJSONString(benefit));
         // Only the three known statuses can be rendered; anything else, including null, throws
@@ -197,7 +197,7 @@ public class ContentView extends FrameLayout implements IBaseView {
         }
     }
 
-    private void renderAd(JsonObject content) {
+    private void renderAd(JSONObject content) {
         Ad ad = content.toBean(Ad.class);
         LogUtils.d("IAPPromo", "#ContentView#renderAd, ad: " + JSON.toJSONString(ad));
         this.ad = ad;

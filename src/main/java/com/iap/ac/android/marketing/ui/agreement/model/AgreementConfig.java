@@ -1,10 +1,10 @@
 package com.iap.ac.android.marketing.ui.agreement.model;
 
-import unnamed.getDefaultDarkScrimannotations;
+import com.alibaba.fastjson.JSONObject;
 
 public class AgreementConfig {
-    public getDefaultDarkScrimannotations $bizTag;
-    public getDefaultDarkScrimannotations $spm;
+    public JSONObject $bizTag;
+    public JSONObject $spm;
     public SpaceProperties spaceProperties;
 
     /**
