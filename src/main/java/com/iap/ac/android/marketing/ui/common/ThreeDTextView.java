@@ -9,8 +9,9 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import unnamed.ActivityResultContractsCreateDocument;
-import unnamed.getMaxItems;
+import java.util.Map;
+
+import unnamed.ModuleRegistry;
 
 /**
  * 3D 文字
@@ -43,16 +44,16 @@ public class ThreeDTextView extends View {
     private Typeface getCustomizedTypeface() {
         // A bold typeface registered under this name, if any, takes priority over the system
         // default bold.
-        ActivityResultContractsCreateDocument mainConfig = getMaxItems.asBinder("APLUS_REWARDS").valueOf;
+        Map<String, Typeface> mainConfig = ModuleRegistry.getNode("APLUS_REWARDS").fonts;
         if (mainConfig == null) {
             return null;
         }
 
-        if (mainConfig.asBinder.isEmpty()) {
+        if (mainConfig.isEmpty()) {
             return null;
         }
 
-        return mainConfig.asBinder.get("bold");
+        return mainConfig.get("bold");
     }
 
     private float getFontHeight() {
