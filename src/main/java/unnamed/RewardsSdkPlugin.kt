@@ -37,14 +37,14 @@ class RewardsSdkPlugin : FlutterPlugin, MethodChannel.MethodCallHandler {
         this.channel.setMethodCallHandler(this)
 		// The channel is handed to the services before registration, so a service called right
 		// after registering already has it.
-		PromoBridgeService.setChannel(channel)
+		AplusRewardsOauthService.channel = channel
 		MarketingBridgeService.setChannel(channel)
 	    UserAuthorizationStatusService.setChannel(channel)
 	
 		// Classes are registered, not instances, which is why each service receives the channel
 		// through its static setter.
 		val services : MutableList<Class<*>> = ArrayList()
-		services.add(PromoBridgeService::class.java)
+		services.add(AplusRewardsOauthService::class.java)
 		services.add(MarketingBridgeService::class.java)
 		services.add(UserAuthorizationStatusService::class.java)
 		PromoManager.getInstance().registerServices(services)
