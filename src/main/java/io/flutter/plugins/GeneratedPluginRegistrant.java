@@ -25,17 +25,20 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.EsimPlugin());
         flutterEngine.getPlugins().add(new unnamed.NfcReceiverPlugin());
         flutterEngine.getPlugins().add(new unnamed.QrScannerPlugin());
-        flutterEngine.getPlugins().add(new unnamed.throwDndException());
+        flutterEngine.getPlugins().add(new unnamed.DndPlugin());
         // Part: home-screen widgets, shortcuts and dynamic feature modules
         flutterEngine.getPlugins().add(new unnamed.GopayWidgetPlugin());
         flutterEngine.getPlugins().add(new unnamed.DynamicModulePlugin());
         // Part: sign-in, device integrity and device information plug-ins
         flutterEngine.getPlugins().add(new unnamed.DeviceInfoPlugin());
         flutterEngine.getPlugins().add(new unnamed.HelpCenterPlugin());
+        flutterEngine.getPlugins().add(new unnamed.LoginSdkPlugin());
         flutterEngine.getPlugins().add(new unnamed.PlayIntegrityPlugin());
         flutterEngine.getPlugins().add(new unnamed.SentinelPlugin());
         flutterEngine.getPlugins().add(new unnamed.SuggestionSelect());
         // Part: notifications
         flutterEngine.getPlugins().add(new unnamed.NotificationsPlugin());
+        // Part: the mini-app containers and the consent SDK
+        flutterEngine.getPlugins().add(new unnamed.ConsentSdkPlugin());
     }
 }

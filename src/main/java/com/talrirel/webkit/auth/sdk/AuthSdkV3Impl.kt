@@ -67,9 +67,9 @@ internal class AuthSdkV3Impl(
 
     override suspend fun refreshContainerGoIDToken(): RefreshGoIDContainerTokenResponse {
         return withContext(coroutineDispatcherProvider.io) {
-            val refreshContainerUrl = urlProvider.getRefreshTokenUrl()
+            val refreshContainerUrl = urlProvider.refreshTokenUrl
             val containerTokenRequest = ContainerTokenRequest(
-                refreshToken = localStorageRepository.getRefreshToken() ?: "",
+                token = localStorageRepository.getRefreshToken() ?: "",
                 grantType = configuration.apiCredential.grantType,
                 clientId = configuration.apiCredential.clientId,
                 clientSecret = configuration.apiCredential.clientSecret,
@@ -117,7 +117,7 @@ internal class AuthSdkV3Impl(
                     // thrown, so the caller still receives the mapped error even when a retry has
                     // been scheduled.
                     handleRefreshError(result.error)
-                    throw mapGoPayErrorToWebkitError(result.error)
+                    throw result.error.mapGoPayErrorToWebkitError()
                 }
             }
         }
@@ -178,7 +178,7 @@ internal class AuthSdkV3Impl(
             // Profiles are fetched only when the cache is empty. A non-empty cache is returned as
             // is, with no check that it belongs to the current access token.
             if (userProfileItem.isEmpty()) {
-                val url = urlProvider.getUserProfileV2()
+                val url = urlProvider.userProfileV2
 
                 val baseGoIdRequest = CommonHeadersRequest.newBuilder()
                     .setUrl(url)
@@ -210,7 +210,7 @@ internal class AuthSdkV3Impl(
                         if (result.error.isAuthFailure) {
                             localStorageRepository.clearUserProfiles()
                         }
-                        throw mapGoPayErrorToWebkitError(result.error)
+                        throw result.error.mapGoPayErrorToWebkitError()
                     }
                 }
             }
@@ -275,10 +275,10 @@ internal class AuthSdkV3Impl(
     override suspend fun requestIdentityTokenV2(
         value: String,
         clientId: String,
-        showLoader: (() -> Unit)?,
-        hideLoader: (() -> Unit)?,
+        showLoader: () -> Unit,
+        hideLoader: () -> Unit,
         metadataMap: Map<String, Any>,
-        additionalData: RequestV2IdentityTokenRequest?,
+        additionalData: RequestV2IdentityTokenRequest,
     ): IdentityActionData {
         // The loader is shown before switching dispatchers, so the caller's thread invokes it.
         // Every branch of the result must hide it, including the loading state and the error
@@ -295,7 +295,7 @@ internal class AuthSdkV3Impl(
                 localStorageRepository.saveGTFToken(clientId)
             }
 
-            val url = urlProvider.getIdentityUrlV2()
+            val url = urlProvider.identityUrlV2
             // Metadata is serialised through Gson and read back as a JSON tree, so the request
             // carries the field exactly as Gson would write it; without metadata the field is
             // null.
@@ -361,8 +361,8 @@ internal class AuthSdkV3Impl(
                             // Calling the public store method saves both tokens; the refresh flow
                             // later sends the saved refresh token.
                             storeContainerGoIDToken(
-                                responseData.action.value.identityTokenData.accessToken,
-                                responseData.action.value.identityTokenData.refreshToken,
+                                responseData.action.value.identityTokenData?.accessToken.orEmpty(),
+                                responseData.action.value.identityTokenData?.refreshToken.orEmpty(),
                             )
                         }
 
@@ -382,7 +382,7 @@ internal class AuthSdkV3Impl(
                     if (result.error.isAuthFailure) {
                         localStorageRepository.clearOnLogout()
                     }
-                    throw mapGoPayErrorToWebkitError(result.error)
+                    throw result.error.mapGoPayErrorToWebkitError()
                 }
             }
             }
@@ -396,7 +396,7 @@ internal class AuthSdkV3Impl(
     override fun getUserId() = localStorageRepository.getHostGoIDToken() ?: ""
 
     override fun getGoPayWebBaseURL(): String =
-        urlProvider.getGoPayWebBaseURL()
+        urlProvider.goPayWebBaseURL
 
     override fun getAuthKey(): String {
         return localStorageRepository.getAccessToken() ?: ""
@@ -415,7 +415,7 @@ internal class AuthSdkV3Impl(
                 // user is offered at most two retries (count 1 and 2); the third consecutive
                 // server error resets the count and reports exhaustion instead.
                 if (++refreshRetryCount < refreshMaxRetryCount) {
-                    authSdkCallback.handleRetryErrorCallback("InternalError", goPayError.message) {
+                    authSdkCallback.handleRetryErrorCallback("InternalError", goPayError.message.orEmpty()) {
                         // The retry runs in a new scope that nothing holds, so it is not cancelled
                         // with the caller, and any error it throws is not returned to the original
                         // caller.
@@ -435,7 +435,7 @@ internal class AuthSdkV3Impl(
             // Network errors are never counted, so the user may retry them without limit and they
             // leave the server-error count unchanged.
             goPayError.isNetworkError -> {
-                authSdkCallback.handleRetryErrorCallback("NetworkError", goPayError.message) {
+                authSdkCallback.handleRetryErrorCallback("NetworkError", goPayError.message.orEmpty()) {
                     CoroutineScope(coroutineDispatcherProvider.io).launch {
                         this@AuthSdkV3Impl.refreshContainerGoIDToken()
                     }
@@ -443,7 +443,7 @@ internal class AuthSdkV3Impl(
             }
 
             else -> {
-                authSdkCallback.onUnAuthoriseCallback(goPayError.message)
+                authSdkCallback.onUnAuthoriseCallback(goPayError.message.orEmpty())
             }
         }
     }
