@@ -20,6 +20,12 @@ public class PositionData {
     public String configJson;
     /** Locale the content was fetched in. */
     public String locale;
+    /** Display extras (extJson holds the toast position). */
+    public Extra extra;
+
+    public static class Extra {
+        public String extJson;
+    }
 
     public static class TemplateInfo {
         public String key;

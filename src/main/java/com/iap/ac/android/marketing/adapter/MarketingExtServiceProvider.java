@@ -50,6 +50,9 @@ public class MarketingExtServiceProvider {
      */
     public static final String DEFAULT_AUTH_CODE_USER_NOT_AUTHORIZED = "mockAuth";
 
+    /** alipayPlus adapter 的class名 */
+    public static final String ALIPAY_PLUS_ADAPTER_CLASS_NAME = "com.iap.ac.android.marketing.adapter.AlipayPlusAdapterProvider";
+
     /** 内置 MarketingFoundationProvider 的class名 */
     public static final String MARKETING_FOUNDATION_PROVIDER_CLASS_NAME = "com.alipay.plus.marketing.foundation.provider.MarketingFoundationProvider";
 
@@ -216,9 +219,15 @@ public class MarketingExtServiceProvider {
         // absent. If both fail, mMarketingExtService stays null and every public method falls back
         // to its null branch.
         if (MarketingUtils.hasAlipayPlusComponent()) {
-            mMarketingExtService = new AlipayPlusAdapterProvider();
-            // 埋点上报初始化成功
-            reportInitializationResult(true, "", adapterModel);
+            // The alipayPlus adapter is named by class so the build runs without the Alipay+ SDK.
+            try {
+                mMarketingExtService = (MarketingExtServiceProtocol) Class.forName(ALIPAY_PLUS_ADAPTER_CLASS_NAME).getDeclaredConstructor().newInstance();
+                // 埋点上报初始化成功
+                reportInitializationResult(true, "", adapterModel);
+            } catch (Exception e) {
+                LogUtils.e("IAPPromo", TAG + "#init e:" + e.getMessage(), e);
+                reportInitializationResult(false, e.getMessage(), adapterModel);
+            }
         } else {
             // alipayplus 模块不存在，使用 MarketingFoundationProvider
             boolean hasMegaStartComponent = MarketingUtils.checkClassExist(MARKETING_FOUNDATION_PROVIDER_CLASS_NAME);

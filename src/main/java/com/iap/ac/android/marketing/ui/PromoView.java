@@ -32,7 +32,6 @@ import com.iap.ac.android.marketing.foundation.utils.ImageLoader;
 import com.iap.ac.android.marketing.ui.agreement.AgreementView;
 import com.iap.ac.android.marketing.ui.agreement.model.AgreementConfig;
 import com.iap.ac.android.marketing.ui.checkIn.CheckInLiteView;
-import com.iap.ac.android.marketing.ui.checkIn.CheckInView;
 import com.iap.ac.android.marketing.ui.checkIn.CheckInViewFold;
 import com.iap.ac.android.marketing.ui.checkIn.model.Prize;
 import com.iap.ac.android.marketing.ui.common.AuthorizeModalView;
@@ -63,14 +62,13 @@ import unnamed.BlockRenderCallback;
 import unnamed.BlockSize;
 import unnamed.BlockSizeParser;
 import unnamed.BlockStyler;
-import unnamed.DimenUtils;
+import unnamed.ViewUtils;
 import unnamed.PositionData;
 import unnamed.PositionOverrideProvider;
 import unnamed.PositionRequest;
 import unnamed.RenderTracker;
 import unnamed.RenderTrackers;
 import unnamed.ViewFactory;
-import unnamed.WeakRefUtils;
 
 public class PromoView extends FrameLayout {
     private static final String TAG = "IAPPromo";
@@ -84,7 +82,9 @@ public class PromoView extends FrameLayout {
 
     static {
 
-        NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in", CheckInView.class.getName());
+        // Named by string: CheckInView is written against an older promo API and stays out of the
+        // build, so this template falls back until it is brought in.
+        NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in", "com.iap.ac.android.marketing.ui.checkIn.CheckInView");
         NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-content", ContentView.class.getName());
         NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in-fold", CheckInViewFold.class.getName());
         NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in-lite", CheckInLiteView.class.getName());
@@ -349,7 +349,7 @@ public class PromoView extends FrameLayout {
         // This assumes configJson parses and has a blocks map. A missing key gives a null config,
         // which validate() already rejects before this runs.
         AgreementConfig agreementConfig = TypeUtils.castToJavaBean(configModel.get("signBlockInfo"), AgreementConfig.class);
-        JSONObject spmInfo = configModel.getObject("spmExtInfo");
+        JSONObject spmInfo = configModel.getJSONObject("spmExtInfo");
         agreementView.render(agreementConfig, this, spmInfo);
     }
 
@@ -376,7 +376,7 @@ public class PromoView extends FrameLayout {
             if (objectInstance instanceof CheckInViewFold) {
                 JSONObject configModel = JSON.parseObject(positionData.configJson);
                 AgreementConfig agreementConfig = TypeUtils.castToJavaBean(configModel.get("signBlockInfo"), AgreementConfig.class);
-                JSONObject spmInfo = configModel.getObject("spmExtInfo");
+                JSONObject spmInfo = configModel.getJSONObject("spmExtInfo");
                 ((CheckInViewFold) objectInstance).renderAgreement(agreementConfig, spmInfo);
             } else if (objectInstance instanceof CheckInLiteView) {
                 JSONObject configModel = JSON.parseObject(positionData.configJson);
@@ -410,7 +410,7 @@ public class PromoView extends FrameLayout {
                     return true;
                 }
                 ActionDispatcher.dispatch(ref, actionContext, true);
-                final PromoView promoView = WeakRefUtils.get(ref);
+                final PromoView promoView = ref.get();
                 if (promoView == null) {
                     return true;
                 }
@@ -499,8 +499,8 @@ public class PromoView extends FrameLayout {
                 if (layoutParams == null) {
                     layoutParams = new ViewGroup.LayoutParams(0, 0);
                 }
-                layoutParams.width = DimenUtils.toPx(context, size.width);
-                layoutParams.height = DimenUtils.toPx(context, size.height);
+                layoutParams.width = ViewUtils.dpToPx(context, size.width);
+                layoutParams.height = ViewUtils.dpToPx(context, size.height);
                 createView.setLayoutParams(layoutParams);
             }
             // bindView is called even when createView is null. In that case onSuccess below then
@@ -680,7 +680,7 @@ public class PromoView extends FrameLayout {
         ViewGroup.LayoutParams params = PromoView.this.getLayoutParams();
         // The margins are applied only when the parent is a LinearLayout. Other parents keep their
         // own params.
-        int scaleValue = DimenUtils.scale(getContext(), 3);
+        int scaleValue = ViewUtils.scaleDesignPx(getContext(), 3);
         if (params instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) params).setMargins(scaleValue, scaleValue, scaleValue, scaleValue);
         }

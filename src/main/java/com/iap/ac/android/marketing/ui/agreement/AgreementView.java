@@ -35,7 +35,7 @@ import com.iap.ac.android.marketing.user.RewardsUserInfoManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CheckResult;
+import unnamed.ViewUtils;
 
 public class AgreementView extends FrameLayout {
 
@@ -69,7 +69,7 @@ public class AgreementView extends FrameLayout {
         vSigned = findViewById(R.id.signed);
 
         setTag(R.id.instance_name, "APLUS_REWARDS");
-        CheckResult.ICustomTabsCallbackStub(this);
+        ViewUtils.applyDefaultFont(this);
     }
 
     private void addListenerToRbTextTv(final View view) {

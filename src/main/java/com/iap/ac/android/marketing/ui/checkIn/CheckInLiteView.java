@@ -51,7 +51,7 @@ import java.util.List;
 import unnamed.DarkModeChecker;
 import unnamed.PositionRequest;
 import unnamed.PositionData;
-import unnamed.ViewRegistrar;
+import unnamed.ViewUtils;
 
 public class CheckInLiteView extends FrameLayout
     implements IBaseView {
@@ -115,7 +115,7 @@ public class CheckInLiteView extends FrameLayout
         // The tag and the registration run after inflation and initView, so the child views
         // already exist when the view is registered.
         this.setTag(R.id.instance_name, "APLUS_REWARDS");
-        ViewRegistrar.register(this);
+        ViewUtils.applyDefaultFont(this);
     }
 
     private void addListenerToRbTextTv(View view) {

@@ -48,7 +48,7 @@ import com.iap.ac.android.marketing.user.RewardsUserInfoManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CustomViewBinder;
+import unnamed.ViewUtils;
 import unnamed.PromoRequest;
 import unnamed.PromoResponse;
 
@@ -83,7 +83,7 @@ public class CheckInView extends FrameLayout implements IBaseView {
         vTaskContainer = findViewById(R.id.taskContainer);
         vBtnCheckIn = findViewById(R.id.btnCheckIn);
         setTag(R.id.instance_name, "APLUS_REWARDS");
-        CustomViewBinder.bind(this);
+        ViewUtils.applyDefaultFont(this);
     }
 
     private void disableCheckInBtn() {
@@ -386,7 +386,7 @@ public class CheckInView extends FrameLayout implements IBaseView {
         String backgroundImage = (disableCheckInBtn && TextUtils.isEmpty(config.selectedUrl)) ? config.backgroundImageDisEnabled : config.backgroundImageNormal;
         if (!TextUtils.isEmpty(backgroundImage)) {
             vBtnCheckIn.setBackgroundResource(android.R.color.transparent);
-            CustomViewBinder.bind(vBtnCheckIn, backgroundImage, null);
+            ViewUtils.applyBackground(vBtnCheckIn, backgroundImage, null);
         } else if (disableCheckInBtn && !TextUtils.isEmpty(config.selectedUrl)) {
             // Replaces the checked_in background set earlier so a linked done button looks active.
             vBtnCheckIn.setBackgroundResource(R.drawable.check_in_button);
@@ -411,14 +411,14 @@ public class CheckInView extends FrameLayout implements IBaseView {
 
             LocalConfigModel.LayerModel layerModel = LoadAssetsConfigManager.getInstance().getLayerModel();
             // Falls back to 8 when no layer config is loaded.
-            int roundCornerRadius = layerModel != null ? layerModel.cornerRadius : CustomViewBinder.valueOf(getContext(), 8);
+            int roundCornerRadius = layerModel != null ? layerModel.cornerRadius : ViewUtils.dpToPx(getContext(), 8);
 
             if (!TextUtils.isEmpty(headConfig.backgroundImage)) {
                 MarketingRoundedImageView vRoundBackgroundIv = findViewById(R.id.roundBackgroundIv);
                 vRoundBackgroundIv.setVisibility(View.VISIBLE);
                 // Only the top corners are rounded so the image fits the top of the card.
                 vRoundBackgroundIv.setCorners(new int[]{roundCornerRadius, roundCornerRadius, 0, 0, 0, 0, 0, 0});
-                CustomViewBinder.values(getContext(), headConfig.backgroundImage, vRoundBackgroundIv);
+                ViewUtils.loadImage(getContext(), headConfig.backgroundImage, vRoundBackgroundIv);
             }
         }
     }

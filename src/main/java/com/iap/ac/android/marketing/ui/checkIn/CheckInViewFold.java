@@ -76,7 +76,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CheckResult;
+import unnamed.ViewUtils;
 import unnamed.PositionRequest;
 import unnamed.PositionData;
 
@@ -148,7 +148,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         LayoutInflater.from(context).inflate(R.layout.view_check_in_fold, this, true);
         initView();
         setTag(R.id.instance_name, "APLUS_REWARDS");
-        CheckResult.ICustomTabsCallbackStub(this);
+        ViewUtils.applyDefaultFont(this);
     }
 
     private void addListenerToRbTextTv(View tv) {
@@ -581,7 +581,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
                 }
             }
             vBtnCheckIn.setText(texText);
-            CheckResult.asInterface(vBtnCheckIn, backgroundRedirection, null);
+            ViewUtils.applyBackground(vBtnCheckIn, backgroundRedirection, null);
         } else {
             String backgroundNormal = "https://cdn.marmot-cloud.com/storage/iquic-mng/dev/APLUS_REWARDS/png/3dd754e4-1ad0-4bf5-a9c7-1101c74c997f.png";
             if (checkInBtnConfigConfig != null && !TextUtils.isEmpty(checkInBtnConfigConfig.backgroundImageNormal)) {
@@ -589,7 +589,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
 
             }
             vBtnCheckIn.setText(getResources().getString(R.string.checkBtnNotSignedText));
-            CheckResult.asInterface(vBtnCheckIn, backgroundNormal, null);
+            ViewUtils.applyBackground(vBtnCheckIn, backgroundNormal, null);
         }
     }
 
@@ -601,7 +601,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         boolean isFinishTodayCheckIn = isCannotSigned();
         TextView vTitle = findViewById(R.id.title);
         vTitle.setText(campaignConfig.title);
-        CheckResult.asInterface(vTitle, "bold");
+        ViewUtils.applyFont(vTitle, "bold");
         TextView vSubTitle = findViewById(R.id.subTitle);
         TextView vSubTitleDayNumber = findViewById(R.id.subTitleDayNumber);
         TextView vSubTitleDay = findViewById(R.id.subTitleDay);
@@ -609,7 +609,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         vSubTitleDayNumber.setVisibility(VISIBLE);
         // The progress reads " done/required", for example " 3/7".
         vSubTitleDayNumber.setText(" " + signInRoundVO.userSignInTotalDays + "/" + signInRoundVO.roundRequireSignInDays);
-        CheckResult.asInterface(vSubTitleDayNumber, "bold");
+        ViewUtils.applyFont(vSubTitleDayNumber, "bold");
         vSubTitleDay.setVisibility(VISIBLE);
         vSubTitleDay.setText(" " + getResources().getString(R.string.checkDays));
         if (isFinishAllCheckIn) {// finish all check in
@@ -769,9 +769,9 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
             }
 
             LocalConfigModel.LayerModel layerModel = LoadAssetsConfigManager.getInstance().getLayerModel();
-            // The fallback radius is 8 passed through CheckResult.valueOf with the context. All
+            // The fallback radius is 8 passed through ViewUtils.dpToPx with the context. All
             // eight corner values are set to the same radius.
-            int defaultCornerRadius = layerModel != null ? layerModel.cornerRadius : CheckResult.valueOf(getContext(), 8);
+            int defaultCornerRadius = layerModel != null ? layerModel.cornerRadius : ViewUtils.dpToPx(getContext(), 8);
             headerView.setCorners(new int[]{defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius});
 
 
@@ -788,8 +788,8 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         }
         // Once today is done, the disabled title image replaces the normal one.
         headTitleImgNormal = isFinishTodayCheckIn ? headTitleImgDisable : headTitleImgNormal;
-        CheckResult.values(getContext(), headBg, headerView);
-        CheckResult.values(getContext(), headTitleImgNormal, headIv);
+        ViewUtils.loadImage(getContext(), headBg, headerView);
+        ViewUtils.loadImage(getContext(), headTitleImgNormal, headIv);
     }
 
     private void showAgreementTooltip() {
@@ -1009,7 +1009,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         // vPromoView must be set before renderBlock, since its handlers use it.
         this.vPromoView = promoView;
         renderBlock(blockData);
-        CheckResult.asInterface(vBtnCheckIn, "bold");
+        ViewUtils.applyFont(vBtnCheckIn, "bold");
         vPromoView.setBackground(null);
     }
 

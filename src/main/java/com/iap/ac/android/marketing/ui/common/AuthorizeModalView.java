@@ -18,7 +18,7 @@ import com.iap.ac.android.marketing.foundation.utils.ImageLoader;
 
 import java.util.HashMap;
 
-import unnamed.CheckResult;
+import unnamed.ViewUtils;
 
 /**
  * Full-screen modal that asks for authorization; the first button tap opens a mini page and
@@ -45,7 +45,7 @@ public class AuthorizeModalView extends FrameLayout {
         // view_authorize defining pic, close and btn.
         LayoutInflater.from(context).inflate(R.layout.view_authorize, this, true);
         setTag(R.id.instance_name, "APLUS_REWARDS");
-        CheckResult.ICustomTabsCallbackStub(this);
+        ViewUtils.applyDefaultFont(this);
 
         ImageView pic = findViewById(R.id.pic);
         String url = "https://cdn.example/rewards/pic-1.png";

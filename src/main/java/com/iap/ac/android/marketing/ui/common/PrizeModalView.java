@@ -25,7 +25,7 @@ import com.iap.ac.android.marketing.ui.utils.RewardsUrlUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CheckResult;
+import unnamed.ViewUtils;
 
 /**
  * Prize result dialog that is added to a container by render() and removed from its parent on
@@ -58,7 +58,7 @@ public class PrizeModalView extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.view_prize, this, true);
         // The same tag value is set by the other reward modals.
         setTag(R.id.instance_name, "APLUS_REWARDS");
-        CheckResult.ICustomTabsCallbackStub(this);
+        ViewUtils.applyDefaultFont(this);
 
         final ImageButton close = findViewById(R.id.close);
         mSuccessTitle = findViewById(R.id.success_title);

@@ -31,7 +31,7 @@ import com.iap.ac.android.marketing.ui.utils.UiUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CheckResult;
+import unnamed.ViewUtils;
 
 /**
  * Variant of the prize dialog with a configurable background, text colors and button styling.
@@ -76,13 +76,13 @@ public class PrizeModalViewFold extends FrameLayout {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_prize_fold, this, true);
         setTag(R.id.instance_name, "APLUS_REWARDS");
-        CheckResult.ICustomTabsCallbackStub(this);
+        ViewUtils.applyDefaultFont(this);
 
         roundBackgroundIv = findViewById(R.id.roundBackgroundIv);
         LocalConfigModel.LayerModel layerModel = LoadAssetsConfigManager.getInstance().getLayerModel();
         // The layer config radius is used as it is given; the fallback is 8 converted through
-        // CheckResult.valueOf with the context.
-        int cornerRadius = layerModel != null ? layerModel.cornerRadius : CheckResult.valueOf(getContext(), 8);
+        // ViewUtils.dpToPx with the context.
+        int cornerRadius = layerModel != null ? layerModel.cornerRadius : ViewUtils.dpToPx(getContext(), 8);
         // Eight values give four corners, each with an x and a y radius.
         roundBackgroundIv.setCorners(new int[]{cornerRadius, cornerRadius, cornerRadius,
                 cornerRadius, cornerRadius, cornerRadius, cornerRadius, cornerRadius});
@@ -214,7 +214,7 @@ public class PrizeModalViewFold extends FrameLayout {
             subTitleTv.setText(subTitle);
         }
 
-        CheckResult.asInterface(tipsTv, "bold");
+        ViewUtils.applyFont(tipsTv, "bold");
         if (!TextUtils.isEmpty(content)) {
             tipsTv.setText(content);
         }
@@ -305,7 +305,7 @@ public class PrizeModalViewFold extends FrameLayout {
             }
         });
 
-        CheckResult.asInterface(button, "bold");
+        ViewUtils.applyFont(button, "bold");
     }
 
     private void handleCloseClick() {

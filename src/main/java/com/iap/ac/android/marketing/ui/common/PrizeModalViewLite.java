@@ -25,7 +25,7 @@ import com.iap.ac.android.marketing.ui.utils.UiUtils;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.CheckResult;
+import unnamed.ViewUtils;
 import unnamed.DarkModeChecker;
 
 /**
@@ -67,7 +67,7 @@ public class PrizeModalViewLite extends FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.view_prize_lite, this, true);
         setTag(R.id.instance_name, "APLUS_REWARDS");
 
-        CheckResult.ICustomTabsCallbackStub(this);
+        ViewUtils.applyDefaultFont(this);
 
         titleTv = findViewById(R.id.titleTv);
         actionTv = findViewById(R.id.actionTv);
@@ -204,7 +204,7 @@ public class PrizeModalViewLite extends FrameLayout {
         // Empty values leave the view's existing text unchanged.
         if (!TextUtils.isEmpty(title)) {
             titleTv.setText(title);
-            CheckResult.asInterface(titleTv, "bold");
+            ViewUtils.applyFont(titleTv, "bold");
         }
         if (!TextUtils.isEmpty(action)) {
             actionTv.setText(action);

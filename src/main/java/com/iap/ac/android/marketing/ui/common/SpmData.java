@@ -30,8 +30,8 @@ public class SpmData {
 
     public SpmData(JSONObject spmComponent, JSONObject bizTagComponent) {
         try {
-            spm = spmComponent.asInterface(SpmInfo.class);
-            bizTag = bizTagComponent.asInterface(SpmInfo.class);
+            spm = spmComponent.toJavaObject(SpmInfo.class);
+            bizTag = bizTagComponent.toJavaObject(SpmInfo.class);
         } catch (Exception e) {
             e.getMessage();
         }

@@ -17,7 +17,7 @@ import com.iap.ac.android.marketing.ui.common.SpmData;
 
 import java.util.Map;
 
-import unnamed.CheckResult;
+import unnamed.ViewUtils;
 
 /**
  * Popup that starts hidden and becomes visible only through show(); data must be set before any
@@ -77,7 +77,7 @@ public class ConfirmPopupView extends FrameLayout {
         this.setVisibility(GONE);
         this.setTag(com.iap.ac.android.marketing.R.id.instance_name, "APLUS_REWARDS");
 
-        CheckResult.register(this);
+        ViewUtils.applyDefaultFont(this);
 
         this.setBackground(getResources().getDrawable(R.drawable.promo_shadow_bg));
         // A tap on the backdrop counts as cancel, the same as the close button.
@@ -117,7 +117,7 @@ public class ConfirmPopupView extends FrameLayout {
         this.data = data;
         // The popup text comes entirely from the voucher; brandName picks between the formatted
         // title and the default title.
-        Voucher voucher = data.data.toBean(Voucher.class);
+        Voucher voucher = data.data.toJavaObject(Voucher.class);
         String title;
 
         if (!TextUtils.isEmpty(voucher.brandName)) {

@@ -36,7 +36,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import unnamed.CheckResult;
+import unnamed.ViewUtils;
 
 /**
  * Renders a single delivery content as either a benefit card or an ad banner, and reports clicks
@@ -72,7 +72,7 @@ public class ContentView extends FrameLayout implements IBaseView {
 
         // Tag and register match ConfirmPopupView, so both view types are identified the same way.
         this.setTag(R.id.instance_name, "APLUS_REWARDS");
-        CheckResult.register(this);
+        ViewUtils.applyDefaultFont(this);
     }
 
     @Override
@@ -106,8 +106,8 @@ public class ContentView extends FrameLayout implements IBaseView {
         JSONObject content;
         try {
             // values of the first delivery content of the first delivery space
-            content = block.getArray("mcopSpaceDeliveryInfos").getObject(0)
-                    .getArray("deliveryContentList").getObject(0).getValue("values");
+            content = block.getJSONArray("mcopSpaceDeliveryInfos").getJSONObject(0)
+                    .getJSONArray("deliveryContentList").getJSONObject(0).getJSONObject("values");
         } catch (Exception e) {
             throw new RuntimeException("parse delivery content error: " + e.getMessage());
         }
@@ -119,7 +119,7 @@ public class ContentView extends FrameLayout implements IBaseView {
     }
 
     private void renderBenefit(JSONObject content) {
-        Benefit benefit = content.toBean(Benefit.class);
+        Benefit benefit = content.toJavaObject(Benefit.class);
         LogUtils.d("IAPPromo", "ContentView#renderBenefit, benefit: " + JSON.toJSONString(benefit));
         // Only the three known statuses can be rendered; anything else, including null, throws
         // RenderException.
@@ -198,7 +198,7 @@ public class ContentView extends FrameLayout implements IBaseView {
     }
 
     private void renderAd(JSONObject content) {
-        Ad ad = content.toBean(Ad.class);
+        Ad ad = content.toJavaObject(Ad.class);
         LogUtils.d("IAPPromo", "#ContentView#renderAd, ad: " + JSON.toJSONString(ad));
         this.ad = ad;
 

@@ -19,7 +19,7 @@ import com.iap.ac.android.marketing.foundation.locale.LocaleManager;
 
 import java.util.Locale;
 
-import unnamed.Content;
+import unnamed.PositionData;
 
 public class UiUtils {
 
@@ -97,7 +97,7 @@ public class UiUtils {
         }
     }
 
-    public static void setToastPosition(Context context, Content toastContent, View toast) {
+    public static void setToastPosition(Context context, PositionData toastContent, View toast) {
         // Without extJson the layout stays as it is, rather than being reset to centre.
         if (toastContent == null || toastContent.extra == null || TextUtils.isEmpty(toastContent.extra.extJson)) {
             return;

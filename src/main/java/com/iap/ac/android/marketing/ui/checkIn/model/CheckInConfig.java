@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ConfigBundle;
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * Flattened view of the check-in config bundle, building one Task per required sign-in day.
@@ -46,21 +46,21 @@ public class CheckInConfig {
      * Every flag is kept as its raw string form; a key absent from spaceProperties leaves the
      * field null.
      */
-    public CheckInConfig(ConfigBundle configBundle) {
-        if (configBundle.getNested("spaceProperties").containsKey("isUncheckInReminderDisabled")) {
-            Object value = configBundle.getNested("spaceProperties").get("isUncheckInReminderDisabled");
+    public CheckInConfig(JSONObject configBundle) {
+        if (configBundle.getJSONObject("spaceProperties").containsKey("isUncheckInReminderDisabled")) {
+            Object value = configBundle.getJSONObject("spaceProperties").get("isUncheckInReminderDisabled");
             this.isUncheckInReminderDisabled = value == null ? null : value.toString();
         }
-        if (configBundle.getNested("spaceProperties").containsKey("isCollapsedBeforeCheckIn")) {
-            Object value = configBundle.getNested("spaceProperties").get("isCollapsedBeforeCheckIn");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("isCollapsedBeforeCheckIn")) {
+            Object value = configBundle.getJSONObject("spaceProperties").get("isCollapsedBeforeCheckIn");
             this.isCollapsedBeforeCheckIn = value == null ? null : value.toString();
         }
-        if (configBundle.getNested("spaceProperties").containsKey("isCollapsedAfterCheckIn")) {
-            Object value = configBundle.getNested("spaceProperties").get("isCollapsedAfterCheckIn");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("isCollapsedAfterCheckIn")) {
+            Object value = configBundle.getJSONObject("spaceProperties").get("isCollapsedAfterCheckIn");
             this.isCollapsedAfterCheckIn = value == null ? null : value.toString();
         }
-        if (configBundle.getNested("spaceProperties").containsKey("notificationSwitchVisible")) {
-            Object value = configBundle.getNested("spaceProperties").get("notificationSwitchVisible");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("notificationSwitchVisible")) {
+            Object value = configBundle.getJSONObject("spaceProperties").get("notificationSwitchVisible");
             this.notificationSwitchVisible = value == null ? null : value.toString();
         }
         // Top-level keys are read unconditionally, so a missing key simply yields null.
@@ -78,75 +78,75 @@ public class CheckInConfig {
         scenarioId = value4 == null ? null : value4.toString();
         Object value3 = configBundle.get("appId");
         appId = value3 == null ? null : value3.toString();
-        if (configBundle.getNested("spaceProperties").containsKey("rewardsHomeUrl")) {
-            Object value2 = configBundle.getNested("spaceProperties").get("rewardsHomeUrl");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("rewardsHomeUrl")) {
+            Object value2 = configBundle.getJSONObject("spaceProperties").get("rewardsHomeUrl");
             rewardsHomeUrl = value2 == null ? null : value2.toString();
         }
-        if (configBundle.getNested("spaceProperties").containsKey("rewardsVoucherDetailUrl")) {
-            Object value1 = configBundle.getNested("spaceProperties").get("rewardsVoucherDetailUrl");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("rewardsVoucherDetailUrl")) {
+            Object value1 = configBundle.getJSONObject("spaceProperties").get("rewardsVoucherDetailUrl");
             rewardsVoucherDetailUrl = value1 == null ? null : value1.toString();
         }
-        if (configBundle.getNested("spaceProperties").containsKey("campaignTimeZone")) {
-            Object value1 = configBundle.getNested("spaceProperties").get("campaignTimeZone");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("campaignTimeZone")) {
+            Object value1 = configBundle.getJSONObject("spaceProperties").get("campaignTimeZone");
             campaignTimeZone = value1 == null ? null : value1.toString();
         }
-        if (configBundle.getNested("spaceProperties").containsKey("isHideCheckInTips")) {
-            Object value1 = configBundle.getNested("spaceProperties").get("isHideCheckInTips");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("isHideCheckInTips")) {
+            Object value1 = configBundle.getJSONObject("spaceProperties").get("isHideCheckInTips");
             this.isHideCheckInTips = value1 == null ? null : value1.toString();
         }
         // An empty nested bundle is treated like an absent one and leaves the config null.
-        if (configBundle.getNested("spaceProperties").containsKey("prizePopupConfig")) {
-            ConfigBundle configBundle1 = configBundle.getNested("spaceProperties").getNested("prizePopupConfig");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("prizePopupConfig")) {
+            JSONObject configBundle1 = configBundle.getJSONObject("spaceProperties").getJSONObject("prizePopupConfig");
 
             if (configBundle1 != null && !configBundle1.isEmpty()) {
-                prizePopupConfigConfig = configBundle1.toObject(PrizePopupConfigConfig.class);
+                prizePopupConfigConfig = configBundle1.toJavaObject(PrizePopupConfigConfig.class);
             }
         }
-        if (configBundle.getNested("spaceProperties").containsKey("contentConfig")) {
-            ConfigBundle configBundle1 = configBundle.getNested("spaceProperties").getNested("contentConfig");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("contentConfig")) {
+            JSONObject configBundle1 = configBundle.getJSONObject("spaceProperties").getJSONObject("contentConfig");
 
             if (configBundle1 != null && !configBundle1.isEmpty()) {
-                contentConfig = configBundle1.toObject(ContentConfig.class);
+                contentConfig = configBundle1.toJavaObject(ContentConfig.class);
             }
         }
-        if (configBundle.getNested("spaceProperties").containsKey("headerConfig")) {
-            ConfigBundle configBundle1 = configBundle.getNested("spaceProperties").getNested("headerConfig");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("headerConfig")) {
+            JSONObject configBundle1 = configBundle.getJSONObject("spaceProperties").getJSONObject("headerConfig");
 
             if (configBundle1 != null && !configBundle1.isEmpty()) {
-                headerConfig = configBundle1.toObject(HeadConfig.class);
+                headerConfig = configBundle1.toJavaObject(HeadConfig.class);
             }
         }
-        if (configBundle.getNested("spaceProperties").containsKey("checkInBtnConfig")) {
-            ConfigBundle configBundle1 = configBundle.getNested("spaceProperties").getNested("checkInBtnConfig");
+        if (configBundle.getJSONObject("spaceProperties").containsKey("checkInBtnConfig")) {
+            JSONObject configBundle1 = configBundle.getJSONObject("spaceProperties").getJSONObject("checkInBtnConfig");
 
             if (configBundle1 != null && !configBundle1.isEmpty()) {
-                checkInBtnConfigConfig = configBundle1.toObject(CheckInBtnConfigConfig.class);
+                checkInBtnConfigConfig = configBundle1.toJavaObject(CheckInBtnConfigConfig.class);
             }
         }
         // Unlike the flags above, these are assigned without a containsKey check, so an absent key
         // resets them to null.
-        Object value9 = configBundle.getNested("spaceProperties").get("awardingTips");
+        Object value9 = configBundle.getJSONObject("spaceProperties").get("awardingTips");
         awardingTips = value9 == null ? null : value9.toString();
-        Object value10 = configBundle.getNested("spaceProperties").get("awardedTips");
+        Object value10 = configBundle.getJSONObject("spaceProperties").get("awardedTips");
         awardedTips = value10 == null ? null : value10.toString();
-        Object value11 = configBundle.getNested("spaceProperties").get("customServiceUrl");
+        Object value11 = configBundle.getJSONObject("spaceProperties").get("customServiceUrl");
         customServiceUrl = value11 == null ? null : value11.toString();
 
         // Both VOs are required: with no null check here, the lines below dereference them
         // directly.
-        signInRoundVO = configBundle.getNested("signInRoundVO").toObject(SignInRoundVO.class);
+        signInRoundVO = configBundle.getJSONObject("signInRoundVO").toJavaObject(SignInRoundVO.class);
 
-        signInCampaignVO = configBundle.getNested("signInCampaignVO").toObject(SignInCampaignVO.class);
+        signInCampaignVO = configBundle.getJSONObject("signInCampaignVO").toJavaObject(SignInCampaignVO.class);
 
         // A null campaign id would throw here, because equals is called on it.
         String campaignId = signInCampaignVO.signInCampaignId;
-        Object preCampaignId = configBundle.getNested("spaceProperties").get("preCampaignId");
+        Object preCampaignId = configBundle.getJSONObject("spaceProperties").get("preCampaignId");
         // When this campaign is the one named as preCampaignId, its texts come from
         // preCampaignConfig instead of currentCampaignConfig.
         if (campaignId.equals(preCampaignId == null ? null : preCampaignId.toString())) {
-            campaignConfig = configBundle.getNested("spaceProperties").getNested("preCampaignConfig").toObject(CampaignConfig.class);
+            campaignConfig = configBundle.getJSONObject("spaceProperties").getJSONObject("preCampaignConfig").toJavaObject(CampaignConfig.class);
         } else {
-            campaignConfig = configBundle.getNested("spaceProperties").getNested("currentCampaignConfig").toObject(CampaignConfig.class);
+            campaignConfig = configBundle.getJSONObject("spaceProperties").getJSONObject("currentCampaignConfig").toJavaObject(CampaignConfig.class);
         }
         // One task per required day, with a negative count clamped to zero. For example, 3 signed
         // of 5 required gives FINISHED, FINISHED, FINISHED, UNFINISHED, UNFINISHED.

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.iap.ac.android.marketing.R;
 import com.iap.ac.android.marketing.foundation.utils.ImageLoader;
 
-import unnamed.TextStyleHelper;
+import unnamed.ViewUtils;
 
 /**
  * Compact day cell showing the day label, the prize name and a thumbnail that reflects checked
@@ -35,7 +35,7 @@ public class TaskViewFold extends FrameLayout {
         nameTv = findViewById(R.id.nameTv);
         vThumbnail = findViewById(R.id.thumbnail);
         setTag(R.id.instance_name, "APLUS_REWARDS");
-        TextStyleHelper.init(this);
+        ViewUtils.applyDefaultFont(this);
     }
 
     /**
@@ -55,7 +55,7 @@ public class TaskViewFold extends FrameLayout {
     public void render(Task task, int dayIndex, boolean isNextDay, ContentConfig contentConfig) {
         // The name is always bold; the day label is bold only when checked or when it is the next
         // day.
-        TextStyleHelper.applyStyle(nameTv, "bold");
+        ViewUtils.applyFont(nameTv, "bold");
         if (contentConfig != null && !TextUtils.isEmpty(contentConfig.subTitleColor)) {
             // Color.parseColor throws IllegalArgumentException on a malformed colour string.
             dayTv.setTextColor(Color.parseColor(contentConfig.subTitleColor));
@@ -70,7 +70,7 @@ public class TaskViewFold extends FrameLayout {
             nameTv.setText(task.prize.prizeName);
         }
         if (task.isCheckIn()) {
-            TextStyleHelper.applyStyle(dayTv, "bold");
+            ViewUtils.applyFont(dayTv, "bold");
             // Checked days prefer the prize's signed icon and fall back to a generic checked icon.
             if (task.prize != null && !TextUtils.isEmpty(task.prize.signThumbnail)) {
                 ImageLoader.getInstance().loadImage(getContext(), task.prize.signThumbnail, vThumbnail, null);
@@ -81,7 +81,7 @@ public class TaskViewFold extends FrameLayout {
             // Unchecked days show the normal thumbnail, or a generic unchecked icon when it is
             // missing.
             if (isNextDay) {
-                TextStyleHelper.applyStyle(dayTv, "bold");
+                ViewUtils.applyFont(dayTv, "bold");
             }
             if (task.prize != null && !TextUtils.isEmpty(task.prize.thumbnail)) {
                 ImageLoader.getInstance().loadImage(getContext(), task.prize.thumbnail, vThumbnail, null);
