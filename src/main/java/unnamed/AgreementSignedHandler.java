@@ -19,10 +19,10 @@ public final class AgreementSignedHandler implements EnsureAgreementSignedCallba
     private String method;
     private Activity activity;
     private String json;
-    private setMaxItemsactivity_release listener;
+    private PromoActionCallback listener;
     private WeakReference viewRef;
 
-    public AgreementSignedHandler(Activity activity, String method, String json, setMaxItemsactivity_release listener, WeakReference viewRef) {
+    public AgreementSignedHandler(Activity activity, String method, String json, PromoActionCallback listener, WeakReference viewRef) {
         this.activity = activity;
         this.method = method;
         this.json = json;
@@ -34,7 +34,7 @@ public final class AgreementSignedHandler implements EnsureAgreementSignedCallba
     public final void onFailure(Exception exception) {
         // On failure, the view and listener are handed back with a false flag; no action from the
         // JSON runs.
-        startIntentSenderForResult.asInterface(viewRef, listener, false);
+        PromoActionDispatcher.updateViewState(viewRef, listener, false);
     }
 
     @Override
@@ -42,9 +42,9 @@ public final class AgreementSignedHandler implements EnsureAgreementSignedCallba
         Activity activity = this.activity;
         String method = this.method;
         String json = this.json;
-        setMaxItemsactivity_release listener = this.listener;
+        PromoActionCallback listener = this.listener;
         WeakReference weakReference = this.viewRef;
-        getDefaultDarkScrimannotations params = JSON.asInterface(json);
+        JsonMap params = JSON.asInterface(json);
         Object obj = params.get("beforeAction");
         // Stays null when "beforeAction" is absent, so the confirm branch is skipped and the
         // default action runs.
@@ -56,9 +56,9 @@ public final class AgreementSignedHandler implements EnsureAgreementSignedCallba
         // every other pairing goes straight to the action below.
         if (TextUtils.equals(method, "request") && TextUtils.equals(str, "confirm")) {
             // The same false-flag call is made before the popup is shown.
-            startIntentSenderForResult.asInterface(viewRef, listener, false);
+            PromoActionDispatcher.updateViewState(viewRef, listener, false);
             ConfirmPopupData confirmData = ContextAware.ICustomTabsCallbackStub(params.ITrustedWebActivityCallbackStub.get("confirmData"), ConfirmPopupData.class);
-            PromoView promoView = (PromoView) ExtraSupportedOutputSizeQuirk.valueOf(weakReference);
+            PromoView promoView = (PromoView) weakReference.get();
             // The view is held only weakly; if it has gone, nothing more happens, and the action
             // never runs.
             if (promoView == null) {
@@ -68,6 +68,6 @@ public final class AgreementSignedHandler implements EnsureAgreementSignedCallba
             return;
         }
         // Default path: the action runs at once with the parsed params.
-        startIntentSenderForResult.values(activity, params, listener, method, weakReference);
+        PromoActionDispatcher.handleAction(activity, params, listener, method, weakReference);
     }
 }

@@ -54,9 +54,9 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActionContext;
-import unnamed.ActionDispatcher;
-import unnamed.AgreementSignCallback;
+import unnamed.PromoActionCallback;
+import unnamed.PromoActionDispatcher;
+import unnamed.AgreementSignedHandler;
 import unnamed.BlockActionHandler;
 import unnamed.BlockRenderCallback;
 import unnamed.BlockSize;
@@ -390,7 +390,7 @@ public class PromoView extends FrameLayout {
         final Context context = getContext();
         BlockActionHandler handler = new BlockActionHandler() {
             @Override
-            public boolean handle(final String uri, final String intent, final PositionData positionData, final ActionContext actionContext) {
+            public boolean handle(final String uri, final String intent, final PositionData positionData, final PromoActionCallback actionContext) {
                 // Only one block action is handled at a time. isHandling is set here and not
                 // cleared in this class, so whatever finishes the action must reset it or later
                 // taps are ignored.
@@ -409,12 +409,12 @@ public class PromoView extends FrameLayout {
                 if (TextUtils.isEmpty(intent)) {
                     return true;
                 }
-                ActionDispatcher.dispatch(ref, actionContext, true);
+                PromoActionDispatcher.updateViewState(ref, actionContext, true);
                 final PromoView promoView = ref.get();
                 if (promoView == null) {
                     return true;
                 }
-                promoView.ensureAgreementSigned(new AgreementSignCallback(currentActivity, uri, intent, actionContext, ref));
+                promoView.ensureAgreementSigned(new AgreementSignedHandler(currentActivity, uri, intent, actionContext, ref));
                 return true;
             }
         };
