@@ -4,8 +4,11 @@ import android.app.Activity;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.util.TypeUtils;
 import com.iap.ac.android.marketing.callback.EnsureAgreementSignedCallback;
 import com.iap.ac.android.marketing.ui.PromoView;
+import com.iap.ac.android.marketing.ui.confirm.ConfirmCallback;
 import com.iap.ac.android.marketing.ui.confirm.ConfirmPopupData;
 
 import java.lang.ref.WeakReference;
@@ -39,12 +42,12 @@ public final class AgreementSignedHandler implements EnsureAgreementSignedCallba
 
     @Override
     public final void onSuccess() {
-        Activity activity = this.activity;
-        String method = this.method;
+        final Activity activity = this.activity;
+        final String method = this.method;
         String json = this.json;
-        PromoActionCallback listener = this.listener;
-        WeakReference weakReference = this.viewRef;
-        JsonMap params = JSON.asInterface(json);
+        final PromoActionCallback listener = this.listener;
+        final WeakReference weakReference = this.viewRef;
+        final JSONObject params = JSON.parseObject(json);
         Object obj = params.get("beforeAction");
         // Stays null when "beforeAction" is absent, so the confirm branch is skipped and the
         // default action runs.
@@ -57,14 +60,23 @@ public final class AgreementSignedHandler implements EnsureAgreementSignedCallba
         if (TextUtils.equals(method, "request") && TextUtils.equals(str, "confirm")) {
             // The same false-flag call is made before the popup is shown.
             PromoActionDispatcher.updateViewState(viewRef, listener, false);
-            ConfirmPopupData confirmData = ContextAware.ICustomTabsCallbackStub(params.ITrustedWebActivityCallbackStub.get("confirmData"), ConfirmPopupData.class);
+            ConfirmPopupData confirmData = TypeUtils.castToJavaBean(params.get("confirmData"), ConfirmPopupData.class);
             PromoView promoView = (PromoView) weakReference.get();
             // The view is held only weakly; if it has gone, nothing more happens, and the action
             // never runs.
             if (promoView == null) {
                 return;
             }
-            promoView.showConfirmPopup(confirmData, new reportFullyDrawn(activity, params, listener, method, weakReference));
+            promoView.showConfirmPopup(confirmData, new ConfirmCallback() {
+                @Override
+                public void onConfirm() {
+                    PromoActionDispatcher.handleAction(activity, params, listener, method, weakReference);
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
             return;
         }
         // Default path: the action runs at once with the parsed params.

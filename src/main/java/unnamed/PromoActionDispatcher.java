@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.alipay.mobile.framework.service.ext.SimpleRpcService;
 import com.iap.ac.android.marketing.adapter.MarketingExtServiceProvider;
 import com.iap.ac.android.marketing.async.MarketingAsyncTaskManager;
@@ -17,17 +19,17 @@ import java.util.regex.Pattern;
 
 public final class PromoActionDispatcher {
     public static void updateViewState(WeakReference<PromoView> weakReference, PromoActionCallback callback, boolean isHandling) {
-        PromoView promoView = References.unwrap(weakReference);
+        PromoView promoView = weakReference.get();
         if (promoView != null) {
             promoView.isHandling = isHandling;
         }
-        JsonMap status = new JsonMap();
+        JSONObject status = new JSONObject();
         String str = isHandling ? "loading" : "enable";
-        status.map.put("status", str);
+        status.put("status", str);
         callback.onUpdate(status);
     }
 
-    public static void handleAction(Activity activity, JsonMap params, PromoActionCallback callback, String str, WeakReference weakReference) {
+    public static void handleAction(Activity activity, JSONObject params, PromoActionCallback callback, String str, WeakReference weakReference) {
         WeakReference weakReference2 = weakReference;
         if (TextUtils.equals("request", str)) {
             SimpleRpcService simpleRpcServiceImpl = MarketingExtServiceProvider.getInstance().getRpcProvider().getSimpleRpcServiceImpl();
@@ -53,11 +55,11 @@ public final class PromoActionDispatcher {
             String str4 = "";
             String obj2 = params.get("campaignId") == null ? null : params.get("campaignId").toString();
             HashMap hashMap = new HashMap();
-            JsonMap requestParams = params.getMap("request");
+            JSONObject requestParams = params.getJSONObject("request");
             if (requestParams != null && !requestParams.isEmpty()) {
-                hashMap.putAll(MarketingUtils.jsonObjectToMap(requestParams.getMap("extParams")));
+                hashMap.putAll(MarketingUtils.jsonObjectToMap(requestParams.getJSONObject("extParams")));
             }
-            MarketingAsyncTaskManager.asyncTask(new PlayGameTask(obj2, weakReference, hashMap, callback, params.getMap(str4)));
+            MarketingAsyncTaskManager.asyncTask(new SessionConfigurationCompatSessionMode(obj2, weakReference, hashMap, callback, params.getJSONObject(str4)));
         }
     }
 }

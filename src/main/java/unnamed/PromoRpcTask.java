@@ -5,6 +5,8 @@ import android.content.res.Resources;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.util.TypeUtils;
 import com.alipay.mobile.framework.service.ext.SimpleRpcService;
 import com.iap.ac.android.marketing.R;
 import com.iap.ac.android.marketing.async.MarketingAsyncTaskManager;
@@ -18,26 +20,26 @@ import java.util.UUID;
  * can be collected.
  */
 public final class PromoRpcTask extends MarketingAsyncTaskManager.Task {
-    private PromoViewCallback callback;
+    private PromoActionCallback callback;
     private Activity activity;
     private SimpleRpcService rpcService;
-    private JsonPayload params;
+    private JSONObject params;
     private WeakReference viewRef;
 
     @Override
     public final Object executeTask() throws Exception {
         // If the view is already gone, the task returns null without making the call.
         String str = null;
-        PromoView promoView = (PromoView) WeakRefs.get(this.viewRef);
+        PromoView promoView = (PromoView) this.viewRef.get();
         Object object = null;
         if (promoView != null) {
             Object api = this.params.get("api");
             String apiName = api == null ? null : api.toString();
-            JsonPayload request = this.params.getObject("request");
+            JSONObject request = this.params.getJSONObject("request");
             // Every request is tagged with the view's position and a new random id.
-            request.innerMap.put("positionId", promoView.getPositionId());
-            request.innerMap.put("requestId", UUID.randomUUID().toString());
-            JsonPayload response = JSON.parseObject(this.rpcService.executeRPC(apiName, request.toJsonString()));
+            request.put("positionId", promoView.getPositionId());
+            request.put("requestId", UUID.randomUUID().toString());
+            JSONObject response = JSON.parseObject(this.rpcService.executeRPC(apiName, request.toJSONString()));
             if (response == null) {
                 // A null response or a false success flag becomes a RuntimeException. onFailure
                 // shows the message of that exception.
@@ -46,7 +48,7 @@ public final class PromoRpcTask extends MarketingAsyncTaskManager.Task {
             Object success = response.get("success");
             // A missing "success" key unboxes null here and throws a NullPointerException, which
             // is not a RuntimeException message path in onFailure.
-            if (!(success == null ? null : ValueCasts.toBoolean(success))) {
+            if (!(success == null ? null : TypeUtils.castToBoolean(success))) {
                 Object errorMessage = response.get("errorMessage");
                 if (errorMessage != null) {
                     str = errorMessage.toString();
@@ -57,7 +59,7 @@ public final class PromoRpcTask extends MarketingAsyncTaskManager.Task {
                 }
                 throw new RuntimeException(str);
             }
-            object = response.getObject("viewDiff");
+            object = response.getJSONObject("viewDiff");
         }
         return object;
     }
@@ -65,7 +67,7 @@ public final class PromoRpcTask extends MarketingAsyncTaskManager.Task {
     @Override
     public final void onFailure(Exception object) {
         // If the view has already been collected, the running flag is not cleared.
-        PromoView promoView = (PromoView) WeakRefs.get(this.viewRef);
+        PromoView promoView = (PromoView) this.viewRef.get();
         if (promoView != null) {
             Resources resources = promoView.getResources();
             int n = R.string.defaultFailedTip;
@@ -77,22 +79,22 @@ public final class PromoRpcTask extends MarketingAsyncTaskManager.Task {
                 }
             }
             promoView.showToast(string2);
-            PromoTaskState.setRunning(this.viewRef, this.callback, false);
+            PromoActionDispatcher.updateViewState(this.viewRef, this.callback, false);
         }
     }
 
     @Override
     public final void onSuccess(Object object) {
-        object = (JsonPayload) object;
+        object = (JSONObject) object;
         // The running flag is cleared before the callback, so the callback may start a new task. A
         // null diff is ignored.
-        PromoTaskState.setRunning(this.viewRef, this.callback, false);
+        PromoActionDispatcher.updateViewState(this.viewRef, this.callback, false);
         if (object != null) {
-            this.callback.onViewDiff((JsonPayload) object);
+            this.callback.onUpdate((JSONObject) object);
         }
     }
 
-    public PromoRpcTask(WeakReference weakReference, PromoViewCallback callback, JsonPayload params, SimpleRpcService simpleRpcService, Activity activity) {
+    public PromoRpcTask(WeakReference weakReference, PromoActionCallback callback, JSONObject params, SimpleRpcService simpleRpcService, Activity activity) {
         this.viewRef = weakReference;
         this.callback = callback;
         this.params = params;

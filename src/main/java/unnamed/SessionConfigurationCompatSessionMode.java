@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.alibaba.fastjson.JSONObject;
+
 import com.iap.ac.android.marketing.adapter.MarketingExtServiceProvider;
 import com.iap.ac.android.marketing.async.MarketingAsyncTaskManager;
 import com.iap.ac.android.marketing.rpc.PromoFacade;
@@ -26,10 +28,10 @@ public final class SessionConfigurationCompatSessionMode extends MarketingAsyncT
     private String campaignId;
     private WeakReference promoViewReference;
     private Map extParams;
-    private setMaxItemsactivity_release loadingState;
-    public final getDefaultDarkScrimannotations values;
+    private PromoActionCallback loadingState;
+    public final JSONObject values;
 
-    public SessionConfigurationCompatSessionMode(String campaignId, WeakReference promoViewReference, HashMap extParams, setMaxItemsactivity_release loadingState, getDefaultDarkScrimannotations trackingParams) {
+    public SessionConfigurationCompatSessionMode(String campaignId, WeakReference promoViewReference, HashMap extParams, PromoActionCallback loadingState, JSONObject trackingParams) {
         this.campaignId = campaignId;
         this.promoViewReference = promoViewReference;
         this.extParams = extParams;
@@ -48,7 +50,7 @@ public final class SessionConfigurationCompatSessionMode extends MarketingAsyncT
         invokeLotteryRequest.requestId = UUID.randomUUID().toString();
         // The view is read here only for its position id; if it has been collected the request is
         // never sent and the task fails with "Promo view is NULL".
-        PromoView promoView = (PromoView) ExtraSupportedOutputSizeQuirk.valueOf(this.promoViewReference);
+        PromoView promoView = (PromoView) ExtraSupportedOutputSizeQuirk.getIfAlive(this.promoViewReference);
         if (promoView != null) {
             invokeLotteryRequest.positionId = promoView.getPositionId();
             invokeLotteryRequest.extParams = this.extParams;
@@ -69,7 +71,7 @@ public final class SessionConfigurationCompatSessionMode extends MarketingAsyncT
 
     @Override
     public final void onFailure(Exception exc) {
-        PromoView promoView = (PromoView) ExtraSupportedOutputSizeQuirk.valueOf(this.promoViewReference);
+        PromoView promoView = (PromoView) ExtraSupportedOutputSizeQuirk.getIfAlive(this.promoViewReference);
         if (promoView != null) {
             String toastText = promoView.getResources().getString(com.iap.ac.android.marketing.R.string.defaultFailedTip);
             // Only a RuntimeException with a non-empty message replaces the default tip; other
@@ -81,14 +83,14 @@ public final class SessionConfigurationCompatSessionMode extends MarketingAsyncT
                 }
             }
             promoView.showToast(toastText);
-            startIntentSenderForResult.asInterface(this.promoViewReference, this.loadingState, false);
+            PromoActionDispatcher.updateViewState(this.promoViewReference, this.loadingState, false);
         }
     }
 
     @Override
     public final void onSuccess(Object result) {
         InvokeLotteryResult invokeLotteryResult = (InvokeLotteryResult) result;
-        PromoView promoView = (PromoView) ExtraSupportedOutputSizeQuirk.valueOf(this.promoViewReference);
+        PromoView promoView = (PromoView) ExtraSupportedOutputSizeQuirk.getIfAlive(this.promoViewReference);
         if (promoView == null) {
             return;
         }
@@ -96,7 +98,7 @@ public final class SessionConfigurationCompatSessionMode extends MarketingAsyncT
         // loading cleared.
         if (invokeLotteryResult.prizeInfoList == null || invokeLotteryResult.prizeInfoList.isEmpty()) {
             promoView.showToast(promoView.getResources().getString(com.iap.ac.android.marketing.R.string.defaultFailedTip));
-            startIntentSenderForResult.asInterface(this.promoViewReference, this.loadingState, false);
+            PromoActionDispatcher.updateViewState(this.promoViewReference, this.loadingState, false);
             return;
         }
         // Only the first prize is shown; any later entries in the list are ignored.
@@ -126,19 +128,19 @@ public final class SessionConfigurationCompatSessionMode extends MarketingAsyncT
         promoView.showPrizeModal(prize, failReason, prizeModalConfig, new getSessionConfiguration(this, prize, promoView));
         // The loading state is cleared after the modal is asked to show, on this path as on both
         // failure paths.
-        startIntentSenderForResult.asInterface(this.promoViewReference, this.loadingState, false);
-        getDefaultDarkScrimannotations trackingParams = this.values;
+        PromoActionDispatcher.updateViewState(this.promoViewReference, this.loadingState, false);
+        JSONObject trackingParams = this.values;
         // Tracking is sent only when tracking params were given and are not empty; a missing spmId
         // is passed on as null.
         if (trackingParams != null && !trackingParams.isEmpty()) {
             Object spmIdValue = this.values.get("spmId");
             String spmId = spmIdValue == null ? null : spmIdValue.toString();
-            getDefaultDarkScrimannotations extInfo = this.values.ICustomTabsCallbackStub("extInfo");
+            JSONObject extInfo = this.values.getJSONObject("extInfo");
             // Any prize that is not cashback is reported as "voucher".
             String prizeType = prize.isCashback() ? "cashback" : "voucher";
-            extInfo.ITrustedWebActivityCallbackStub.put("prizeType", prizeType);
+            extInfo.put("prizeType", prizeType);
             String prizeId = prize.id;
-            extInfo.ITrustedWebActivityCallbackStub.put("prizeId", prizeId);
+            extInfo.put("prizeId", prizeId);
             ActivityResultContractsGetMultipleContents activityResultContractsGetMultipleContents = getMaxItems.asBinder("APLUS_REWARDS").ICustomTabsCallbackStub;
             // The event is dropped when no sink is registered under "APLUS_REWARDS".
             if (activityResultContractsGetMultipleContents.asBinder != null) {

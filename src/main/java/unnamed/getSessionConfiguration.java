@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.alibaba.fastjson.JSONObject;
 import com.iap.ac.android.marketing.ui.PromoView;
 import com.iap.ac.android.marketing.ui.checkIn.model.Prize;
 import com.iap.ac.android.marketing.ui.common.PrizeModalView;
@@ -23,7 +24,7 @@ public final class getSessionConfiguration implements PrizeModalView.OnActionLis
 
     @Override
     public void onActionButtonClick() {
-        getDefaultDarkScrimannotations actionActionObj = mode.values;
+        JSONObject actionActionObj = mode.values;
         Prize prize = this.prize;
         // With no action map, or an empty one, a click reports nothing.
         if (actionActionObj == null || actionActionObj.isEmpty()) {
@@ -34,10 +35,10 @@ public final class getSessionConfiguration implements PrizeModalView.OnActionLis
         // spmId is null when absent. Otherwise it is the value's toString.
         String spmId = spmIdObj == null ? null : spmIdObj.toString();
 
-        getDefaultDarkScrimannotations extInfo = actionActionObj.ICustomTabsCallbackStub("extInfo");
+        JSONObject extInfo = actionActionObj.getJSONObject("extInfo");
         // The prize type is recorded as either cashback or voucher, alongside the prize id.
-        extInfo.ITrustedWebActivityCallbackStub.put("prizeType", prize.isCashback() ? "cashback" : "voucher");
-        extInfo.ITrustedWebActivityCallbackStub.put("prizeId", prize.id);
+        extInfo.put("prizeType", prize.isCashback() ? "cashback" : "voucher");
+        extInfo.put("prizeId", prize.id);
 
         ActivityResultContractsGetMultipleContents action = getMaxItems.asBinder("APLUS_REWARDS").ICustomTabsCallbackStub;
         // extInfo is updated even when no listener is registered, but it is sent only if one

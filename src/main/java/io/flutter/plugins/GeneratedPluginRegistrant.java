@@ -38,6 +38,9 @@ public final class GeneratedPluginRegistrant {
         flutterEngine.getPlugins().add(new unnamed.SuggestionSelect());
         // Part: the web container and its JS bridge handlers
         flutterEngine.getPlugins().add(new unnamed.WebkitPlugin());
+        // Part: marketing views, rewards plug-ins and the marketing RPC layer
+        flutterEngine.getPlugins().add(new unnamed.RewardsSdkPlugin());
+        flutterEngine.getPlugins().add(new unnamed.RewardsFlutterWidgetPlugin());
         // Part: notifications
         flutterEngine.getPlugins().add(new unnamed.NotificationsPlugin());
         // Part: the mini-app containers and the consent SDK

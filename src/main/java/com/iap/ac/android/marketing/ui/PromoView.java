@@ -68,7 +68,7 @@ import unnamed.PositionOverrideProvider;
 import unnamed.PositionRequest;
 import unnamed.RenderTracker;
 import unnamed.RenderTrackers;
-import unnamed.ViewFactory;
+import unnamed.BlockViewFactory;
 
 public class PromoView extends FrameLayout {
     private static final String TAG = "IAPPromo";
@@ -490,7 +490,7 @@ public class PromoView extends FrameLayout {
         BlockSize size = BlockSizeParser.parse(finalPositionData.templateInfo.sizeMap);
 
         try {
-            View createView = ViewFactory.getInstance().createBlockView(context, size, tracker.scene, handler);
+            View createView = BlockViewFactory.getInstance().createBlockView(context, size, tracker.scene, handler);
 
             if (createView != null) {
                 ViewGroup.LayoutParams layoutParams = createView.getLayoutParams();

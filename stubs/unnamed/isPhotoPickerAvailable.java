@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the Alipay+ dynamic-widget engine (com.alipay.plus.tiny, not served), under the
+ * renamed names the marketing code uses. No engine runs here: no block templates, image loaders,
+ * fonts or log sinks are registered, so dynamic blocks fall back and images/fonts use defaults.
+ */
+package unnamed;
+
+/** An engine view that keeps a height/width ratio. */
+public interface isPhotoPickerAvailable {
+    void setHeightWidthRatio(float ratio);
+}
