@@ -27,7 +27,8 @@ for file in "$target"/aars/*.aar; do
 done
 # Resources are made again only when the manifest or a resource changed.
 apk=$target/resources.ap_
-if [ -f "$apk" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" -newer "$apk" | head -1)" ]; then
+assets=(); [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+if [ -f "$apk" ] && [ -z "$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "${assets[@]:1}" -newer "$apk" | head -1)" ]; then
   exit 0
 fi
 res=(-S "$root/src/main/res")
@@ -39,7 +40,7 @@ done
 mkdir -p "$target/generated-sources/r" "$target/classes/com/android/tools"
 aapt package -f -m --auto-add-overlay --no-version-vectors -J "$target/generated-sources/r" \
   -M "$root/src/main/AndroidManifest.xml" "${res[@]}" -I "$framework" \
-  --extra-packages "$packages" -F "$target/resources.ap_"
+  --extra-packages "$packages" "${assets[@]}" -F "$target/resources.ap_"
 cat > "$target/classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$root/src/main/AndroidManifest.xml
 android_resource_apk=$target/resources.ap_

@@ -134,8 +134,9 @@ public class MarketingGateway {
                 result.put("success", true);
                 result.put("clientKey", u.clientKey);
                 result.put("openId", openId);
-                result.put("clientKeyExpireTime", String.valueOf(System.currentTimeMillis() + 30L * 24 * 3600 * 1000));
-                result.put("sessionExpireTime", String.valueOf(System.currentTimeMillis() + 3600 * 1000));
+                // Lifetimes in seconds from now, as the app's session manager reads them.
+                result.put("clientKeyExpireTime", String.valueOf(30 * 24 * 3600));
+                result.put("sessionExpireTime", String.valueOf(3600));
             }
         } else if (op.endsWith(".auth.holdlogin")) {
             User u = openIds.get(String.valueOf(request.getString("openId")));
@@ -145,7 +146,7 @@ public class MarketingGateway {
             } else {
                 cookie = newSession(u);
                 result.put("success", true);
-                result.put("sessionExpireTime", String.valueOf(System.currentTimeMillis() + 3600 * 1000));
+                result.put("sessionExpireTime", String.valueOf(3600));
             }
         } else if (op.startsWith("ap.alipayplusrewards") && user == null) {
             send(exchange, SESSION_EXPIRED, "session expired", "{}");

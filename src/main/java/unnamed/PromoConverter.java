@@ -12,6 +12,7 @@ public final class PromoConverter {
         }
         PositionData data = new PositionData();
         data.positionId = info.positionId;
+        data.sceneId = info.positionId;
         data.data = info.data;
         data.renderParams = info.data;
         data.extras = info.spmInfo == null ? new JSONObject() : (JSONObject) JSON.toJSON(info.spmInfo);
@@ -20,6 +21,7 @@ public final class PromoConverter {
             data.templateInfo = new PositionData.TemplateInfo();
             data.template = data.templateInfo;
             data.templateInfo.key = info.templateInfo.templateCode;
+            data.name = info.templateInfo.templateCode;
             data.templateInfo.version = info.templateInfo.version;
             data.templateInfo.content = info.templateInfo.content;
         }

@@ -143,6 +143,9 @@ public final class PromoRequestHandler implements PromoDataSource {
                 }
             }
             PositionData positionData = PromoConverter.toPositionData(positionQueryResult.positionDeliveryInfo, positionRequest.locale);
+            if (positionData != null) {
+                positionData.traceId = traceId;
+            }
             if (!isValidPosition(positionData, positionRequest.positionId, positionRequest.bizSceneData)) {
                 return null;
             }

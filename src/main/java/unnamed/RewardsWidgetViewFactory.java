@@ -24,6 +24,10 @@ final class RewardsWidgetViewFactory extends PlatformViewFactory {
     @Override
     public PlatformView create(Context context, int viewId, Object args) {
         final PromoView promoView = new PromoView(context);
+        // The JSON codec gives the creation arguments as an org.json object.
+        if (args instanceof org.json.JSONObject) {
+            args = JSON.parseObject(args.toString());
+        }
         if (args instanceof Map) {
             Map<?, ?> params = (Map<?, ?>) args;
             Object extParams = params.get("extParams");

@@ -31,6 +31,7 @@ public final class JSONMessageCodec implements MessageCodec<Object> {
         if (message == null) {
             return null;
         }
+        message.rewind();
         byte[] bytes = new byte[message.remaining()];
         message.get(bytes);
         try {
