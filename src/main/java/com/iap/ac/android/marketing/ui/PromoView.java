@@ -1,5 +1,8 @@
 package com.iap.ac.android.marketing.ui;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
+import com.alibaba.fastjson.JSONObject;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -29,7 +32,6 @@ import com.iap.ac.android.marketing.foundation.utils.ImageLoader;
 import com.iap.ac.android.marketing.ui.agreement.AgreementView;
 import com.iap.ac.android.marketing.ui.agreement.model.AgreementConfig;
 import com.iap.ac.android.marketing.ui.checkIn.CheckInLiteView;
-import com.iap.ac.android.marketing.ui.checkIn.CheckInView;
 import com.iap.ac.android.marketing.ui.checkIn.CheckInViewFold;
 import com.iap.ac.android.marketing.ui.checkIn.model.Prize;
 import com.iap.ac.android.marketing.ui.common.AuthorizeModalView;
@@ -52,24 +54,21 @@ import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ActionContext;
-import unnamed.ActionDispatcher;
-import unnamed.AgreementSignCallback;
+import unnamed.PromoActionCallback;
+import unnamed.PromoActionDispatcher;
+import unnamed.AgreementSignedHandler;
 import unnamed.BlockActionHandler;
 import unnamed.BlockRenderCallback;
 import unnamed.BlockSize;
 import unnamed.BlockSizeParser;
 import unnamed.BlockStyler;
-import unnamed.ConfigParser;
-import unnamed.DimenUtils;
-import unnamed.ParamMap;
+import unnamed.ViewUtils;
 import unnamed.PositionData;
 import unnamed.PositionOverrideProvider;
 import unnamed.PositionRequest;
 import unnamed.RenderTracker;
 import unnamed.RenderTrackers;
-import unnamed.ViewFactory;
-import unnamed.WeakRefUtils;
+import unnamed.BlockViewFactory;
 
 public class PromoView extends FrameLayout {
     private static final String TAG = "IAPPromo";
@@ -83,7 +82,9 @@ public class PromoView extends FrameLayout {
 
     static {
 
-        NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in", CheckInView.class.getName());
+        // Named by string: CheckInView is written against an older promo API and stays out of the
+        // build, so this template falls back until it is brought in.
+        NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in", "com.iap.ac.android.marketing.ui.checkIn.CheckInView");
         NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-content", ContentView.class.getName());
         NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in-fold", CheckInViewFold.class.getName());
         NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in-lite", CheckInLiteView.class.getName());
@@ -97,7 +98,7 @@ public class PromoView extends FrameLayout {
     /**
      * the ext params
      */
-    private ParamMap extParams;
+    private JSONObject extParams;
 
     /**
      * the fail handle type
@@ -344,11 +345,11 @@ public class PromoView extends FrameLayout {
     }
 
     private void renderAgreementBlock(PositionData positionData) {
-        ParamMap configModel = JSON.parseObject(positionData.configJson);
+        JSONObject configModel = JSON.parseObject(positionData.configJson);
         // This assumes configJson parses and has a blocks map. A missing key gives a null config,
         // which validate() already rejects before this runs.
-        AgreementConfig agreementConfig = ConfigParser.toBean(configModel.blocks.get("signBlockInfo"), AgreementConfig.class);
-        ParamMap spmInfo = configModel.getObject("spmExtInfo");
+        AgreementConfig agreementConfig = TypeUtils.castToJavaBean(configModel.get("signBlockInfo"), AgreementConfig.class);
+        JSONObject spmInfo = configModel.getJSONObject("spmExtInfo");
         agreementView.render(agreementConfig, this, spmInfo);
     }
 
@@ -373,13 +374,13 @@ public class PromoView extends FrameLayout {
             // templates renderPosition skips the separate agreement block, which keeps the
             // agreement from being shown twice.
             if (objectInstance instanceof CheckInViewFold) {
-                ParamMap configModel = JSON.parseObject(positionData.configJson);
-                AgreementConfig agreementConfig = ConfigParser.toBean(configModel.blocks.get("signBlockInfo"), AgreementConfig.class);
-                ParamMap spmInfo = configModel.getObject("spmExtInfo");
+                JSONObject configModel = JSON.parseObject(positionData.configJson);
+                AgreementConfig agreementConfig = TypeUtils.castToJavaBean(configModel.get("signBlockInfo"), AgreementConfig.class);
+                JSONObject spmInfo = configModel.getJSONObject("spmExtInfo");
                 ((CheckInViewFold) objectInstance).renderAgreement(agreementConfig, spmInfo);
             } else if (objectInstance instanceof CheckInLiteView) {
-                ParamMap configModel = JSON.parseObject(positionData.configJson);
-                AgreementConfig agreementConfig = ConfigParser.toBean(configModel.blocks.get("signBlockInfo"), AgreementConfig.class);
+                JSONObject configModel = JSON.parseObject(positionData.configJson);
+                AgreementConfig agreementConfig = TypeUtils.castToJavaBean(configModel.get("signBlockInfo"), AgreementConfig.class);
                 ((CheckInLiteView) objectInstance).setAgreementConfig(agreementConfig);
             }
             noticeStatusChanged(PromoViewStatus.SHOW_CONTENT);
@@ -389,7 +390,7 @@ public class PromoView extends FrameLayout {
         final Context context = getContext();
         BlockActionHandler handler = new BlockActionHandler() {
             @Override
-            public boolean handle(final String uri, final String intent, final PositionData positionData, final ActionContext actionContext) {
+            public boolean handle(final String uri, final String intent, final PositionData positionData, final PromoActionCallback actionContext) {
                 // Only one block action is handled at a time. isHandling is set here and not
                 // cleared in this class, so whatever finishes the action must reset it or later
                 // taps are ignored.
@@ -408,12 +409,12 @@ public class PromoView extends FrameLayout {
                 if (TextUtils.isEmpty(intent)) {
                     return true;
                 }
-                ActionDispatcher.dispatch(ref, actionContext, true);
-                final PromoView promoView = WeakRefUtils.get(ref);
+                PromoActionDispatcher.updateViewState(ref, actionContext, true);
+                final PromoView promoView = ref.get();
                 if (promoView == null) {
                     return true;
                 }
-                promoView.ensureAgreementSigned(new AgreementSignCallback(currentActivity, uri, intent, actionContext, ref));
+                promoView.ensureAgreementSigned(new AgreementSignedHandler(currentActivity, uri, intent, actionContext, ref));
                 return true;
             }
         };
@@ -489,7 +490,7 @@ public class PromoView extends FrameLayout {
         BlockSize size = BlockSizeParser.parse(finalPositionData.templateInfo.sizeMap);
 
         try {
-            View createView = ViewFactory.getInstance().createBlockView(context, size, tracker.scene, handler);
+            View createView = BlockViewFactory.getInstance().createBlockView(context, size, tracker.scene, handler);
 
             if (createView != null) {
                 ViewGroup.LayoutParams layoutParams = createView.getLayoutParams();
@@ -498,15 +499,15 @@ public class PromoView extends FrameLayout {
                 if (layoutParams == null) {
                     layoutParams = new ViewGroup.LayoutParams(0, 0);
                 }
-                layoutParams.width = DimenUtils.toPx(context, size.width);
-                layoutParams.height = DimenUtils.toPx(context, size.height);
+                layoutParams.width = ViewUtils.dpToPx(context, size.width);
+                layoutParams.height = ViewUtils.dpToPx(context, size.height);
                 createView.setLayoutParams(layoutParams);
             }
             // bindView is called even when createView is null. In that case onSuccess below then
             // adds null to the container, which throws and is caught as RENDER_EXCEPTION.
             tracker.bindView(createView, createView);
             if (createView != null) {
-                ParamMap args = new ParamMap();
+                JSONObject args = new JSONObject();
                 // Extras are put after render params, so on a duplicate key the value from extras
                 // wins in the style arguments.
                 if (finalPositionData.renderParams != null) {
@@ -558,7 +559,7 @@ public class PromoView extends FrameLayout {
 
             HashMap<String, String> eventMap = new HashMap<>();
             eventMap.put("positionId", positionId);
-            eventMap.put("template", positionData.template);
+            eventMap.put("template", positionData.template.key);
             // The duration is measured from renderStartAt. That value is set by render() or
             // update(); loadData() called on its own keeps the earlier start time.
             eventMap.put("duration", String.valueOf(System.currentTimeMillis() - renderStartAt));
@@ -577,7 +578,7 @@ public class PromoView extends FrameLayout {
         // renderPosition.
         JSON.toJSONString(positionData);
         if (positionData == null
-                || TextUtils.isEmpty(positionData.template)
+                || positionData.template == null
                 || TextUtils.isEmpty(positionData.name)) {
             // template not exist
             throw new RenderException("position data invalid", "position data invalid");
@@ -600,8 +601,8 @@ public class PromoView extends FrameLayout {
         if (TextUtils.isEmpty(positionData.configJson)) {
             throw new RenderException("agreement block misconfiguration", "position data invalid");
         }
-        ParamMap configModel = JSON.parseObject(positionData.configJson);
-        AgreementConfig agreementConfig = ConfigParser.toBean(configModel.blocks.get("signBlockInfo"), AgreementConfig.class);
+        JSONObject configModel = JSON.parseObject(positionData.configJson);
+        AgreementConfig agreementConfig = TypeUtils.castToJavaBean(configModel.get("signBlockInfo"), AgreementConfig.class);
         if (agreementConfig == null || agreementConfig.spaceProperties == null) {
             throw new RenderException("agreement block misconfiguration", "position data invalid");
         }
@@ -679,7 +680,7 @@ public class PromoView extends FrameLayout {
         ViewGroup.LayoutParams params = PromoView.this.getLayoutParams();
         // The margins are applied only when the parent is a LinearLayout. Other parents keep their
         // own params.
-        int scaleValue = DimenUtils.scale(getContext(), 3);
+        int scaleValue = ViewUtils.scaleDesignPx(getContext(), 3);
         if (params instanceof LinearLayout.LayoutParams) {
             ((LinearLayout.LayoutParams) params).setMargins(scaleValue, scaleValue, scaleValue, scaleValue);
         }

@@ -1,5 +1,6 @@
 package com.iap.ac.android.marketing.ui.agreement;
 
+import com.alibaba.fastjson.JSONObject;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -34,8 +35,7 @@ import com.iap.ac.android.marketing.user.RewardsUserInfoManager;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CheckResult;
-import unnamed.getDefaultDarkScrimannotations;
+import unnamed.ViewUtils;
 
 public class AgreementView extends FrameLayout {
 
@@ -56,7 +56,7 @@ public class AgreementView extends FrameLayout {
 
     private SpmData spmData;
 
-    private getDefaultDarkScrimannotations spmExtInfo;
+    private JSONObject spmExtInfo;
 
     public AgreementView(Context context) {
         this(context, null);
@@ -69,7 +69,7 @@ public class AgreementView extends FrameLayout {
         vSigned = findViewById(R.id.signed);
 
         setTag(R.id.instance_name, "APLUS_REWARDS");
-        CheckResult.ICustomTabsCallbackStub(this);
+        ViewUtils.applyDefaultFont(this);
     }
 
     private void addListenerToRbTextTv(final View view) {
@@ -352,7 +352,7 @@ public class AgreementView extends FrameLayout {
      * The view is made visible and state is reset before the spaceProperties check, so a config
      * without it leaves an empty visible view and no exposure report.
      */
-    public void render(AgreementConfig config, PromoView promoView, getDefaultDarkScrimannotations spmExtInfo)
+    public void render(AgreementConfig config, PromoView promoView, JSONObject spmExtInfo)
             throws RenderException {
         this.spmData = new SpmData(config.$spm, config.$bizTag);
         this.spmExtInfo = spmExtInfo;

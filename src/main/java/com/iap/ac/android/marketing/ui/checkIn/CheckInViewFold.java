@@ -1,5 +1,7 @@
 package com.iap.ac.android.marketing.ui.checkIn;
 
+import com.alibaba.fastjson.util.TypeUtils;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ValueAnimator;
@@ -74,10 +76,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.CheckResult;
-import unnamed.ContextAware;
+import unnamed.ViewUtils;
 import unnamed.PositionRequest;
-import unnamed.PositionResult;
+import unnamed.PositionData;
 
 /**
  * Check-in block that folds its task content away under a short header and unfolds it again, with
@@ -147,7 +148,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         LayoutInflater.from(context).inflate(R.layout.view_check_in_fold, this, true);
         initView();
         setTag(R.id.instance_name, "APLUS_REWARDS");
-        CheckResult.ICustomTabsCallbackStub(this);
+        ViewUtils.applyDefaultFont(this);
     }
 
     private void addListenerToRbTextTv(View tv) {
@@ -580,7 +581,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
                 }
             }
             vBtnCheckIn.setText(texText);
-            CheckResult.asInterface(vBtnCheckIn, backgroundRedirection, null);
+            ViewUtils.applyBackground(vBtnCheckIn, backgroundRedirection, null);
         } else {
             String backgroundNormal = "https://cdn.marmot-cloud.com/storage/iquic-mng/dev/APLUS_REWARDS/png/3dd754e4-1ad0-4bf5-a9c7-1101c74c997f.png";
             if (checkInBtnConfigConfig != null && !TextUtils.isEmpty(checkInBtnConfigConfig.backgroundImageNormal)) {
@@ -588,7 +589,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
 
             }
             vBtnCheckIn.setText(getResources().getString(R.string.checkBtnNotSignedText));
-            CheckResult.asInterface(vBtnCheckIn, backgroundNormal, null);
+            ViewUtils.applyBackground(vBtnCheckIn, backgroundNormal, null);
         }
     }
 
@@ -600,7 +601,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         boolean isFinishTodayCheckIn = isCannotSigned();
         TextView vTitle = findViewById(R.id.title);
         vTitle.setText(campaignConfig.title);
-        CheckResult.asInterface(vTitle, "bold");
+        ViewUtils.applyFont(vTitle, "bold");
         TextView vSubTitle = findViewById(R.id.subTitle);
         TextView vSubTitleDayNumber = findViewById(R.id.subTitleDayNumber);
         TextView vSubTitleDay = findViewById(R.id.subTitleDay);
@@ -608,7 +609,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         vSubTitleDayNumber.setVisibility(VISIBLE);
         // The progress reads " done/required", for example " 3/7".
         vSubTitleDayNumber.setText(" " + signInRoundVO.userSignInTotalDays + "/" + signInRoundVO.roundRequireSignInDays);
-        CheckResult.asInterface(vSubTitleDayNumber, "bold");
+        ViewUtils.applyFont(vSubTitleDayNumber, "bold");
         vSubTitleDay.setVisibility(VISIBLE);
         vSubTitleDay.setText(" " + getResources().getString(R.string.checkDays));
         if (isFinishAllCheckIn) {// finish all check in
@@ -768,9 +769,9 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
             }
 
             LocalConfigModel.LayerModel layerModel = LoadAssetsConfigManager.getInstance().getLayerModel();
-            // The fallback radius is 8 passed through CheckResult.valueOf with the context. All
+            // The fallback radius is 8 passed through ViewUtils.dpToPx with the context. All
             // eight corner values are set to the same radius.
-            int defaultCornerRadius = layerModel != null ? layerModel.cornerRadius : CheckResult.valueOf(getContext(), 8);
+            int defaultCornerRadius = layerModel != null ? layerModel.cornerRadius : ViewUtils.dpToPx(getContext(), 8);
             headerView.setCorners(new int[]{defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius, defaultCornerRadius});
 
 
@@ -787,8 +788,8 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         }
         // Once today is done, the disabled title image replaces the normal one.
         headTitleImgNormal = isFinishTodayCheckIn ? headTitleImgDisable : headTitleImgNormal;
-        CheckResult.values(getContext(), headBg, headerView);
-        CheckResult.values(getContext(), headTitleImgNormal, headIv);
+        ViewUtils.loadImage(getContext(), headBg, headerView);
+        ViewUtils.loadImage(getContext(), headTitleImgNormal, headIv);
     }
 
     private void showAgreementTooltip() {
@@ -958,13 +959,13 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         positionRequest.forceRefresh = true;
         PromoManager.getInstance().getPosition(positionRequest, new GetPositionCallback() {
             @Override
-            public void onDataReturn(PositionResult result) {
+            public void onDataReturn(PositionData result) {
                 try {
                     renderBlock(result.data);
                     // The agreement is rendered again from extendInfo after each fetch. Any parse
                     // or render error is caught and shown as a toast.
-                    JSONObject extParams = JSON.parseObject(result.extendInfo);
-                    AgreementConfig agreementConfig = ContextAware.ICustomTabsCallbackStub(extParams.get("signBlockInfo"), AgreementConfig.class);
+                    JSONObject extParams = JSON.parseObject(result.configJson);
+                    AgreementConfig agreementConfig = TypeUtils.castToJavaBean(extParams.get("signBlockInfo"), AgreementConfig.class);
                     JSONObject spmExtParams = extParams.getJSONObject("spmExtInfo");
                     renderAgreement(agreementConfig, spmExtParams);
                 } catch (Exception e) {
@@ -999,7 +1000,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         // The block is rejected only when a "success" key is present and it is not true. A missing
         // key is accepted.
         if (blockData.containsKey("success")) {
-            Boolean result = ContextAware.ICustomTabsCallbackStub(blockData.get("success"));
+            Boolean result = TypeUtils.castToBoolean(blockData.get("success"));
             if (result == null || !result) {
                 throw new RenderException("block data error", "CheckIn block data error");
             }
@@ -1008,7 +1009,7 @@ public class CheckInViewFold extends FrameLayout implements IBaseView {
         // vPromoView must be set before renderBlock, since its handlers use it.
         this.vPromoView = promoView;
         renderBlock(blockData);
-        CheckResult.asInterface(vBtnCheckIn, "bold");
+        ViewUtils.applyFont(vBtnCheckIn, "bold");
         vPromoView.setBackground(null);
     }
 
