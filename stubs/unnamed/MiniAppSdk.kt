@@ -142,6 +142,8 @@ class UserContract {
     var sessionId: String? = null
     var deviceId: String? = null
     var accountId: String? = null
+    var nickName: String? = null
+    var avatar: String? = null
 }
 
 fun interface UserContractProvider {

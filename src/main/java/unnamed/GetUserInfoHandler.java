@@ -3,13 +3,13 @@ package unnamed;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.util.ArrayList;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import org.json.JSONException;
 
@@ -46,10 +46,10 @@ public class GetUserInfoHandler extends onPageStarted {
 
                 callback.valueOf(response.valueOf());
             } else {
-                withContextAvailableforInline bridge = withContextAvailableforInline.ICustomTabsCallbackStub.valueOf();
+                MiniAppRegistry bridge = MiniAppRegistry.instance();
                 // The user info service is looked up by interface name; a null result means no
                 // implementation is registered.
-                createFromParcel userInfoService = (createFromParcel)bridge.asBinder(createFromParcel.class.getName());
+                UserContractProvider userInfoService = (UserContractProvider)bridge.find(UserContractProvider.class.getName());
                 if (userInfoService == null) {
                     swipeEdge response = new swipeEdge();
 
@@ -62,7 +62,7 @@ public class GetUserInfoHandler extends onPageStarted {
                     callback.valueOf(response.valueOf());
                 } else {
                     // A null result is reported as not logged in.
-                    ActivityResultCallerLauncherresultContract2 authorization = userInfoService.valueOf();
+                    UserContract authorization = userInfoService.provide();
                     if (authorization == null) {
                         swipeEdge response = new swipeEdge();
 
@@ -77,38 +77,38 @@ public class GetUserInfoHandler extends onPageStarted {
                         toCameraCharacteristicsCompat sqlite = toCameraCharacteristicsCompat.ICustomTabsCallbackStub(values_2);
                         // Checks whether this user has already granted user_info to this mini app;
                         // if so, the data is sent without showing the dialog.
-                        boolean isAuth = sqlite.valueOf("user_info", authorization.values, miniAppCode);
+                        boolean isAuth = sqlite.valueOf("user_info", authorization.getUserId(), miniAppCode);
                         if (isAuth) {
                             swipeEdge response = new swipeEdge();
                             // Null fields are left out of the response instead of being put as
                             // JSON null.
-                            if (authorization.asBinder != null) {
+                            if (authorization.getSessionId() != null) {
                                 try {
-                                    response.valueOf.put("token", authorization.asBinder);
+                                    response.valueOf.put("token", authorization.getSessionId());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
 
-                            if (authorization.asInterface != null) {
+                            if (authorization.getAvatar() != null) {
                                 try {
-                                    response.valueOf.put("avatar", authorization.asInterface);
+                                    response.valueOf.put("avatar", authorization.getAvatar());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
 
-                            if (authorization.ICustomTabsCallbackStub != null) {
+                            if (authorization.getNickName() != null) {
                                 try {
-                                    response.valueOf.put("nickName", authorization.ICustomTabsCallbackStub);
+                                    response.valueOf.put("nickName", authorization.getNickName());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
 
-                            if (authorization.valueOf != null) {
+                            if (authorization.getAccountId() != null) {
                                 try {
-                                    response.valueOf.put("account", authorization.valueOf);
+                                    response.valueOf.put("account", authorization.getAccountId());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -120,28 +120,19 @@ public class GetUserInfoHandler extends onPageStarted {
                         } else {
                             // No stored grant was found, so the user is shown a confirmation view
                             // with their nickname, account and avatar.
-                            View customView = View.inflate(values_2, 2131558548, null);
-                            ((TextView)customView.findViewById(R.id.v)).setText(authorization.ICustomTabsCallbackStub);
-                            ((TextView)customView.findViewById(R.id.u)).setText(authorization.valueOf);
-                            customView.findViewById(R.id.v).setContentDescription(authorization.ICustomTabsCallbackStub);
-                            customView.findViewById(R.id.u).setContentDescription(authorization.valueOf);
+                            View customView = View.inflate(values_2, R.layout.miniapp_user_info, null);
+                            ((TextView)customView.findViewById(R.id.v)).setText(authorization.getNickName());
+                            ((TextView)customView.findViewById(R.id.u)).setText(authorization.getAccountId());
+                            customView.findViewById(R.id.v).setContentDescription(authorization.getNickName());
+                            customView.findViewById(R.id.u).setContentDescription(authorization.getAccountId());
                             // The avatar is loaded only when a URL is present; otherwise the
                             // layout keeps its default image.
-                            if (!TextUtils.isEmpty(authorization.asInterface)) {
-                                lambdaonClosed5androidxcameracamera2internalcompatCameraCaptureSessionCompatStateCallbackExecutorWrapper request = CameraCaptureSessionCompatStateCallbackExecutorWrapper.valueOf()
-                                        .asBinder(authorization.asInterface);
-                                CameraCaptureSessionCompatStateCallbackExecutorWrapperExternalSyntheticLambda1 transformation = new IntentSenderRequestCompanionCREATOR1();
-                                lambdaonConfigured0androidxcameracamera2internalcompatCameraCaptureSessionCompatStateCallbackExecutorWrapper.asBinder requestData = request.valueOf;
-                                transformation.asInterface();
-                                if (requestData.AudioAttributesImplBaseParcelizer == null) {
-                                    requestData.AudioAttributesImplBaseParcelizer = new ArrayList<>(2);
-                                }
-                                requestData.AudioAttributesImplBaseParcelizer.add(transformation);
+                            if (!TextUtils.isEmpty(authorization.getAvatar())) {
+                                RequestCreator request = Picasso.get().load(authorization.getAvatar());
+                                request.transform(new IntentSenderRequestCompanionCREATOR1());
                                 // Default avatar shown until the remote image is loaded.
-                                lambdaonClosed5androidxcameracamera2internalcompatCameraCaptureSessionCompatStateCallbackExecutorWrapper placeholderRequest = request.asInterface(2131231122);
-                                Drawable placeholder = placeholderRequest.asInterface;
-                                placeholderRequest.ICustomTabsCallbackStub_3 = 2131231122;
-                                placeholderRequest.asBinder((ImageView)customView.findViewById(R.id.g));
+                                request.placeholder(2131231122);
+                                request.into((ImageView)customView.findViewById(R.id.g));
                             }
 
                             // The first listener stores the grant and returns the data; the second
@@ -149,7 +140,7 @@ public class GetUserInfoHandler extends onPageStarted {
                             getAccentColor.values(values_2, miniAppCode, "Apply to obtain your following information to provide services.", customView, new View.OnClickListener() {
                                 public final void onClick(View v) {
                                     toCameraCharacteristicsCompat sqlite = toCameraCharacteristicsCompat.ICustomTabsCallbackStub(GetUserInfoHandler.this.values_2);
-                                    String user = authorization.values;
+                                    String user = authorization.getUserId();
                                     if (!TextUtils.isEmpty("user_info") && !TextUtils.isEmpty(user)
                                             && !TextUtils.isEmpty(miniAppCode)) {
                                         // Writes the grant as a stored record, so later calls for
@@ -192,33 +183,33 @@ public class GetUserInfoHandler extends onPageStarted {
                                     // Builds the same response as the already-authorized path so
                                     // callers see one shape either way.
                                     swipeEdge responsex = new swipeEdge();
-                                    if (authorization.asBinder != null) {
+                                    if (authorization.getSessionId() != null) {
                                         try {
-                                            responsex.valueOf.put("token", authorization.asBinder);
+                                            responsex.valueOf.put("token", authorization.getSessionId());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                     }
 
-                                    if (authorization.asInterface != null) {
+                                    if (authorization.getAvatar() != null) {
                                         try {
-                                            responsex.valueOf.put("avatar", authorization.asInterface);
+                                            responsex.valueOf.put("avatar", authorization.getAvatar());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                     }
 
-                                    if (authorization.ICustomTabsCallbackStub != null) {
+                                    if (authorization.getNickName() != null) {
                                         try {
-                                            responsex.valueOf.put("nickName", authorization.ICustomTabsCallbackStub);
+                                            responsex.valueOf.put("nickName", authorization.getNickName());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                     }
 
-                                    if (authorization.valueOf != null) {
+                                    if (authorization.getAccountId() != null) {
                                         try {
-                                            responsex.valueOf.put("account", authorization.valueOf);
+                                            responsex.valueOf.put("account", authorization.getAccountId());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }

@@ -7,10 +7,6 @@ class AplusWindvanePlugin : onPageStarted() {
     override fun valueOf(message: String, handlerName: String, callback: ActivityViewModelLazyKtviewModels3) = false
 }
 
-class BaseWindvanePlugin : onPageStarted() {
-    override fun valueOf(message: String, handlerName: String, callback: ActivityViewModelLazyKtviewModels3) = false
-}
-
 class ShareWindvanePlugin : onPageStarted() {
     override fun valueOf(message: String, handlerName: String, callback: ActivityViewModelLazyKtviewModels3) = false
 }
