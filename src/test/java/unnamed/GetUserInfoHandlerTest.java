@@ -43,8 +43,16 @@ public class GetUserInfoHandlerTest {
     }
 
     private static String call(String appId, String method) {
+        return call(page(appId), method);
+    }
+
+    private static WebView page(String appId) {
         WebView webView = new WebView(RuntimeEnvironment.getApplication());
         new onRetainNonConfigurationInstance(webView, appId);
+        return webView;
+    }
+
+    private static String call(WebView webView, String method) {
         ((onRetainNonConfigurationInstance) shadowOf(webView).getJavascriptInterface("WindVaneBridge"))
                 .call("GPBase", method, "{}", "7");
         ShadowLooper.idleMainLooper();
@@ -80,9 +88,13 @@ public class GetUserInfoHandlerTest {
 
     @Test
     public void cancelEmptyAppCodeAndOtherMethodsAreFailures() throws Exception {
-        call("app7", "getUserInfo");
+        WebView webView = page("app7");
+        call(webView, "getUserInfo");
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        // the cancel answer goes to the page of that call; a new call asks again
+        ShadowLooper.idleMainLooper();
+        assertEquals("cancel", json(shadowOf(webView).getLastEvaluatedJavascript()).getString("msg"));
+        assertTrue(shadowOf(webView).getLastEvaluatedJavascript().startsWith("window.WindVane&&WindVane.onFailure"));
+        // Nothing was stored, so a new call asks again.
         assertEquals(null, call("app7", "getUserInfo"));
 
         JSONObject empty = json(call("", "getUserInfo"));
