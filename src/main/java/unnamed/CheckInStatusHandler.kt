@@ -7,48 +7,45 @@ import org.json.JSONObject
 /**
  * Bridge handler that forwards a check-in status payload to Flutter and answers the caller.
  */
-class CheckInStatusHandler : BridgeHandler() {
+class CheckInStatusHandler : onPageStarted() {
 
-    override fun handle(
+    override fun valueOf(
         method: String,
         args: String?,
-        models: ResultHolder
+        models: ActivityViewModelLazyKtviewModels3
     ): Boolean {
         // Returns true only for "sendCheckInStatus", meaning the call was consumed; any other
         // method returns false so it can be passed on.
         return when (method) {
             "sendCheckInStatus" -> {
-                val channelName = MiniAppConfig.appId()
+                val channelName = models.values.values()
                 val jsonParam = args
                 try {
                     // Throws JSONException for null or malformed args, which is reported with code
                     // 200.
                     val json = JSONObject(jsonParam)
                     val flutterParams =
-                        JsonConverter.toMap(json)
-                    val mapMessage = MapBuilder.of(
+                        JsonToMapConverter.toMap(json)
+                    val mapMessage = mapOf(
                         "app_id" to channelName,
                         "data" to flutterParams
                     )
-                    val eventChannels = FlutterChannelRegistry.getInstance()
-                    val methodName = BridgeMethods.Method.SEND_CHECK_IN_STATUS.methodName
+                    val methodName = WindvaneChannel.Key.SEND_CHECK_IN_STATUS.code
 
                     // A null channel skips the Flutter call, but the success response below is
                     // still sent.
-                    val eventChannel: MethodChannel? = eventChannels.channels.onTransact()
+                    val eventChannel: MethodChannel? = syncState.instance.methodChannels.lastOrNull()
                     eventChannel?.invokeMethod(methodName, mapMessage)
-                    // When no CheckInState instance exists, neither success nor error is sent for
-                    // this call.
-                    CheckInState.instance?.let { state ->
-                        state.status = 1
-                        models.success(state.toResponse())
+                    swipeEdge.ICustomTabsCallbackStub?.let { state ->
+                        state.values = 1
+                        models.asInterface(state.valueOf())
                     }
                 } catch (e: JSONException) {
-                    models.error(BridgeError.of(e.message, 200))
+                    models.valueOf(manageScrollIndicators.values.valueOf(e.message, 200))
                 } catch (e: Exception) {
                     // Any other failure, including one from the channel call, is reported with
                     // code 201.
-                    models.error(BridgeError.of(e.message, 201))
+                    models.valueOf(manageScrollIndicators.values.valueOf(e.message, 201))
                 }
                 true
             }

@@ -17,6 +17,7 @@ enum class WindvaneChannel(val channelName: String) {
         RECEIVE_PAYMENT_STATUS("receivePaymentStatus"),
         AUTHENTICATION_TRIGGER("authenticationTrigger"),
         DEEPLINK_OPEN_URI("deeplinkOpenUri"),
-        OPEN_DEEPLINK_CALLBACK("openDeeplinkCallback")
+        OPEN_DEEPLINK_CALLBACK("openDeeplinkCallback"),
+        SEND_CHECK_IN_STATUS("sendCheckInStatus")
     }
 }

@@ -245,6 +245,7 @@ class WindvaneMiniAppPlugin(private val scope: CoroutineScope) : FlutterPlugin, 
               JsPluginManager.registerPlugin("GPMiniAppAuth", AuthMethodHandler::class.java, JsPluginManager.defaultMode)
 
               JsPluginManager.registerPlugin("GPAplus", AplusWindvanePlugin::class.java, JsPluginManager.defaultMode)
+              JsPluginManager.registerPlugin("GPRewards", CheckInStatusHandler::class.java, JsPluginManager.defaultMode)
               JsPluginManager.registerPlugin("GPBase", BaseWindvanePlugin::class.java, JsPluginManager.defaultMode)
               JsPluginManager.registerPlugin("GPShare", ShareWindvanePlugin::class.java, JsPluginManager.defaultMode)
               JsPluginManager.registerPlugin("GPContacts", ContactsWindvanePlugin::class.java, JsPluginManager.defaultMode)
