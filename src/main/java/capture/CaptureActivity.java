@@ -22,31 +22,31 @@ import kotlin.text.StringsKt;
 import unnamed.ActivityCaptureBinding;
 import unnamed.BaseViewModel;
 import unnamed.BindingInflater;
+import unnamed.CameraPermissionHelper;
 import unnamed.CameraViewModel;
 import unnamed.CaptureClickListener;
 import unnamed.CaptureCloseCallback;
 import unnamed.CaptureLogger;
-import unnamed.CapturePresenter;
 import unnamed.CaptureResultCallback;
 import unnamed.CaptureSuccessCallback;
 import unnamed.CaptureViewModel;
 import unnamed.DialogHandler;
-import unnamed.ErrorHandler;
+import unnamed.CaptureErrorHandler;
 import unnamed.FunctionObserver;
 import unnamed.ImagePathHandler;
 import unnamed.ImageSavedCallback;
 import unnamed.KycCoreSdk;
 import unnamed.LanmeMexDialogs;
-import unnamed.KycSdk;
-import unnamed.KycSdkConfig;
+import unnamed.KycDependencies;
+import unnamed.KycInjector;
 import unnamed.LazyValue;
 import unnamed.LoadingHandler;
-import unnamed.LockedLazyValue;
 import unnamed.NavigationClickListener;
 import unnamed.NavigationHandler;
 import unnamed.SideInsetsListener;
 import unnamed.StatusHandler;
 import unnamed.SubmitClickListener;
+import unnamed.SynchronizedLazyValue;
 import unnamed.ThemeManager;
 import unnamed.ViewModelCallback;
 
@@ -54,15 +54,15 @@ import unnamed.ViewModelCallback;
  * Hosts the image-capture step: sets up the view model observers and toolbar, hands the request
  * code to the presenter and turns capture results into view model updates or a cancelled finish.
  */
-public final class CaptureActivity extends KycBaseActivity {
+public final class CaptureActivity extends KycBaseActivity<CaptureViewModel> {
    public static final int $stable;
-   public final LazyValue binding$delegate = new LockedLazyValue(new BindingInflater(this), null, 2, null);
+   public final LazyValue binding$delegate = new SynchronizedLazyValue(new BindingInflater(this));
    public int requestCode;
    private CameraViewModel cameraViewModel;
    public String imagePath = "";
    public boolean skipBackPress;
    public CaptureOptions captureOptions;
-   private CapturePresenter presenter;
+   private CameraPermissionHelper presenter;
 
    static {
       $stable = 0;
@@ -70,7 +70,7 @@ public final class CaptureActivity extends KycBaseActivity {
 
    public CaptureActivity() {
       super(CaptureViewModel.class);
-      this.presenter = new CapturePresenter(this);
+      this.presenter = new CameraPermissionHelper(this);
    }
 
    /**
@@ -83,7 +83,7 @@ public final class CaptureActivity extends KycBaseActivity {
    }
 
    @Override
-   public final View getRootLayout() {
+   public final View createContentView() {
       return ((ActivityCaptureBinding)this.binding$delegate.getValue()).root;
    }
 
@@ -106,7 +106,7 @@ public final class CaptureActivity extends KycBaseActivity {
                trackerData = (ImageCapturedTrackerData)data.getParcelableExtra("CAPTURED_IMAGE_TRACKER_DATA");
             }
 
-            CaptureViewModel viewModel = (CaptureViewModel)((BaseViewModel)this.viewModelLazy.getValue());
+            CaptureViewModel viewModel = (CaptureViewModel)((BaseViewModel)this.viewModel.getValue());
             String path = this.imagePath;
             CaptureSuccessCallback onSuccess = new CaptureSuccessCallback(this, trackerData);
             // The path and image data are stored before capturedImagePath is posted, so
@@ -118,7 +118,7 @@ public final class CaptureActivity extends KycBaseActivity {
             onSuccess.invoke();
             viewModel.capturedImagePath.postValue(viewModel.imagePath);
          } else {
-            ((CaptureViewModel)((BaseViewModel)this.viewModelLazy.getValue())).onCaptureError("Capture finished OK - path null");
+            ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).onCaptureError("Capture finished OK - path null");
             this.setResult(0);
             this.finish();
             CaptureLogger logger = CaptureLogger.INSTANCE;
@@ -129,7 +129,7 @@ public final class CaptureActivity extends KycBaseActivity {
          if (data != null) {
             DigitalIdentityExtraData extraData = (DigitalIdentityExtraData)data.getParcelableExtra("extra_flow_data");
             if (extraData != null) {
-               error = extraData.errorMessage;
+               error = extraData.detail;
             }
          }
 
@@ -144,7 +144,7 @@ public final class CaptureActivity extends KycBaseActivity {
          CaptureLogger logger = CaptureLogger.INSTANCE;
          CaptureLogger.log(requestCode + " - Capture failed: " + error);
       } else {
-         ((CaptureViewModel)((BaseViewModel)this.viewModelLazy.getValue())).onCaptureError("invalid activity result code");
+         ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).onCaptureError("invalid activity result code");
          this.setResult(0);
          this.finish();
          CaptureLogger logger = CaptureLogger.INSTANCE;
@@ -157,14 +157,14 @@ public final class CaptureActivity extends KycBaseActivity {
       // While skipBackPress is set, back presses are ignored entirely and onCancel is not
       // reported; onResume clears the flag again.
       if (!this.skipBackPress) {
-         ((CaptureViewModel)((BaseViewModel)this.viewModelLazy.getValue())).onCancel();
+         ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).onCancel();
          super.onBackPressed();
       }
    }
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {
-      KycSdkConfig sdkConfig = KycSdk.sdkConfig;
+      KycDependencies sdkConfig = KycInjector.dependencies;
       if (sdkConfig != null) {
          this.themeManager = new ThemeManager(sdkConfig.themeConfig);
          this.kycCoreSdk = (KycCoreSdk)sdkConfig.kycCoreSdkProvider.get();
@@ -177,7 +177,7 @@ public final class CaptureActivity extends KycBaseActivity {
       // Runs after the SDK fields are assigned so the base class sees them; if KycSdk.sdkConfig is
       // null they stay unset and isSdkInitialized() decides whether any view setup happens.
       super.onCreate(savedInstanceState);
-      if (this.isSdkInitialized()) {
+      if (this.isReady()) {
          ConstraintLayout root = ((ActivityCaptureBinding)this.binding$delegate.getValue()).root;
          Space spaceSideLeft = ((ActivityCaptureBinding)this.binding$delegate.getValue()).spaceSideLeft;
          Space spaceSideRight = ((ActivityCaptureBinding)this.binding$delegate.getValue()).spaceSideRight;
@@ -188,12 +188,12 @@ public final class CaptureActivity extends KycBaseActivity {
          // getExtras() must not be null here, so this activity has to be started with a
          // "request_code" extra.
          this.requestCode = this.getIntent().getExtras().getInt("request_code");
-         ((CaptureViewModel)((BaseViewModel)this.viewModelLazy.getValue())).loading.observe(this, new FunctionObserver(new LoadingHandler(this)));
-         ((CaptureViewModel)((BaseViewModel)this.viewModelLazy.getValue())).capturedImagePath.observe(this, new FunctionObserver(new ImagePathHandler(this)));
-         ((CaptureViewModel)((BaseViewModel)this.viewModelLazy.getValue())).statusEvent.observe(this, new FunctionObserver(new StatusHandler(this)));
-         ((CaptureViewModel)((BaseViewModel)this.viewModelLazy.getValue())).navigationEvent.observe(this, new FunctionObserver(new NavigationHandler(this)));
-         ((CaptureViewModel)((BaseViewModel)this.viewModelLazy.getValue())).dialogEvent.observe(this, new FunctionObserver(new DialogHandler(this)));
-         ((CaptureViewModel)((BaseViewModel)this.viewModelLazy.getValue())).errorEvent.observe(this, new FunctionObserver(new ErrorHandler(this)));
+         ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).loading.observe(this, new FunctionObserver(new LoadingHandler(this)));
+         ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).capturedImagePath.observe(this, new FunctionObserver(new ImagePathHandler(this)));
+         ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).statusEvent.observe(this, new FunctionObserver(new StatusHandler(this)));
+         ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).navigationEvent.observe(this, new FunctionObserver(new NavigationHandler(this)));
+         ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).dialogEvent.observe(this, new FunctionObserver(new DialogHandler(this)));
+         ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).errorEvent.observe(this, new FunctionObserver(new CaptureErrorHandler(this)));
          Toolbar toolbar = ((ActivityCaptureBinding)this.binding$delegate.getValue()).toolbar;
          this.setSupportActionBar(toolbar);
          toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
@@ -207,7 +207,7 @@ public final class CaptureActivity extends KycBaseActivity {
          ActivityCaptureBinding binding = (ActivityCaptureBinding)this.binding$delegate.getValue();
          binding.btnSubmitKyc.setOnClickListener(new SubmitClickListener(this));
          binding.btnCaptureImage.setOnClickListener(new CaptureClickListener(this));
-         CapturePresenter capturePresenter = this.presenter;
+         CameraPermissionHelper capturePresenter = this.presenter;
          LanmeMexDialogs ekycPlusBlack = this.lanmeMexDialogs;
          Integer savedRequestCode;
          if (savedInstanceState != null) {
@@ -218,8 +218,8 @@ public final class CaptureActivity extends KycBaseActivity {
             savedRequestCode = null;
          }
 
-         CapturePresenter.setUp(capturePresenter, ekycPlusBlack, savedRequestCode, new ViewModelCallback((BaseViewModel)this.viewModelLazy.getValue()), new CaptureResultCallback(this), new CaptureCloseCallback(this));
-         this.presenter.start(this.requestCode);
+         capturePresenter.setup(ekycPlusBlack, savedRequestCode, savedInstanceState != null, new ViewModelCallback((BaseViewModel)this.viewModel.getValue()), new CaptureResultCallback(this), new CaptureCloseCallback(this));
+         this.presenter.requestPermission(this.requestCode);
          // Any recreation from saved state ends the screen with RESULT_CANCELED, after the
          // presenter has been set up and started with the saved request code.
          if (savedInstanceState != null) {
@@ -240,7 +240,7 @@ public final class CaptureActivity extends KycBaseActivity {
     * going through skipBackPress.
     */
    public static final void finishCapture(CaptureActivity $this) {
-      ((CaptureViewModel)((BaseViewModel)$this.viewModelLazy.getValue())).onCancel();
+      ((CaptureViewModel)((BaseViewModel)$this.viewModel.getValue())).onCancel();
       $this.finish();
    }
 }

@@ -179,7 +179,7 @@ abstract class KycBaseActivity<T : KycViewModel>(
         selfieCaptured = onCaptured
         selfieFailed = onFailure
         @Suppress("DEPRECATION")
-        startActivityForResult(Intent().setClassName(this, "capture.CaptureActivity"), SELFIE_CAPTURE_REQUEST)
+        startActivityForResult(Intent().setClassName(this, "capture.CaptureActivity").putExtra("request_code", SELFIE_CAPTURE_REQUEST), SELFIE_CAPTURE_REQUEST)
     }
 
     @Deprecated("Deprecated in Java")

@@ -3,7 +3,7 @@ package com.iab.digitalidentity.sdk.core.analytics.model
 import android.os.Parcelable
 import com.iab.digitalidentity.sdk.core.model.CustomCameraCaptureMetaData
 import kotlinx.parcelize.Parcelize
-import unnamed.onServiceDisconnected
+import unnamed.KycDocumentType
 import unnamed.setConfirmingDeviceCredential
 
 /**
@@ -14,7 +14,7 @@ import unnamed.setConfirmingDeviceCredential
 data class ImageCapturedTrackerData(
     val flowType: String,
     val cameraType: setConfirmingDeviceCredential,
-    val previewType: onServiceDisconnected?,
+    val previewType: KycDocumentType?,
     val captureMode: String,
     val autoCaptureVariantName: String?,
     val captureMetaData: CustomCameraCaptureMetaData?,

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Base of the identity-check screens' view models. */
+abstract class BaseViewModel : KycViewModel()
