@@ -31,7 +31,7 @@ import unnamed.CaptureResultCallback;
 import unnamed.CaptureSuccessCallback;
 import unnamed.CaptureViewModel;
 import unnamed.DialogHandler;
-import unnamed.CaptureErrorHandler;
+import unnamed.CaptureErrorObserver;
 import unnamed.FunctionObserver;
 import unnamed.ImagePathHandler;
 import unnamed.ImageSavedCallback;
@@ -41,11 +41,11 @@ import unnamed.KycDependencies;
 import unnamed.KycInjector;
 import unnamed.LazyValue;
 import unnamed.LoadingHandler;
-import unnamed.NavigationClickListener;
+import unnamed.CaptureNavigationListener;
 import unnamed.NavigationHandler;
 import unnamed.SideInsetsListener;
 import unnamed.StatusHandler;
-import unnamed.SubmitClickListener;
+import unnamed.CaptureSubmitListener;
 import unnamed.SynchronizedLazyValue;
 import unnamed.ThemeManager;
 import unnamed.ViewModelCallback;
@@ -193,10 +193,10 @@ public final class CaptureActivity extends KycBaseActivity<CaptureViewModel> {
          ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).statusEvent.observe(this, new FunctionObserver(new StatusHandler(this)));
          ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).navigationEvent.observe(this, new FunctionObserver(new NavigationHandler(this)));
          ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).dialogEvent.observe(this, new FunctionObserver(new DialogHandler(this)));
-         ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).errorEvent.observe(this, new FunctionObserver(new CaptureErrorHandler(this)));
+         ((CaptureViewModel)((BaseViewModel)this.viewModel.getValue())).errorEvent.observe(this, new FunctionObserver(new CaptureErrorObserver(this)));
          Toolbar toolbar = ((ActivityCaptureBinding)this.binding$delegate.getValue()).toolbar;
          this.setSupportActionBar(toolbar);
-         toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
+         toolbar.setNavigationOnClickListener(new CaptureNavigationListener(this));
          ActionBar actionBar = this.getSupportActionBar();
          if (actionBar != null) {
             actionBar.setDisplayShowTitleEnabled(false);
@@ -205,7 +205,7 @@ public final class CaptureActivity extends KycBaseActivity<CaptureViewModel> {
          }
 
          ActivityCaptureBinding binding = (ActivityCaptureBinding)this.binding$delegate.getValue();
-         binding.btnSubmitKyc.setOnClickListener(new SubmitClickListener(this));
+         binding.btnSubmitKyc.setOnClickListener(new CaptureSubmitListener(this));
          binding.btnCaptureImage.setOnClickListener(new CaptureClickListener(this));
          CameraPermissionHelper capturePresenter = this.presenter;
          LanmeMexDialogs ekycPlusBlack = this.lanmeMexDialogs;

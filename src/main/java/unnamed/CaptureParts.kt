@@ -107,14 +107,14 @@ class CaptureClickListener(private val activity: CaptureActivity) : View.OnClick
 }
 
 /** Returns the captured image's path to the screen that opened the capture. */
-class SubmitClickListener(private val activity: CaptureActivity) : View.OnClickListener {
+class CaptureSubmitListener(private val activity: CaptureActivity) : View.OnClickListener {
     override fun onClick(v: View) {
         activity.setResult(Activity.RESULT_OK, Intent().putExtra("intent_image_path", activity.viewModel.value.imagePath))
         activity.finish()
     }
 }
 
-class NavigationClickListener(private val activity: CaptureActivity) : View.OnClickListener {
+class CaptureNavigationListener(private val activity: CaptureActivity) : View.OnClickListener {
     override fun onClick(v: View) = CaptureActivity.finishCapture(activity)
 }
 
@@ -151,7 +151,7 @@ class DialogHandler(private val activity: CaptureActivity) : (String) -> Unit {
     override fun invoke(message: String) = activity.showMessageDialog(null, message, null, {}, {})
 }
 
-class CaptureErrorHandler(private val activity: CaptureActivity) : (String) -> Unit {
+class CaptureErrorObserver(private val activity: CaptureActivity) : (String) -> Unit {
     override fun invoke(error: String) = CaptureLogger.log("${activity.requestCode} - $error")
 }
 
