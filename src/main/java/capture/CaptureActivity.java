@@ -174,8 +174,8 @@ public final class CaptureActivity extends KycBaseActivity<CaptureViewModel> {
          this.cameraViewModel = sdkConfig.cameraViewModel;
       }
 
-      // Runs after the SDK fields are assigned so the base class sees them; if KycSdk.sdkConfig is
-      // null they stay unset and isSdkInitialized() decides whether any view setup happens.
+      // Runs after the SDK fields are assigned so the base class sees them; if KycInjector.dependencies is
+      // null they stay unset and isReady() decides whether any view setup happens.
       super.onCreate(savedInstanceState);
       if (this.isReady()) {
          ConstraintLayout root = ((ActivityCaptureBinding)this.binding$delegate.getValue()).root;
