@@ -19,7 +19,7 @@ class SdkComponent(
     captureController: CaptureController,
     flowState: FlowState
 ) {
-    private val core by lazy { SdkCore(SdkGraph(context, configStore)) }
+    private val core by lazy { SdkCore(SdkGraph(context, configStore, httpClient)) }
 
     @JvmField val coreProvider: Provider<SdkCore> = Provider { core }
     @JvmField val sessionStoreProvider: Provider<SessionStore> = Provider { sessionStore }

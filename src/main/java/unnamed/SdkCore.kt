@@ -13,6 +13,7 @@ class SdkCore(graph: SdkGraph) : CoroutineScope {
 
     init {
         SdkCore.graph = graph
+        SdkComponentHolder.component = graph
         // The screens take their parts from here before their onCreate.
         KycInjector.dependencies = KycDependencies(graph.themeSessionProvider.get())
     }

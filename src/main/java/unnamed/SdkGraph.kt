@@ -1,12 +1,15 @@
 package unnamed
 
 import android.content.Context
+import com.iab.digitalidentity.sdk.core.network.DataCaptureApi
 import javax.inject.Provider
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
 
 /**
  * The SDK's shared objects, one of each per graph.
  */
-class SdkGraph(context: Context, @JvmField val configStore: ConfigStore) {
+class SdkGraph(context: Context, @JvmField val configStore: ConfigStore, httpClient: OkHttpClient) {
     private val state = SdkSessionState()
     private val serviceClient = ServiceClient()
     private val appInfo = SdkAppInfo(context)
@@ -14,6 +17,13 @@ class SdkGraph(context: Context, @JvmField val configStore: ConfigStore) {
     private val authHolder = AuthCallbackHolder()
     private val optionsHolder = LaunchOptionsHolder()
     private val themeSession = ThemeSession()
+    private val preferences = KycPreferencesImpl(context)
+    // The base URL is the session's, set by the launch; the model archive is fetched by full URL.
+    private val dataCaptureApi by lazy {
+        Retrofit.Builder().baseUrl(state.url ?: "http://localhost:8080/").client(httpClient).build()
+            .create(DataCaptureApi::class.java)
+    }
+    private val analyticsLogger = AnalyticsLogger { name, properties, _ -> serviceClient.call(appInfo.sourceName(), name, properties.toString(), state.url) }
 
     @JvmField val stateProvider: Provider<SdkSessionState> = Provider { state }
     @JvmField val serviceClientProvider: Provider<ServiceClient> = Provider { serviceClient }
@@ -22,4 +32,9 @@ class SdkGraph(context: Context, @JvmField val configStore: ConfigStore) {
     @JvmField val authHolderProvider: Provider<AuthCallbackHolder> = Provider { authHolder }
     @JvmField val optionsHolderProvider: Provider<LaunchOptionsHolder> = Provider { optionsHolder }
     @JvmField val themeSessionProvider: Provider<ThemeSession> = Provider { themeSession }
+    @JvmField val sourceInfoProvider: Provider<SourceInfoProvider> = Provider { appInfo }
+    @JvmField val preferencesProvider: Provider<KycPreferences> = Provider { preferences }
+    @JvmField val dataCaptureApiProvider: Provider<DataCaptureApi> = Provider { dataCaptureApi }
+    @JvmField val analyticsLoggerProvider: Provider<AnalyticsLogger> = Provider { analyticsLogger }
+    @JvmField val environment = SdkEnvironment
 }

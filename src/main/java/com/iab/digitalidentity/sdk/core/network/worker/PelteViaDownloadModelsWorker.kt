@@ -122,7 +122,8 @@ internal class PelteViaDownloadModelsWorker(
                         "Count" to runAttemptCount,
                         "MethodName" to methodName,
                         "UserComment" to comments
-                    )
+                    ),
+                    ""
                 )
             }
 
@@ -209,7 +210,8 @@ internal class PelteViaDownloadModelsWorker(
                     "ModelUrl" to modelUrl,
                     "TimeToDownload" to duration.toInt(),
                     "FileSize" to downloadedBytes
-                )
+                ),
+                ""
             )
         }.exceptionOrNull()?.let { e ->
             val error = e.toKycApiErrorType()
