@@ -174,13 +174,3 @@ class ExtensionManager {
         val instance = ExtensionManager()
     }
 }
-
-class WindvaneInitializer(private val context: Context?) {
-    fun initialize() {
-        initialized = context != null
-    }
-
-    companion object {
-        var initialized = false
-    }
-}

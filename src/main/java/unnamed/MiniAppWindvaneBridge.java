@@ -11,11 +11,12 @@ import java.util.Map;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Forwards Windvane mini-app lifecycle callbacks to Flutter as lifecycle event method calls.
  */
-public final class MiniAppWindvaneBridge extends BaseModule implements AppCallback, AppError {
+public final class MiniAppWindvaneBridge extends BaseModule implements WindvaneAppCallback, WindvaneAppError {
     public MiniAppWindvaneBridge(Context context) {
         super(context);
     }
@@ -24,8 +25,8 @@ public final class MiniAppWindvaneBridge extends BaseModule implements AppCallba
     public final void initialize() {
         super.initialize();
         // Both registrations are needed: one delivers callbacks, the other delivers errors.
-        MiniAppRuntime.getInstance().components.listenerRegistry.registerCallback((AppCallback) this);
-        MiniAppRuntime.getInstance().components.listenerRegistry.registerErrorHandler((AppError) this);
+        MiniAppRuntime.getInstance().components.listenerRegistry.registerCallback((WindvaneAppCallback) this);
+        MiniAppRuntime.getInstance().components.listenerRegistry.registerErrorHandler((WindvaneAppError) this);
     }
 
     /**
@@ -37,10 +38,9 @@ public final class MiniAppWindvaneBridge extends BaseModule implements AppCallba
             // Copies into a new map so the caller's map is not modified.
             Map map = (Map) new LinkedHashMap<>(params);
             map.put("EventName", event);
-            FlutterChannels.Companion companion = FlutterChannels.Companion;
-            FlutterChannels channels = FlutterChannels.Companion.getInstance();
-            String method = FlutterMethods.Method.MINI_APP_LIFECYCLE_EVENT.methodName;
-            MethodChannel channel = CollectionsKt.onTransact(channels.methodChannels);
+            syncState channels = syncState.Companion.getInstance();
+            String method = WindvaneChannel.Key.MINI_APP_LIFECYCLE_EVENT.getCode();
+            MethodChannel channel = CollectionsKt.lastOrNull(channels.getMethodChannels());
             if (channel != null) {
                 channel.invokeMethod(method, map);
             }
@@ -62,7 +62,7 @@ public final class MiniAppWindvaneBridge extends BaseModule implements AppCallba
         pairArr[2] = new Pair<>("Type", type instanceof String ? (String) type : null);
         Object appCode = params != null ? params.get("app_code") : null;
         pairArr[3] = new Pair<>("AppCode", appCode instanceof String ? (String) appCode : fallback);
-        return MapUtils.mapOf(pairArr);
+        return MapsKt.mapOf(pairArr);
     }
 
     private static Map<String, String> buildPageInfo(Map<String, ? extends Object> params) {
@@ -74,7 +74,7 @@ public final class MiniAppWindvaneBridge extends BaseModule implements AppCallba
         pairArr[1] = new Pair<>("FullUrl", fullUrl instanceof String ? (String) fullUrl : null);
         Object title = params != null ? params.get("title") : null;
         pairArr[2] = new Pair<>("MiniAppName", title instanceof String ? (String) title : fallback);
-        Map pageInfo = MapUtils.mapOf(pairArr);
+        Map pageInfo = MapsKt.mapOf(pairArr);
         Map<String, String> appInfo = buildAppInfo(params);
         // App info is added after page info, so its entries come later in iteration order.
         AbstractMap merged = new LinkedHashMap<>(pageInfo);
@@ -89,9 +89,8 @@ public final class MiniAppWindvaneBridge extends BaseModule implements AppCallba
 
     @Override
     public final void onWindvaneClosed(Map<String, Object> params) {
-        FlutterChannels.Companion companion = FlutterChannels.Companion;
-        FlutterChannels channels = FlutterChannels.Companion.getInstance();
-        String method = FlutterMethods.Method.CLOSE_MINI_APP.methodName;
+        syncState channels = syncState.Companion.getInstance();
+        String method = WindvaneChannel.Key.CLOSE_MINI_APP.getCode();
         // Unlike the other handlers, this reads params directly, so a null map throws
         // NullPointerException here.
         Object appId = params.get("mini_app_id");
@@ -99,8 +98,8 @@ public final class MiniAppWindvaneBridge extends BaseModule implements AppCallba
         Pair pair = new Pair<>("AppID", appIdValue);
         // Sends AppID to Flutter first so the mini app closes before the close events are
         // reported.
-        Map closeArgs = Collections.singletonMap(pair.first, pair.second);
-        MethodChannel channel = CollectionsKt.onTransact(channels.methodChannels);
+        Map closeArgs = Collections.singletonMap(pair.getFirst(), pair.getSecond());
+        MethodChannel channel = CollectionsKt.lastOrNull(channels.getMethodChannels());
         if (channel != null) {
             channel.invokeMethod(method, closeArgs);
         }

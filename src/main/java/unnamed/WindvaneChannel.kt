@@ -18,6 +18,8 @@ enum class WindvaneChannel(val channelName: String) {
         AUTHENTICATION_TRIGGER("authenticationTrigger"),
         DEEPLINK_OPEN_URI("deeplinkOpenUri"),
         OPEN_DEEPLINK_CALLBACK("openDeeplinkCallback"),
-        SEND_CHECK_IN_STATUS("sendCheckInStatus")
+        SEND_CHECK_IN_STATUS("sendCheckInStatus"),
+        MINI_APP_LIFECYCLE_EVENT("miniAppLifecycleEvent"),
+        CLOSE_MINI_APP("closeMiniApp")
     }
 }

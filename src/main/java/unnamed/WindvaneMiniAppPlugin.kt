@@ -260,7 +260,7 @@ class WindvaneMiniAppPlugin(private val scope: CoroutineScope) : FlutterPlugin, 
                 JsPluginManager.defaultMode
               )
 
-              WindvaneInitializer(appContext).initialize()
+              MiniAppWindvaneBridge(appContext).initialize()
 
               // This is set only after every registration has run. If any step above throws, the
               // next call repeats the whole setup.
