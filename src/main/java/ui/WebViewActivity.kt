@@ -11,9 +11,9 @@ import androidx.core.view.ViewCompat
 
 import com.iab.digitalidentity.sdk.base.ThemedBaseActivity
 
+import unnamed.KycInjector
 import unnamed.ProgressWebChromeClient
 import unnamed.ProgressWebViewClient
-import unnamed.SdkState
 import unnamed.SystemBarInsetsListener
 import unnamed.ThemeManager
 import unnamed.ThemeStyler
@@ -37,9 +37,9 @@ class WebViewActivity : ThemedBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         // ➊ 有 SDK 配置时先设置主题
-        SdkState.config?.let { resp ->
+        KycInjector.dependencies?.let { resp ->
             themeManager =
-                ThemeManager(resp.theme)
+                ThemeManager(resp.themeConfig)
         }
         super.onCreate(savedInstanceState)
         /* ➞ 布局 Inflater & 绑定 */
