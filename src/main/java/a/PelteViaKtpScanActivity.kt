@@ -20,10 +20,10 @@ import com.iab.digitalidentity.sdk.model.IdentityScanIntentModel
 
 import unnamed.FinishWithDataAction
 import unnamed.StatusScreenViewedTask
-import unnamed.CoroutineLaunchHelper
+import unnamed.TaskLauncher
 import unnamed.KycLogger
-import unnamed.PermissionRequestHelper
-import unnamed.KycThemeManager
+import unnamed.CameraPermissionHelper
+import unnamed.ThemeManager
 import unnamed.KycCoreSdk
 import unnamed.StatusScreenStyleInitializer
 import unnamed.KtpScanBinding
@@ -32,8 +32,8 @@ import unnamed.BackPressHandler
 import unnamed.BindingInitializer
 import unnamed.LanmeMexDialogs
 import unnamed.ViewStateRenderer
-import unnamed.DocumentType
-import unnamed.KycBaseViewModel
+import unnamed.KycDocumentType
+import unnamed.KycViewModel
 import unnamed.PermissionGrantedHandler
 import unnamed.PermissionDeniedHandler
 import unnamed.ScanEventHandler
@@ -49,23 +49,23 @@ import unnamed.FunctionObserver
 import unnamed.StatusScreenStyle
 import unnamed.ParcelableReader
 import unnamed.LazyConfigInitializer
-import unnamed.KycComponentHolder
+import unnamed.KycInjector
 import unnamed.StatusScreenActionHandler
 import unnamed.RetryScanAction
 import unnamed.CancelScanAction
 
-class PelteViaKtpScanActivity : KycBaseActivity(PelteViaKtpSelfieScanViewModel::class.java) {
+class PelteViaKtpScanActivity : KycBaseActivity<PelteViaKtpSelfieScanViewModel>(PelteViaKtpSelfieScanViewModel::class.java) {
 
-    override fun provideRootView(): View =
+    override fun createContentView(): View =
         (this.binding.value as KtpScanBinding).root
-    var identityScanIntentModel: IdentityScanIntentModel? = null
+    internal var identityScanIntentModel: IdentityScanIntentModel? = null
     var isNavigating = false
     var backHandler: BackPressHandler? = null
 
     private var cameraController: ImageLoader? = null
-    val clientHelper = PermissionRequestHelper(this)
-    val lazyConfig: LazyValue = SynchronizedLazyValue(LazyConfigInitializer(this))
-    private val statusScreenStyle: LazyValue = SynchronizedLazyValue(StatusScreenStyleInitializer(this))
+    val clientHelper = CameraPermissionHelper(this)
+    val lazyConfig: LazyValue<*> = SynchronizedLazyValue(LazyConfigInitializer(this))
+    private val statusScreenStyle: LazyValue<*> = SynchronizedLazyValue(StatusScreenStyleInitializer(this))
 
     @JvmField
     val scanLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -83,7 +83,7 @@ class PelteViaKtpScanActivity : KycBaseActivity(PelteViaKtpSelfieScanViewModel::
     }
 
     @JvmField
-    val binding: LazyValue = SynchronizedLazyValue(BindingInitializer(this))
+    val binding: LazyValue<*> = SynchronizedLazyValue(BindingInitializer(this))
 
     override fun onBackPressed() {
         // While a navigation is in progress, back presses are ignored entirely. onResume clears
@@ -118,7 +118,7 @@ class PelteViaKtpScanActivity : KycBaseActivity(PelteViaKtpSelfieScanViewModel::
         // to defaults.
         outState.putInt("permission_code", this.clientHelper.permissionCode)
         val value = this.viewModel.value as PelteViaKtpSelfieScanViewModel
-        outState.putParcelable("view_state", value.viewState.value as Parcelable?)
+        outState.putParcelable("view_state", value.scanState.value as Parcelable?)
         outState.putString("submission_id", value.submissionId)
         outState.putString("image_path", value.imagePath)
         outState.putSerializable("result_status", value.resultStatus)
@@ -128,16 +128,16 @@ class PelteViaKtpScanActivity : KycBaseActivity(PelteViaKtpSelfieScanViewModel::
         KycLogger.debug("onCreate", "PelteViaKTPScanActivity")
         // The component fields are assigned before super.onCreate runs. If there is no component,
         // they keep their previous values.
-        KycComponentHolder.component?.let { manager ->
-            themeManager = KycThemeManager(manager.themeConfig)
-            kycCoreSdk = manager.coreSdkProvider.get() as KycCoreSdk
-            lanmeMexDialogs = manager.plusDialogsProvider.get() as LanmeMexDialogs
-            unifiedJagoKycConfigs = manager.kycConfigs
+        KycInjector.dependencies?.let { manager ->
+            themeManager = ThemeManager(manager.themeConfig)
+            kycCoreSdk = manager.kycCoreSdkProvider.get() as KycCoreSdk
+            lanmeMexDialogs = manager.lanmeMexDialogsProvider.get() as LanmeMexDialogs
+            unifiedJagoKycConfigs = manager.unifiedKycConfigs
             factory = manager.viewModelFactory()
             cameraController = manager.imageLoader
         }
         super.onCreate(savedInstanceState)
-        if (isSetupValid()) {
+        if (isReady()) {
             // A missing or unreadable intent model ends the activity with result code 1 and an
             // empty intent.
             val intentModel: IdentityScanIntentModel? = ParcelableReader.readFromIntent(intent, "identity_scan_data", IdentityScanIntentModel::class.java)
@@ -149,8 +149,8 @@ class PelteViaKtpScanActivity : KycBaseActivity(PelteViaKtpSelfieScanViewModel::
                 value.intentModel = this.identityScanIntentModel
                 // A null bundle leaves the permission code null, and the third argument tells the
                 // helper whether this is a restore.
-                clientHelper.setup(lanmeMexDialogs, savedInstanceState?.getInt("permission_code", -1), savedInstanceState != null, PermissionGrantedHandler(this.viewModel.value as KycBaseViewModel), PermissionDeniedHandler(this), PermissionSettingsHandler(this))
-                (this.viewModel.value as PelteViaKtpSelfieScanViewModel).viewState.observe(this, FunctionObserver(ViewStateRenderer(this)))
+                clientHelper.setup(lanmeMexDialogs, savedInstanceState?.getInt("permission_code", -1), savedInstanceState != null, PermissionGrantedHandler(this.viewModel.value as KycViewModel), PermissionDeniedHandler(this), PermissionSettingsHandler(this))
+                (this.viewModel.value as PelteViaKtpSelfieScanViewModel).scanState.observe(this, FunctionObserver(ViewStateRenderer(this)))
                 (this.viewModel.value as PelteViaKtpSelfieScanViewModel).scanEvents.observe(this, FunctionObserver(ScanEventHandler(this)))
 
                 if (savedInstanceState == null) {
@@ -230,8 +230,8 @@ class PelteViaKtpScanActivity : KycBaseActivity(PelteViaKtpSelfieScanViewModel::
 
         // Every navigation action other than LAUNCH_KTP_SCAN is treated as a selfie upload.
         val uploadType = when (this.identityScanIntentModel!!.navigationAction) {
-            NavigationAction.LAUNCH_KTP_SCAN -> DocumentType.KTP
-            else -> DocumentType.SELFIE
+            NavigationAction.LAUNCH_KTP_SCAN -> KycDocumentType.KTP
+            else -> KycDocumentType.SELFIE
         }
 
         statusScreen.bind(title, subtitle, uploadType, StatusScreenActionHandler(this))
@@ -252,12 +252,10 @@ class PelteViaKtpScanActivity : KycBaseActivity(PelteViaKtpSelfieScanViewModel::
                 "pelteViaStatusScreenViewed event.",
                 "PelteViaKTPSelfieScanViewModel"
             )
-            CoroutineLaunchHelper.launch(
+            TaskLauncher.launch(
                 value.viewModelScope,
                 value.dispatchers.io,
-                null,
-                StatusScreenViewedTask(value, null),
-                2
+                block = StatusScreenViewedTask(value, null)
             )
         }
     }
@@ -369,7 +367,7 @@ class PelteViaKtpScanActivity : KycBaseActivity(PelteViaKtpSelfieScanViewModel::
                 DigitalIdentityExtraData::class.java) }
             // A missing intent, extra or error code becomes an empty string, which matches neither
             // camera code.
-            val errorMessage = flowData?.errorCode.orEmpty()
+            val errorMessage = flowData?.label.orEmpty()
             val isCameraError = errorMessage == "ERROR_CAMERA_IN_USE"
             val isConfigError = errorMessage == "CAMERA_CONFIG_ERROR"
 

@@ -31,6 +31,7 @@ class KycDependencies(@JvmField val themeConfig: ThemeSession?) {
     @JvmField val kycCoreSdkProvider: Provider<KycCoreSdk> = Provider { kycCoreSdk }
     @JvmField val lanmeMexDialogsProvider: Provider<LanmeMexDialogs> = Provider { lanmeMexDialogs }
     @JvmField val unifiedKycConfigs = UnifiedJagoKycConfigs()
+    @JvmField val imageLoader = ImageLoader()
 
     fun viewModelFactory(): ViewModelFactory = ViewModelFactory()
 }

@@ -71,6 +71,11 @@ object KycLogger {
     }
 
     @JvmStatic
+    fun debug(message: String, tag: String) {
+        AppLogger.tag(tag).info(message)
+    }
+
+    @JvmStatic
     fun error() {
         AppLogger.tag("PelteViaSdk").error(null, "settings could not be opened")
     }

@@ -16,6 +16,19 @@ class LanmeMexDialogs {
             .show()
     }
 
+    /** A failed scan: retry or cancel; a camera fault may also close with the scan's data. */
+    fun showScanErrorDialog(activity: Activity, isCameraError: Boolean, onRetry: () -> Unit,
+                            onCancel: () -> Unit, onFinish: () -> Unit) {
+        val builder = AlertDialog.Builder(activity)
+            .setTitle(activity.getString(R.string.kyc_error_title))
+            .setMessage(activity.getString(R.string.kyc_error_message))
+            .setCancelable(false)
+        if (isCameraError) builder.setPositiveButton(activity.getString(R.string.kyc_close)) { _, _ -> onFinish() }
+        else builder.setPositiveButton(activity.getString(R.string.kyc_retry)) { _, _ -> onRetry() }
+            .setNegativeButton(activity.getString(R.string.kyc_close)) { _, _ -> onCancel() }
+        builder.show()
+    }
+
     fun showContent(activity: Activity, content: DialogContent, onPositive: () -> Unit, onNegative: () -> Unit) {
         AlertDialog.Builder(activity)
             .setTitle(content.title)
