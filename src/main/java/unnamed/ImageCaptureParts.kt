@@ -32,6 +32,7 @@ class KycDependencies(@JvmField val themeConfig: ThemeSession?) {
     @JvmField val lanmeMexDialogsProvider: Provider<LanmeMexDialogs> = Provider { lanmeMexDialogs }
     @JvmField val unifiedKycConfigs = UnifiedJagoKycConfigs()
     @JvmField val imageLoader = ImageLoader()
+    @JvmField val cameraViewModel = CameraViewModel()
 
     fun viewModelFactory(): ViewModelFactory = ViewModelFactory()
 }
