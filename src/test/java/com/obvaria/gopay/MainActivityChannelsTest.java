@@ -21,7 +21,12 @@ public class MainActivityChannelsTest {
     private MainActivity activity;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        // The device info collector is one per process; a collector left by an earlier test's
+        // activity would answer from that test's package manager.
+        java.lang.reflect.Field collector = unnamed.onSupportContentChanged.class.getDeclaredField("instance");
+        collector.setAccessible(true);
+        collector.set(null, null);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
