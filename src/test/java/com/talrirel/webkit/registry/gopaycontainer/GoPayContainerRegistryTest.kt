@@ -1,6 +1,10 @@
 package com.talrirel.webkit.registry.gopaycontainer
 
 import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.provider.Settings
 import android.net.Uri
 import android.os.Looper
 import android.webkit.WebView
@@ -9,6 +13,10 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.talrirel.webkit.definitions.constants.GPCameraErrorCodes
+import com.talrirel.webkit.definitions.constants.GPShareError
+import com.talrirel.webkit.definitions.gpanalytics.GetHostMetadataResponse
+import com.talrirel.webkit.definitions.gpanalytics.TrackEventRequest
 import com.talrirel.webkit.definitions.gpcontacts.SyncContactsResponse
 import com.talrirel.webkit.definitions.gpkyc.LaunchKYCResponse
 import com.talrirel.webkit.definitions.gpminiappauth.GetAuthCodeResponse
@@ -162,5 +170,60 @@ class GoPayContainerRegistryTest {
 
         val event = call("GPAnalytics", "trackEvent", """{"eventName":""}""")
         assertFalse(event["success"].asBoolean)
+    }
+
+    @Test
+    fun cameraWithoutPermissionAndNoDialogHostAnswersNoPermission() {
+        val answer = call("GPCamera", "takePhoto", """{"mode":"camera"}""")
+        assertFalse(answer["success"].asBoolean)
+        assertEquals(GPCameraErrorCodes.NO_PERMISSION.toValue(), answer["errorCode"].asString)
+    }
+
+    @Test
+    fun fileSaveRawRefusesAPathOutOfTheDestination() {
+        assertFalse(call("GPFile", "saveRaw", """{"data":"aGk=","destination":"../x"}""")["success"].asBoolean)
+    }
+
+    @Test
+    fun locationFailsWhenEveryProviderIsOff() {
+        val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, false)
+        shadowOf(manager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false)
+        val answer = call("GPLocation", "getLocation", """{"enableHighAccuracy":true}""")
+        assertFalse(answer["success"].asBoolean)
+        assertEquals("GPS_DISABLED", answer["errorCode"].asString)
+    }
+
+    @Test
+    fun shareAndEmailOpenAChooser() {
+        assertTrue(call("GPShare", "share", """{"text":"Hello"}""")["success"].asBoolean)
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("Hello", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals(GPShareError.SHARE_TEXT_IS_EMPTY.toValue(), call("GPShare", "share", """{"text":""}""")["errorMessage"].asString)
+
+        assertTrue(call("GPMessage", "email", """{"address":"a@b.example"}""")["success"].asBoolean)
+        assertEquals("No email app found", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun applicationSettingsOpenTheRequestedScreen() {
+        call("GPApplication", "openSettings", """{"type":"LOCATION"}""")
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        call("GPApplication", "openSettings", """{"type":"other"}""")
+        assertEquals("package:" + activity.packageName, shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun helpCenterAndAnalyticsGoToTheHost() {
+        assertTrue(call("GPSupport", "launchHelpCenter")["success"].asBoolean)
+        assertTrue(calls.containsKey("launchHelpCenter"))
+        answers["launchHelpCenter"] = IllegalStateException("down")
+        assertEquals("HELP_CENTER_LAUNCH_FAILED", call("GPSupport", "launchHelpCenter")["errorCode"].asString)
+
+        assertTrue(call("GPAnalytics", "trackEvent", """{"eventName":"page_view","metaData":{"page":"home"}}""")["success"].asBoolean)
+        assertEquals("page_view", (calls["routeTrackEvent"]!![0] as TrackEventRequest).eventName)
+        answers["getHostMetadata"] = GetHostMetadataResponse.newBuilder().setUserIdentifier("u1").build()
+        assertEquals("u1", call("GPAnalytics", "getHostMetadata").data("userIdentifier"))
     }
 }
