@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.talrirel.webkit.definitions.constants.GPCameraErrorCodes
+import com.talrirel.webkit.definitions.constants.GPFileSuccess
 import com.talrirel.webkit.definitions.constants.GPShareError
 import com.talrirel.webkit.definitions.gpanalytics.GetHostMetadataResponse
 import com.talrirel.webkit.definitions.gpanalytics.TrackEventRequest
@@ -165,7 +166,7 @@ class GoPayContainerRegistryTest {
 
     @Test
     fun fileAndAnalyticsHandlersRefuseBadInput() {
-        val file = call("GPFile", "saveRaw", """{"data":"%%%","destination":"DOWNLOADS"}""")
+        val file = call("GPFile", "saveRaw", """{"data":"=AAA","destination":"DOWNLOADS"}""")
         assertFalse(file["success"].asBoolean)
 
         val event = call("GPAnalytics", "trackEvent", """{"eventName":""}""")
@@ -180,7 +181,8 @@ class GoPayContainerRegistryTest {
     }
 
     @Test
-    fun fileSaveRawRefusesAPathOutOfTheDestination() {
+    fun fileSaveRawWritesDecodedBytesToDownloads() {
+        assertEquals(GPFileSuccess.SAVE_SUCCESS.toValue(), call("GPFile", "saveRaw", """{"data":"iVBORw0KGgoAAAAN","destination":"Download"}""").data("msg"))
         assertFalse(call("GPFile", "saveRaw", """{"data":"aGk=","destination":"../x"}""")["success"].asBoolean)
     }
 
