@@ -38,8 +38,9 @@ object ThemeStyler {
     @JvmStatic
     fun applyWindowColor(window: Window, color: Int) {
         val controller = WindowCompat.getInsetsController(window, window.decorView)
-        controller.isAppearanceLightStatusBars = ColorUtils.calculateLuminance(color) > 0.5
-        controller.isAppearanceLightNavigationBars = ColorUtils.calculateLuminance(color) > 0.5
+        val light = ColorUtils.calculateLuminance(color) > 0.5
+        controller.isAppearanceLightStatusBars = light
+        controller.isAppearanceLightNavigationBars = light
     }
 }
 
