@@ -56,6 +56,7 @@ public class ProgramStart {
     public void start() throws Exception {
         out = new PrintStream(Files.newOutputStream(Paths.get(System.getProperty("start.out"))), true, "UTF-8");
         List<String> args = Files.readAllLines(Paths.get(System.getProperty("start.args")), StandardCharsets.UTF_8);
+        device.keystore.AndroidKeyStoreProvider.install();
         Application app = RuntimeEnvironment.getApplication();
         out.println("application: " + app.getClass().getName());
         Intent intent = new Intent();
@@ -133,24 +134,32 @@ public class ProgramStart {
         }
         Object arguments = json == null ? null : toJava(new JSONTokener(json).nextValue());
         String prefix = "call " + channel + " " + method + " -> ";
+        boolean[] answered = {false};
         new MethodChannel(((FlutterFragmentActivity) activity).getFlutterEngine().getDartExecutor().getDartMessenger(), channel)
                 .invokeMethod(method, arguments, new MethodChannel.Result() {
                     @Override
                     public void success(Object result) {
                         out.println(prefix + "success: " + result);
+                        answered[0] = true;
                     }
 
                     @Override
                     public void error(String code, String message, Object details) {
                         out.println(prefix + "error: " + code + " " + message + " " + details);
+                        answered[0] = true;
                     }
 
                     @Override
                     public void notImplemented() {
                         out.println(prefix + "not implemented (or no handler)");
+                        answered[0] = true;
                     }
                 });
-        shadowOf(Looper.getMainLooper()).idle();
+        // A handler may answer later, from a background task: wait up to five seconds.
+        for (int i = 0; i < 500 && !answered[0]; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
     }
 
     private static Object toJava(Object json) throws Exception {

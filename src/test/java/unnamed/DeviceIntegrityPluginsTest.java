@@ -125,4 +125,24 @@ public class DeviceIntegrityPluginsTest {
         assertEquals(List.of("error", "GOOGLE_PLAY_UNAVAILABLE"), call("gopay.play_integrity/channel", "setup", Map.of("cloud_project_number", 42)));
         assertEquals(List.of("error", "NOT_SETUP"), call("gopay.play_integrity/channel", "requestToken", Map.of("request_hash", "h")));
     }
+
+    @Test
+    public void playIntegrityGeneratesAKeyPairAndSignsWithIt() throws Exception {
+        device.keystore.AndroidKeyStoreProvider.install();
+        java.security.KeyStore keyStore = java.security.KeyStore.getInstance("AndroidKeyStore");
+        keyStore.load(null);
+        keyStore.deleteEntry("ENCODER_V4");
+        String channel = "gopay.play_integrity/channel";
+        assertEquals(List.of("error", "NOT_SETUP"), call(channel, "signPayload", Map.of("payload", "p")));
+        assertEquals(List.of("error", "INTERNAL_ERROR"), call(channel, "generateKeyPair", Map.of()));
+        String pem = (String) call(channel, "generateKeyPair", Map.of("challenge", "c")).get(1);
+        String body = pem.replace("-----BEGIN CERTIFICATE-----\n", "").replace("\n-----END CERTIFICATE-----", "");
+        java.security.cert.Certificate cert = java.security.cert.CertificateFactory.getInstance("X.509")
+                .generateCertificate(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(body)));
+        String signed = (String) call(channel, "signPayload", Map.of("payload", "pay me")).get(1);
+        java.security.Signature verifier = java.security.Signature.getInstance("SHA256withECDSA");
+        verifier.initVerify(cert.getPublicKey());
+        verifier.update("pay me".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        assertTrue(verifier.verify(java.util.Base64.getDecoder().decode(signed)));
+    }
 }
