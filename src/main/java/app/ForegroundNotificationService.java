@@ -7,7 +7,7 @@ import android.os.Build;
 import android.os.IBinder;
 
 import unnamed.NotificationFactory;
-import unnamed.ServiceStartParameter;
+import unnamed.ForegroundServiceStartParameter;
 
 /**
  * Foreground service whose notification, service types and start mode all come from one serialized
@@ -21,13 +21,13 @@ public class ForegroundNotificationService extends Service {
 
    @Override
    public int onStartCommand(final Intent intent, final int i, final int i2) {
-      ServiceStartParameter parameter;
+      ForegroundServiceStartParameter parameter;
       // From API 33 the typed getSerializableExtra overload is used. Older releases use the
       // untyped one with a cast.
       if (Build.VERSION.SDK_INT >= 33) {
-         parameter = (ServiceStartParameter)intent.getSerializableExtra("com.dexterous.flutterlocalnotifications.ForegroundServiceStartParameter", ServiceStartParameter.class);
+         parameter = (ForegroundServiceStartParameter)intent.getSerializableExtra("com.dexterous.flutterlocalnotifications.ForegroundServiceStartParameter", ForegroundServiceStartParameter.class);
       } else {
-         parameter = (ServiceStartParameter)intent.getSerializableExtra("com.dexterous.flutterlocalnotifications.ForegroundServiceStartParameter");
+         parameter = (ForegroundServiceStartParameter)intent.getSerializableExtra("com.dexterous.flutterlocalnotifications.ForegroundServiceStartParameter");
       }
       Notification notification = NotificationFactory.create(this, parameter.notificationData);
       // From API 29 all listed types are OR-ed into one mask, for example [1, 8] gives 9. The list
