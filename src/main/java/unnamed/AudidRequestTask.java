@@ -18,6 +18,9 @@ public final class AudidRequestTask implements Runnable {
      */
     private static volatile boolean running = false;
 
+    /** Where the request goes: the device-id server, on this machine by default. */
+    public static volatile String requestUrl = "http://localhost:8080/v2.0/a/audid/req/";
+
     private Context context;
 
     public AudidRequestTask(Context context) {
@@ -63,7 +66,7 @@ public final class AudidRequestTask implements Runnable {
 
                 // Nothing is sent when the utdid is empty or encoding produced nothing.
                 if (!TextUtils.isEmpty(encoded)) {
-                    RequestSender.send(AudidRequest.create("https://mpush-api.aliyun.com/v2.0/a/audid/req/", encoded));
+                    RequestSender.send(AudidRequest.create(requestUrl, encoded));
                 }
 
             } catch (Throwable e) {

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import android.net.ConnectivityManager
 import android.net.NetworkInfo
 
 /**
@@ -40,5 +42,10 @@ class NetworkState(
         return true
     }
 
-
+    companion object {
+        /** Whether the device's active network is connected. */
+        @JvmStatic
+        fun isConnected(context: Context): Boolean =
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?)?.activeNetworkInfo?.isConnected == true
+    }
 }
