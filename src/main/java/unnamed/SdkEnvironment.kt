@@ -8,6 +8,10 @@ object SdkEnvironment {
     @JvmStatic
     var mlModelsUrl: String = "http://localhost:8080/models/ojo-sdk-models.zip"
 
+    /** Where the data-capture upload URLs are requested (the request's name is appended): a setting. */
+    @JvmStatic
+    var dataCaptureUrl: String = "http://localhost:8080/"
+
     /** Where the SDK's background work runs. */
     @JvmStatic
     fun dispatcher(): CoroutineDispatcher = Dispatchers.IO

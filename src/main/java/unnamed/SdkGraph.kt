@@ -5,6 +5,7 @@ import com.iab.digitalidentity.sdk.core.network.DataCaptureApi
 import javax.inject.Provider
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The SDK's shared objects, one of each per graph.
@@ -20,7 +21,8 @@ class SdkGraph(context: Context, @JvmField val configStore: ConfigStore, httpCli
     private val preferences = KycPreferencesImpl(context)
     // The base URL is the session's, set by the launch; the model archive is fetched by full URL.
     private val dataCaptureApi by lazy {
-        Retrofit.Builder().baseUrl(state.url ?: "http://localhost:8080/").client(httpClient).build()
+        Retrofit.Builder().baseUrl(state.url ?: "http://localhost:8080/").client(httpClient)
+            .addConverterFactory(GsonConverterFactory.create()).build()
             .create(DataCaptureApi::class.java)
     }
     private val analyticsLogger = AnalyticsLogger { name, properties, _ -> serviceClient.call(appInfo.sourceName(), name, properties.toString(), state.url) }
@@ -36,5 +38,6 @@ class SdkGraph(context: Context, @JvmField val configStore: ConfigStore, httpCli
     @JvmField val preferencesProvider: Provider<KycPreferences> = Provider { preferences }
     @JvmField val dataCaptureApiProvider: Provider<DataCaptureApi> = Provider { dataCaptureApi }
     @JvmField val analyticsLoggerProvider: Provider<AnalyticsLogger> = Provider { analyticsLogger }
+    @JvmField val loggerProvider: Provider<SdkLogger> = Provider { SdkLogger }
     @JvmField val environment = SdkEnvironment
 }

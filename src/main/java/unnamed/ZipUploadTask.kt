@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.iab.digitalidentity.sdk.core.model.DataCaptureInputData
 import com.iab.digitalidentity.sdk.core.network.service.KycSdkDataCaptureService
 
-class ZipUploadTask(private val service: KycSdkDataCaptureService) {
+internal class ZipUploadTask(private val service: KycSdkDataCaptureService) {
      suspend fun run(): ListenableWorker.Result {
 
         val gson = Gson()
@@ -17,21 +17,21 @@ class ZipUploadTask(private val service: KycSdkDataCaptureService) {
             ?.let { json -> runCatching { gson.fromJson(json, DataCaptureInputData::class.java) }.getOrNull() }
 
         if (data == null) {
-            service.valueOf("Failed to parse input data")
-            service.valueOf("Invalid input data, aborting process")
-            return service.values(BrowserServiceFileProvider.LOAD_INPUTS, "Invalid Input Data")
+            service.log("Failed to parse input data")
+            service.log("Invalid input data, aborting process")
+            return service.failUpload(BrowserServiceFileProvider.LOAD_INPUTS, "Invalid Input Data")
         }
 
         // Stored before zipping so later steps can read the parsed input.
-        service.asInterface = data
+        service.uploadFiles = data
 
         // A non-null result from asBinder is returned at once; a null zip or a null result falls
         // through to the ZIP_FILES failure.
-        service.valueOf(data.uploadType)?.let { zip ->
-            service.asBinder(zip, data.uploadType)?.let { r -> return r }
+        service.zipFiles(data.uploadType)?.let { zip ->
+            service.getUploadData(zip, data.uploadType)?.let { r -> return r }
         }
 
-        service.valueOf("zipFiles returned null")
-        return service.values(BrowserServiceFileProvider.ZIP_FILES, "File do not exist: ${data.uploadType}")
+        service.log("zipFiles returned null")
+        return service.failUpload(BrowserServiceFileProvider.ZIP_FILES, "File do not exist: ${data.uploadType}")
     }
 }

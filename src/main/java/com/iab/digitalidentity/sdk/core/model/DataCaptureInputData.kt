@@ -3,8 +3,12 @@ package com.iab.digitalidentity.sdk.core.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.generateUri
-import unnamed.setDelayingPrompt
+import androidx.work.Data
+
+import com.google.gson.Gson
+
+import unnamed.ApiRoute
+import unnamed.UploadFlow
 import unnamed.setOnItemSelectedAction
 
 data class DataCaptureInputData(
@@ -14,8 +18,8 @@ data class DataCaptureInputData(
     var partner: String = "",
     var onboardingPartner: String = "",
     var uploadType: setOnItemSelectedAction,
-    var uploadFlow: generateUri,
-    var apiRoute: setDelayingPrompt,
+    var uploadFlow: UploadFlow,
+    var apiRoute: ApiRoute,
     var bestFrameDebugEnabled: Boolean = false,
     var isGopayPlusFlow: Boolean = false,
     var retryLimit: Int = 0,
@@ -64,8 +68,8 @@ data class DataCaptureInputData(
                 parcel.readString()!!,
                 parcel.readString()!!,
                 setOnItemSelectedAction.valueOf(parcel.readString()!!),
-                generateUri.valueOf(parcel.readString()!!),
-                setDelayingPrompt.valueOf(parcel.readString()!!),
+                UploadFlow.valueOf(parcel.readString()!!),
+                ApiRoute.valueOf(parcel.readString()!!),
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
                 parcel.readInt(),
@@ -85,5 +89,13 @@ data class DataCaptureInputData(
          */
         @JvmField
         val CREATOR: Parcelable.Creator<DataCaptureInputData> = Creator()
+
+        /** The key under which a data-capture work request carries its input as JSON. */
+        const val KEY_WORK_DATA_JSON = "key_data_capture_work_data_json"
+
+        /** Reads the input of a data-capture work request; throws when it is missing or malformed. */
+        fun fromWorkData(data: Data): DataCaptureInputData =
+            Gson().fromJson(data.getString(KEY_WORK_DATA_JSON), DataCaptureInputData::class.java)
+                ?: throw IllegalArgumentException("No data capture input")
     }
 }

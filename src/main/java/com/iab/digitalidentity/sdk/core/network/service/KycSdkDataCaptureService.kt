@@ -8,6 +8,7 @@ import androidx.work.WorkerParameters
 
 import com.iab.digitalidentity.sdk.core.model.DataCaptureInputData
 import com.iab.digitalidentity.sdk.core.network.DataCaptureApi
+import com.iab.digitalidentity.sdk.core.network.uploadFile
 
 import java.io.BufferedOutputStream
 import java.io.File
@@ -22,20 +23,18 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import unnamed.AnalyticsRepository
+import unnamed.AnalyticsLogger
 import unnamed.ApiRequestInfo
 import unnamed.ApiRoute
-import unnamed.DataCaptureLogger
+import unnamed.BrowserServiceFileProvider as UploadStep
 import unnamed.ErrorBodyReader
 import unnamed.FileRequestBody
-import unnamed.SdkConfigImpl
-import unnamed.SdkInjector
-import unnamed.SdkLog
+import unnamed.SdkComponentHolder
+import unnamed.SdkLogger
+import unnamed.SdkSessionState
 import unnamed.ServiceFailureSender
-import unnamed.SessionInfo
-import unnamed.UploadStep
-import unnamed.UploadType
 import unnamed.UploadUrlFetcher
+import unnamed.setOnItemSelectedAction as UploadType
 
 /**
  * Worker that zips one capture session's directory and uploads the archive to a fetched upload
@@ -50,24 +49,24 @@ internal class KycSdkDataCaptureService(
     lateinit var uploadFiles: DataCaptureInputData
     private lateinit var dataCaptureApi: DataCaptureApi
 
-    lateinit var logTag: DataCaptureLogger
+    lateinit var logTag: SdkLogger
     private var uploadRetryCount = INITIAL_RETRY_COUNT
     private var uploadZipFileRetryCount = INITIAL_RETRY_COUNT
-    lateinit var streamInfo: SessionInfo
+    lateinit var streamInfo: SdkSessionState
 
-    private lateinit var repository: AnalyticsRepository
+    private lateinit var repository: AnalyticsLogger
 
     // directories and the zip archives written into them
-    val framesDirectory by lazy { File(context.filesDir, "frames/" + uploadFiles.getDirectoryName()) }
+    val framesDirectory by lazy { File(context.filesDir, "frames/" + uploadFiles.directoryName) }
     /**
      * The archive is written inside the folder it zips. This is why the walk below skips files
      * with the "zip" extension.
      */
-    private val framesZipFile by lazy { File(framesDirectory, uploadFiles.getDirectoryName() + ".zip") }
-    val logsDirectory by lazy { File(context.filesDir, "logs/" + uploadFiles.getDirectoryName()) }
-    private val logsZipFile by lazy { File(logsDirectory, uploadFiles.getDirectoryName() + ".zip") }
-    val auroraFramesDirectory by lazy { File(context.filesDir, "aurora_frames/" + uploadFiles.getDirectoryName()) }
-    private val auroraFramesZipFile by lazy { File(auroraFramesDirectory, uploadFiles.getDirectoryName() + ".zip") }
+    private val framesZipFile by lazy { File(framesDirectory, uploadFiles.directoryName + ".zip") }
+    val logsDirectory by lazy { File(context.filesDir, "logs/" + uploadFiles.directoryName) }
+    private val logsZipFile by lazy { File(logsDirectory, uploadFiles.directoryName + ".zip") }
+    val auroraFramesDirectory by lazy { File(context.filesDir, "aurora_frames/" + uploadFiles.directoryName) }
+    private val auroraFramesZipFile by lazy { File(auroraFramesDirectory, uploadFiles.directoryName + ".zip") }
 
     // Upload errors that fail the work immediately instead of being retried
     private val nonRetryableErrors = setOf(
@@ -77,21 +76,21 @@ internal class KycSdkDataCaptureService(
     )
 
     override suspend fun doWork(): ListenableWorker.Result {
-        SdkInjector.component?.also {
+        SdkComponentHolder.component?.also {
             dataCaptureApi = it.dataCaptureApiProvider.get()
             logTag = it.loggerProvider.get()
-            streamInfo = it.sessionInfoProvider.get()
-            repository = it.analyticsProvider.get()
+            streamInfo = it.stateProvider.get()
+            repository = it.analyticsLoggerProvider.get()
         }
 
         // The dependencies are only injected when the SDK component exists. Without it, retry()
         // lets WorkManager run the work again later instead of touching the unset lateinit fields.
-        return if (SdkInjector.component != null) {
+        return if (SdkComponentHolder.component != null) {
             withContext(Dispatchers.IO) {
                 // uploadFiles must be assigned before log(), the lazy directory properties or any
                 // tracking call runs, because all of them read it.
                 uploadFiles = DataCaptureInputData.fromWorkData(inputData)
-                val uploadType = uploadFiles.getUploadType()
+                val uploadType = uploadFiles.uploadType
                 val zipFile = zipFiles(uploadType)
                 if (zipFile != null) {
                     getUploadData(zipFile, uploadType)
@@ -109,17 +108,17 @@ internal class KycSdkDataCaptureService(
      * and LOGS uses its own.
      */
     private fun trackRetry(errorType: UploadStep, errorMessage: String?) {
-        when (uploadFiles.getUploadType()) {
+        when (uploadFiles.uploadType) {
             UploadType.FRAMES,
             UploadType.AURORA_FRAMES -> {
-                repository.trackEvent(
+                repository.logEvent(
                     "GP KYC Frames Upload Retry", mapOf(
                         Pair(
                             "Source",
-                            uploadFiles.getPartner()
+                            uploadFiles.partner
                         ), Pair(
                             "SessionName",
-                            uploadFiles.getDirectoryName()
+                            uploadFiles.directoryName
                         ), Pair(
                             "CurrentStep",
                             errorType.name
@@ -130,23 +129,23 @@ internal class KycSdkDataCaptureService(
                         ), Pair(
                             "CameraSessionID", cameraSessionId()
                         ), Pair(
-                            "PartnerSessionId", uploadFiles.getPartnerSessionId()
+                            "PartnerSessionId", uploadFiles.partnerSessionId
                         ), Pair(
                             "UserComment", uploadFiles.toUserCommentString()
                         )
-                    )
+                    ), ""
                 )
             }
 
             UploadType.LOGS -> {
-                repository.trackEvent(
+                repository.logEvent(
                     "GP KYC Logs Upload Retry", mapOf(
                         Pair(
                             "Source",
-                            uploadFiles.getPartner()
+                            uploadFiles.partner
                         ), Pair(
                             "SessionName",
-                            uploadFiles.getDirectoryName()
+                            uploadFiles.directoryName
                         ), Pair(
                             "CurrentStep",
                             errorType.name
@@ -157,11 +156,11 @@ internal class KycSdkDataCaptureService(
                         ), Pair(
                             "CameraSessionID", cameraSessionId()
                         ), Pair(
-                            "PartnerSessionId", uploadFiles.getPartnerSessionId()
+                            "PartnerSessionId", uploadFiles.partnerSessionId
                         ), Pair(
                             "UserComment", uploadFiles.toUserCommentString()
                         )
-                    )
+                    ), ""
                 )
             }
 
@@ -186,8 +185,8 @@ internal class KycSdkDataCaptureService(
 
             UploadType.LOGS -> {
                 // Compared with true because the flag can be null. Null counts as disabled.
-                if (uploadFiles.getBestFrameDebugEnabled() == true) {
-                    uploadFiles.getLatestCapturedImageData().forEach {
+                if (uploadFiles.bestFrameDebugEnabled == true) {
+                    uploadFiles.latestCapturedImageData.forEach {
                         try {
                             log("Start copy debug images for $it")
                             val destLogsFolder = logsDirectory
@@ -268,7 +267,7 @@ internal class KycSdkDataCaptureService(
         // result, and await() returns once either the success or the error callback completes it.
         val result = CompletableDeferred<ListenableWorker.Result>()
         // Routes other than E_SIGN and COE use the default URL request name.
-        val routeName = when (uploadFiles.getApiRoute()) {
+        val routeName = when (uploadFiles.apiRoute) {
             ApiRoute.E_SIGN -> "GetESignFlowDataCaptureUploadUrls"
             ApiRoute.COE -> "GetCOEFlowDataCaptureUploadUrls"
             else -> "GetDataCaptureUploadUrls"
@@ -278,8 +277,8 @@ internal class KycSdkDataCaptureService(
             ServiceFailureSender(repository),
             ApiRequestInfo(
                 routeName,
-                uploadFiles.getPartner(),
-                uploadFiles.getOnboardingPartner()
+                uploadFiles.partner,
+                uploadFiles.onboardingPartner
             ),
             { log("Requesting upload urls for $uploadType") },
             null,
@@ -301,7 +300,7 @@ internal class KycSdkDataCaptureService(
         // The pre-increment counts this failure before comparing. With a limit of 3, failures 1 to
         // 3 retry and the 4th fails the work. This counter is separate from the upload counter and
         // lives only for this worker run.
-        return if (++uploadRetryCount > uploadFiles.getRetryLimit()) {
+        return if (++uploadRetryCount > uploadFiles.retryLimit) {
             failUpload(UploadStep.GET_UPLOAD_URL, errorMessage)
         } else {
             trackRetry(UploadStep.GET_UPLOAD_URL, errorMessage)
@@ -330,31 +329,31 @@ internal class KycSdkDataCaptureService(
                 clearFiles()
                 // The success event carries an empty CurrentStep and has no ErrorMessage or
                 // UserComment fields, unlike the retry and failure events.
-                when (uploadFiles.getUploadType()) {
+                when (uploadFiles.uploadType) {
                     UploadType.FRAMES,
                     UploadType.AURORA_FRAMES -> {
-                        repository.trackEvent(
+                        repository.logEvent(
                             "GP KYC Frames Upload Success", mapOf(
-                                Pair("Source", uploadFiles.getPartner()),
-                                Pair("SessionName", uploadFiles.getDirectoryName()),
+                                Pair("Source", uploadFiles.partner),
+                                Pair("SessionName", uploadFiles.directoryName),
                                 Pair("CurrentStep", ""),
                                 Pair("KYCSessionID", kycSessionId()),
                                 Pair("CameraSessionID", cameraSessionId()),
-                                Pair("PartnerSessionId", uploadFiles.getPartnerSessionId())
-                            )
+                                Pair("PartnerSessionId", uploadFiles.partnerSessionId)
+                            ), ""
                         )
                     }
 
                     UploadType.LOGS -> {
-                        repository.trackEvent(
+                        repository.logEvent(
                             "GP KYC Logs Upload Success", mapOf(
-                                Pair("Source", uploadFiles.getPartner()),
-                                Pair("SessionName", uploadFiles.getDirectoryName()),
+                                Pair("Source", uploadFiles.partner),
+                                Pair("SessionName", uploadFiles.directoryName),
                                 Pair("CurrentStep", ""),
                                 Pair("KYCSessionID", kycSessionId()),
                                 Pair("CameraSessionID", cameraSessionId()),
-                                Pair("PartnerSessionId", uploadFiles.getPartnerSessionId())
-                            )
+                                Pair("PartnerSessionId", uploadFiles.partnerSessionId)
+                            ), ""
                         )
                     }
 
@@ -385,7 +384,7 @@ internal class KycSdkDataCaptureService(
         }
         // Same pre-increment rule as for fetching URLs, but counted separately. A retry reuses the
         // same URL and fields instead of fetching new ones.
-        return if (++uploadZipFileRetryCount > uploadFiles.getRetryLimit()) {
+        return if (++uploadZipFileRetryCount > uploadFiles.retryLimit) {
             failUpload(UploadStep.UPLOAD_FILES, errorMessage)
         } else {
             trackRetry(UploadStep.UPLOAD_FILES, errorMessage)
@@ -403,7 +402,7 @@ internal class KycSdkDataCaptureService(
      * archive.
      */
     private fun clearFiles() {
-        when (uploadFiles.getUploadType()) {
+        when (uploadFiles.uploadType) {
             UploadType.FRAMES -> {
                 framesDirectory.deleteRecursively()
                 framesZipFile.deleteRecursively()
@@ -430,19 +429,19 @@ internal class KycSdkDataCaptureService(
         errorMessage: String?
     ): ListenableWorker.Result {
         log("Failed, stopped service.")
-        log("Failure:$errorType uploadType:${uploadFiles.getUploadType()} error:$errorMessage")
+        log("Failure:$errorType uploadType:${uploadFiles.uploadType} error:$errorMessage")
 
-        when (uploadFiles.getUploadType()) {
+        when (uploadFiles.uploadType) {
             UploadType.FRAMES,
             UploadType.AURORA_FRAMES -> {
-                repository.trackEvent(
+                repository.logEvent(
                     "GP KYC Frames Upload Failure", mapOf(
                         Pair(
                             "Source",
-                            uploadFiles.getPartner()
+                            uploadFiles.partner
                         ), Pair(
                             "SessionName",
-                            uploadFiles.getDirectoryName()
+                            uploadFiles.directoryName
                         ), Pair(
                             "CurrentStep",
                             errorType.name
@@ -453,23 +452,23 @@ internal class KycSdkDataCaptureService(
                         ), Pair(
                             "CameraSessionID", cameraSessionId()
                         ), Pair(
-                            "PartnerSessionId", uploadFiles.getPartnerSessionId()
+                            "PartnerSessionId", uploadFiles.partnerSessionId
                         ), Pair(
                             "UserComment", uploadFiles.toUserCommentString()
                         )
-                    )
+                    ), ""
                 )
             }
 
             UploadType.LOGS -> {
-                repository.trackEvent(
+                repository.logEvent(
                     "GP KYC Logs Upload Failure", mapOf(
                         Pair(
                             "Source",
-                            uploadFiles.getPartner()
+                            uploadFiles.partner
                         ), Pair(
                             "SessionName",
-                            uploadFiles.getDirectoryName()
+                            uploadFiles.directoryName
                         ), Pair(
                             "CurrentStep",
                             errorType.name
@@ -480,11 +479,11 @@ internal class KycSdkDataCaptureService(
                         ), Pair(
                             "CameraSessionID", cameraSessionId()
                         ), Pair(
-                            "PartnerSessionId", uploadFiles.getPartnerSessionId()
+                            "PartnerSessionId", uploadFiles.partnerSessionId
                         ), Pair(
                             "UserComment", uploadFiles.toUserCommentString()
                         )
-                    )
+                    ), ""
                 )
             }
 
@@ -500,12 +499,12 @@ internal class KycSdkDataCaptureService(
 
     fun log(message: String) {
         // Messages from LOGS uploads never go to SdkLog. Only the other upload types are logged.
-        if (uploadFiles.getUploadType() != UploadType.LOGS) {
-            SdkLog.log(message, "DataCaptureServiceV2TAG")
+        if (uploadFiles.uploadType != UploadType.LOGS) {
+            SdkLogger.log(message, "DataCaptureServiceV2TAG")
         } else {
             try {
                 // LOGS uploads are not written to the log; only the SDK environment is read
-                (SdkInjector.component!!.configProvider.get() as SdkConfigImpl).settings.environment
+                SdkComponentHolder.component!!.environment
             } catch (e: Exception) {
 
             }
@@ -516,12 +515,12 @@ internal class KycSdkDataCaptureService(
      * The directory name is split on "_". For "a_b_K_C", this returns "K" and cameraSessionId
      * returns "C". If a part is missing, the result is "".
      */
-    fun kycSessionId() = uploadFiles.getDirectoryName().split("_").getOrNull(2) ?: ""
+    fun kycSessionId() = uploadFiles.directoryName.split("_").getOrNull(2) ?: ""
     /**
      * For LOGS uploads the camera session id is always "".
      */
-    fun cameraSessionId() = if (uploadFiles.getUploadType() != UploadType.LOGS) {
-        uploadFiles.getDirectoryName().split("_").getOrNull(3) ?: ""
+    fun cameraSessionId() = if (uploadFiles.uploadType != UploadType.LOGS) {
+        uploadFiles.directoryName.split("_").getOrNull(3) ?: ""
     } else ""
 
     companion object{
