@@ -16,6 +16,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import io.flutter.embedding.android.FlutterFragmentActivity;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,7 +49,9 @@ import static org.robolectric.Shadows.shadowOf;
  * service or receiver that the intent names, is started; method calls are sent to the running
  * engine as the Dart side would; and the screen, notifications and started intents are printed.
  * Arguments, one a line, in the file that -Dstart.args names: component=CLASS, action=ACTION,
- * data=URI, extra=KEY=VALUE, call=CHANNEL METHOD [JSON].
+ * data=URI, extra=KEY=VALUE, call=CHANNEL METHOD [JSON], page=OBJECT.METHOD MESSAGE (the page's
+ * script calls the JS interface object OBJECT of the shown web view; the script the app sends back
+ * to the page is printed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
@@ -60,6 +65,7 @@ public class ProgramStart {
         out.println("application: " + app.getClass().getName());
         Intent intent = new Intent();
         List<String[]> calls = new ArrayList<>();
+        List<String[]> pageCalls = new ArrayList<>();
         for (String arg : args) {
             String[] kv = arg.split("=", 2);
             switch (kv[0]) {
@@ -68,12 +74,16 @@ public class ProgramStart {
                 case "data": intent.setData(Uri.parse(kv[1])); break;
                 case "extra": intent.putExtra(kv[1].split("=", 2)[0], kv[1].split("=", 2)[1]); break;
                 case "call": calls.add(kv[1].split(" ", 3)); break;
+                case "page": pageCalls.add(kv[1].split(" ", 2)); break;
                 default: if (!arg.isEmpty()) throw new IllegalArgumentException("Unknown argument: " + arg);
             }
         }
         Activity activity = start(app, intent);
         for (String[] call : calls) {
             call(activity, call[0], call[1], call.length > 2 ? call[2] : null);
+        }
+        for (String[] pageCall : pageCalls) {
+            pageCall(activity, pageCall[0], pageCall.length > 1 ? pageCall[1] : "");
         }
         if (activity != null) {
             out.println("screen of " + activity.getClass().getName() + ":");
@@ -151,6 +161,40 @@ public class ProgramStart {
                     }
                 });
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Calls OBJECT.METHOD(message) on the shown web view's JS interface, as the page's script would. */
+    private void pageCall(Activity activity, String target, String message) throws Exception {
+        String[] name = target.split("\\.", 2);
+        ShadowWebView web = null;
+        for (int i = 0; i < 200 && (web = loadedWebView(activity == null ? null : activity.getWindow().getDecorView(), name[0])) == null; i++) {
+            settle();
+        }
+        if (web == null) throw new IllegalStateException("No web view with a loaded page has the JS interface " + name[0]);
+        Object bridge = web.getJavascriptInterface(name[0]);
+        java.lang.reflect.Method method = bridge.getClass().getMethod(name[1], String.class);
+        if (!method.isAnnotationPresent(JavascriptInterface.class)) throw new IllegalArgumentException(target + " is not open to pages");
+        String before = web.getLastEvaluatedJavascript();
+        method.invoke(bridge, message);
+        for (int i = 0; i < 100 && web.getLastEvaluatedJavascript() == before; i++) settle();
+        out.println("page " + target + " -> " + (web.getLastEvaluatedJavascript() == before ? "no answer" : "evaluated: " + web.getLastEvaluatedJavascript()));
+    }
+
+    private static ShadowWebView loadedWebView(View view, String name) {
+        if (view instanceof WebView) {
+            ShadowWebView web = shadowOf((WebView) view);
+            if (web.getJavascriptInterface(name) != null && (web.getLastLoadedUrl() != null || web.getLastLoadDataWithBaseURL() != null)) return web;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ShadowWebView web = loadedWebView(((ViewGroup) view).getChildAt(i), name);
+            if (web != null) return web;
+        }
+        return null;
+    }
+
+    private static void settle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(20);
     }
 
     private static Object toJava(Object json) throws Exception {
