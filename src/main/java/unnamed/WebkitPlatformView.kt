@@ -6,10 +6,13 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.talrirel.webkit.controller.ContainerWebkitControllerImpl
+import com.talrirel.webkit.controller.EnterpriseLocale
 import com.talrirel.webkit.controller.EnterpriseWebkitControllerImpl
 import com.talrirel.webkit.controller.GoPayConfiguration
+import com.talrirel.webkit.controller.GoPayConfigurationV2
 import com.talrirel.webkit.controller.WebkitControllerImpl
 import com.talrirel.webkit.handler.core.data.ApiCredential
+import com.talrirel.webkit.handler.core.delegate.ConfigDataProvider
 import com.talrirel.webkit.handler.core.delegate.HostDataProvider
 import com.talrirel.webkit.registry.gopaycontainer.GoPayContainerRegistry
 import io.flutter.plugin.common.BinaryMessenger
@@ -19,10 +22,11 @@ import io.flutter.plugin.platform.PlatformView
 /**
  * The "gopay_webkit" platform view: shows the controller that the plugin pre-initialized for this
  * flow (the container one for mini-app flows, else the enterprise one), or a new controller built
- * for the activity when none is pending. A mini-app view created with a "featureId" opens that
- * feature: the controller is set up from the creation params (featureConfiguration, hostGoIDToken,
- * environment, apiCredential) with the container registry's handlers, whose host calls go to Dart
- * on the plug-in's channel.
+ * for the activity when none is pending. A view created with a "featureId" opens that feature: the
+ * controller is set up from the creation params (featureConfiguration, hostGoIDToken, environment,
+ * apiCredential; the enterprise one also hostClientId, and it launches with the host token for
+ * "userId") with the container registry's handlers, whose host calls go to Dart on the plug-in's
+ * channel.
  */
 internal class WebkitPlatformView(
     context: Context,
@@ -44,7 +48,7 @@ internal class WebkitPlatformView(
 
     init {
         val featureId = creationParams?.get("featureId") as? String
-        if (isMiniAppFlow && featureId != null) launchFeature(featureId)
+        if (featureId != null) launchFeature(featureId)
     }
 
     private fun launchFeature(featureId: String) {
@@ -54,19 +58,27 @@ internal class WebkitPlatformView(
         val analytics = AnalyticsChannel(channel)
         val scope = lifecycleOwner.lifecycleScope
         val hostToken = params["hostGoIDToken"] as? String ?: ""
+        val featureConfiguration = params["featureConfiguration"] as? String ?: ""
+        val environment = params["environment"] as? String ?: ""
+        val apiCredential = ApiCredential(
+            clientId = credential["clientId"] as? String ?: "",
+            clientSecret = credential["clientSecret"] as? String ?: "",
+            identityTokenBaseUrl = credential["identityTokenBaseUrl"] as? String ?: "",
+            refreshTokenBaseUrl = credential["refreshTokenBaseUrl"] as? String ?: "",
+            userProfilesBaseUrl = credential["userProfilesBaseUrl"] as? String ?: "",
+        )
         controller.initializeController(
             null,
-            GoPayConfiguration(
-                hostGoIDToken = hostToken,
-                featureConfiguration = params["featureConfiguration"] as? String ?: "",
-                environment = params["environment"] as? String ?: "",
-                apiCredential = ApiCredential(
-                    clientId = credential["clientId"] as? String ?: "",
-                    clientSecret = credential["clientSecret"] as? String ?: "",
-                    identityTokenBaseUrl = credential["identityTokenBaseUrl"] as? String ?: "",
-                    refreshTokenBaseUrl = credential["refreshTokenBaseUrl"] as? String ?: "",
-                    userProfilesBaseUrl = credential["userProfilesBaseUrl"] as? String ?: "",
-                ),
+            if (isMiniAppFlow) GoPayConfiguration(hostToken, featureConfiguration, environment, apiCredential)
+            else GoPayConfigurationV2(
+                configDataProvider = object : ConfigDataProvider {
+                    override suspend fun getConfig(): String = featureConfiguration
+                },
+                environment = environment,
+                apiCredential = apiCredential,
+                hostClientId = params["hostClientId"] as? String ?: "",
+                enterpriseLocale = EnterpriseLocale.EN,
+                sdkVersion = "",
             ),
             scope,
             { channel.invokeMethod("close", null) },
@@ -80,7 +92,9 @@ internal class WebkitPlatformView(
             }
         )
         @Suppress("UNCHECKED_CAST")
-        controller.launchFeature(activity, featureId, params["params"] as? Map<String, Any> ?: emptyMap(), scope)
+        val launchParams = params["params"] as? Map<String, Any> ?: emptyMap()
+        if (isMiniAppFlow) controller.launchFeature(activity, featureId, launchParams, scope)
+        else controller.launchFeature(activity, featureId, hostToken, params["userId"] as? String ?: "", launchParams, scope)
     }
 
     override fun getView(): View = controller

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
+import com.talrirel.webkit.auth.stub.SignInServer;
 import com.talrirel.webkit.controller.ContainerWebkitControllerImpl;
 import com.talrirel.webkit.controller.EnterpriseWebkitControllerImpl;
 import com.talrirel.webkit.definitions.gppin.LaunchPinChallengeNBRequest;
@@ -85,13 +86,16 @@ public class WebkitPluginTest {
             + "\"domains\":[\"pay.example\"],\"js_bridge_domains_whitelist\":[\"pay.example\"],"
             + "\"allowed_handlers\":[\"getAppInfo\",\"launchPinChallengeNB\",\"launchKYC\"]}}";
 
-    /** Creates a mini-app view for the BILLS feature and waits until its web view has loaded a page. */
     private ShadowWebView openBills(String identityHost) {
+        return openBills(identityHost, Collections.singletonMap("isMiniAppFlow", true));
+    }
+
+    /** Creates a view (params: the flow's) for the BILLS feature and waits until its web view has loaded a page. */
+    private ShadowWebView openBills(String identityHost, Map<String, Object> flow) {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).create().get();
         android.provider.Settings.Secure.putString(activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
         FrameLayout host = attach(activity);
-        Map<String, Object> params = new HashMap<>();
-        params.put("isMiniAppFlow", true);
+        Map<String, Object> params = new HashMap<>(flow);
         params.put("featureId", "BILLS");
         params.put("featureConfiguration", String.format(FEATURES, identityHost));
         Map<String, Object> create = new HashMap<>();
@@ -154,6 +158,29 @@ public class WebkitPluginTest {
         assertTrue(answer, answer.contains("\"token\":\"pin-c9\""));
         answer = pageCalls(web, "{\"className\":\"GPKYC\",\"methodName\":\"launchKYC\",\"callbackId\":\"p2\"}");
         assertTrue(answer, answer.contains("\"success\":false") && answer.contains("not implemented by the host"));
+    }
+
+    @Test
+    public void enterpriseViewSignsInWithTheHostTokenAndOpensTheFeature() throws Exception {
+        SignInServer server = new SignInServer("partner-1");
+        try {
+            Map<String, Object> flow = new HashMap<>();
+            flow.put("hostGoIDToken", "partner-1");
+            flow.put("userId", "user-1");
+            flow.put("apiCredential", Collections.singletonMap("identityTokenBaseUrl", server.baseUrl()));
+            ShadowWebView web = openBills("pay.example", flow);
+
+            assertEquals("https://pay.example/bills", web.getLastLoadedUrl());
+            String answer = pageCalls(web, "{\"className\":\"GPBase\",\"methodName\":\"getAppInfo\",\"callbackId\":\"e1\"}");
+            assertTrue(answer, answer.contains("\"packageName\":\"com.obvaria.gopay\""));
+
+            // Another user with a host token that the sign-in server refuses opens nothing.
+            flow.put("userId", "user-2");
+            flow.put("hostGoIDToken", "partner-2");
+            assertNull(openBills("pay.example", flow).getLastLoadedUrl());
+        } finally {
+            server.stop();
+        }
     }
 
     @Test
