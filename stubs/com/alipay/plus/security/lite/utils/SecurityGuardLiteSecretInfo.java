@@ -17,4 +17,8 @@ public class SecurityGuardLiteSecretInfo {
     public static void setInstance(String authCode, ISecurityGuardLiteSecretInfo info) {
         INSTANCES.put(authCode, info);
     }
+
+    public static ISecurityGuardLiteSecretInfo getInstance(String authCode) {
+        return INSTANCES.get(authCode);
+    }
 }

@@ -24,7 +24,6 @@ import com.iap.ac.android.marketing.foundation.config.LoadAssetsConfigManager;
 import com.iap.ac.android.marketing.foundation.config.LocalConfigModel;
 import com.iap.ac.android.marketing.foundation.router.RouterCallback;
 import com.iap.ac.android.marketing.foundation.router.RouterFacade;
-import com.iap.ac.android.marketing.jsbridge.MarketingBridgeExtension;
 import com.iap.android.mppclient.basic.AlipayPlusClient;
 import com.iap.android.mppclient.basic.model.CommonOAuthServiceParams;
 import com.iap.android.mppclient.basic.model.CommonOAuthServiceResult;
@@ -56,8 +55,8 @@ public class AlipayPlusAdapterProvider implements MarketingExtServiceProtocol {
         mRpcProvider = new AlipayPlusRpcProvider();
 
         // The bridge is registered once per provider instance; building a second provider
-        // registers MarketingBridgeExtension again.
-        Griver.registerBridge(new GriverBridgeManifest(MarketingBridgeExtension.class,
+        // registers MarketingBridgeProvider again.
+        Griver.registerBridge(new GriverBridgeManifest(MarketingBridgeProvider.class,
                         MarketingExtServiceProvider.ACTION_LIST), null);
 
         CommonConfig commonConfig = ACManager.getInstance().getCommonConfig();

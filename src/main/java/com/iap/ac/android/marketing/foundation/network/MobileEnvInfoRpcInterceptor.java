@@ -1,0 +1,49 @@
+package com.iap.ac.android.marketing.foundation.network;
+
+import com.iap.ac.android.common.rpc.RpcRequest;
+import com.iap.ac.android.common.rpc.interfaces.FacadeInvoker;
+import com.iap.ac.android.common.rpc.interfaces.RpcInterceptor;
+import com.iap.ac.android.common.rpc.model.RpcExceptionInterceptResult;
+import com.iap.ac.android.marketing.foundation.utils.MobileEnvInfoRpcInterceptorUtils;
+import com.iap.ac.android.marketing.rpc.model.request.MarketingBaseRpcRequest;
+import com.iap.ac.android.marketing.rpc.model.result.MarketingBaseRpcResult;
+
+import java.lang.reflect.Method;
+
+/**
+ * Adds mobile environment info to outgoing requests and reports every outcome to monitoring.
+ */
+public class MobileEnvInfoRpcInterceptor implements RpcInterceptor {
+    @Override
+    public void onBeforeSend(RpcRequest rpcRequest) {
+        if (rpcRequest == null) {
+            return;
+        }
+        if (rpcRequest.request instanceof MarketingBaseRpcRequest) {
+            MobileEnvInfoRpcInterceptorUtils.handleRpcRequest(rpcRequest.request);
+        } else if (rpcRequest.request instanceof String) {
+            rpcRequest.request = MobileEnvInfoRpcInterceptorUtils.handleStringRequest(rpcRequest.request);
+        }
+    }
+
+    @Override
+    public RpcExceptionInterceptResult onExceptionOccurred(RpcRequest rpcRequest, Throwable throwable, FacadeInvoker facadeInvoker, Method method) {
+        MobileEnvInfoRpcInterceptorUtils.monitor(rpcRequest.operationType, rpcRequest.request, false, throwable.getMessage(), "");
+        return null;
+    }
+
+    @Override
+    public Object onAfterReceive(RpcRequest rpcRequest, Object response, FacadeInvoker facadeInvoker, Method method) {
+        String responseId = "";
+        String errorCode = "";
+        boolean isSuccess = false;
+        if (response instanceof MarketingBaseRpcResult) {
+            MarketingBaseRpcResult result = (MarketingBaseRpcResult) response;
+            responseId = result.traceId;
+            isSuccess = result.success;
+            errorCode = result.errorCode;
+        }
+        MobileEnvInfoRpcInterceptorUtils.monitor(rpcRequest.operationType, rpcRequest.request, isSuccess, errorCode, responseId);
+        return null;
+    }
+}
