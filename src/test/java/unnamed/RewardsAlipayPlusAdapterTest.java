@@ -2,11 +2,14 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.alipay.plus.security.lite.utils.SecurityGuardLiteSecretInfo;
 import com.iap.ac.android.marketing.adapter.AlipayPlusRpcProvider;
 import com.iap.ac.android.marketing.adapter.MarketingExtServiceProvider;
 import com.iap.ac.android.marketing.foundation.config.LoadAssetsConfigManager;
+import com.iap.ac.android.marketing.foundation.utils.MarketingV2SignUtils;
 import com.iap.ac.android.rpc.RpcProxyImpl;
 
 import gateway.MarketingGateway;
@@ -64,5 +67,19 @@ public class RewardsAlipayPlusAdapterTest {
         assertEquals(String.valueOf(reply), "2000", reply.get("code"));
         assertFalse(gateway.operations.contains("ap.alipayplusrewards.position.auth.authlogin"));
         assertEquals(null, gateway.user("u1"));
+    }
+
+    @Test
+    public void signV2NeedsTheSecretOfTheAuthCode() {
+        HashMap<String, String> unsigned = MarketingV2SignUtils.sign("op&{}", "no-secret", "GOPAY_REWARDS_ANDROID");
+        assertEquals("false", MarketingV2SignUtils.isSuccess(unsigned));
+        assertEquals("request data sign fail, sgMng is null", MarketingV2SignUtils.getError(unsigned));
+        SecurityGuardLiteSecretInfo.setInstance("06a7", (context, name) -> "secret-of-06a7");
+        HashMap<String, String> signed = MarketingV2SignUtils.sign("op&{}", "06a7", "GOPAY_REWARDS_ANDROID");
+        assertEquals("true", MarketingV2SignUtils.isSuccess(signed));
+        assertEquals(MarketingV2SignUtils.getResult(signed),
+                MarketingV2SignUtils.getResult(MarketingV2SignUtils.sign("op&{}", "06a7", "GOPAY_REWARDS_ANDROID")));
+        assertNotEquals(MarketingV2SignUtils.getResult(signed),
+                MarketingV2SignUtils.getResult(MarketingV2SignUtils.sign("op&{\"a\":1}", "06a7", "GOPAY_REWARDS_ANDROID")));
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.iap.ac.android.marketing.R;
 import com.iap.ac.android.marketing.ui.PromoView;
+import com.iap.ac.android.marketing.ui.checkIn.CheckInView;
 import com.iap.ac.android.marketing.ui.content.ContentView;
 
 import java.util.Arrays;
@@ -193,5 +194,35 @@ public class RewardsFlutterWidgetPluginTest {
         DartSide.await(() -> false);
         // The content view threw on the unknown status: the block container is cleared.
         assertEquals(0, ((ViewGroup) view.findViewById(R.id.blockContainer)).getChildCount());
+    }
+
+    private static JSONObject checkInData(int requiredDays) {
+        return JSON.parseObject("{\"spaceProperties\":{\"currentCampaignConfig\":{\"title\":\"Daily check-in\","
+                + "\"subTitle\":\"Check in to win\",\"prizeList\":[{\"prizeId\":\"p1\",\"prizeName\":\"10 points\"}]}},"
+                + "\"signInRoundVO\":{\"userSignInTotalDays\":0,\"roundRequireSignInDays\":" + requiredDays
+                + ",\"roundLeftDays\":" + requiredDays + "},\"signInCampaignVO\":{\"signInCampaignId\":\"c1\","
+                + "\"prizeStages\":[{\"prizeId\":\"p1\",\"prizeRequireSignInDays\":" + requiredDays + "}]}}");
+    }
+
+    @Test
+    public void renderShowsTheCheckInViewWithADayCellPerDay() {
+        init();
+        gateway.issueAuthCode("code-5", "u5");
+        dartGivesAuthCode("code-5");
+        JSONObject template = new JSONObject();
+        template.put("templateCode", "ac-marketing-check-in");
+        JSONObject agreement = JSON.parseObject("{\"spaceProperties\":{\"signed\":{},\"unsigned\":{}}}");
+        gateway.putPosition("pos-check", template, checkInData(3), agreement);
+        gateway.putPosition("pos-no-days", template, checkInData(0), agreement);
+        PromoView view = renderedView("pos-check");
+        DartSide.await(() -> view.getWidgetView() != null);
+        assertTrue(view.getWidgetView() instanceof CheckInView);
+        assertEquals("Daily check-in", ((TextView) view.getWidgetView().findViewById(R.id.title)).getText().toString());
+        assertEquals(3, ((ViewGroup) view.getWidgetView().findViewById(R.id.taskContainer)).getChildCount());
+        // A round without days has no task to check in: the block container is cleared.
+        PromoView empty = renderedView("pos-no-days");
+        DartSide.await(() -> empty.getWidgetView() != null);
+        DartSide.await(() -> false);
+        assertEquals(0, ((ViewGroup) empty.findViewById(R.id.blockContainer)).getChildCount());
     }
 }

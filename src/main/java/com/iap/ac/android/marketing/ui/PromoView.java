@@ -32,6 +32,7 @@ import com.iap.ac.android.marketing.foundation.utils.ImageLoader;
 import com.iap.ac.android.marketing.ui.agreement.AgreementView;
 import com.iap.ac.android.marketing.ui.agreement.model.AgreementConfig;
 import com.iap.ac.android.marketing.ui.checkIn.CheckInLiteView;
+import com.iap.ac.android.marketing.ui.checkIn.CheckInView;
 import com.iap.ac.android.marketing.ui.checkIn.CheckInViewFold;
 import com.iap.ac.android.marketing.ui.checkIn.model.Prize;
 import com.iap.ac.android.marketing.ui.common.AuthorizeModalView;
@@ -82,9 +83,7 @@ public class PromoView extends FrameLayout {
 
     static {
 
-        // Named by string: CheckInView is written against an older promo API and stays out of the
-        // build, so this template falls back until it is brought in.
-        NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in", "com.iap.ac.android.marketing.ui.checkIn.CheckInView");
+        NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in", CheckInView.class.getName());
         NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-content", ContentView.class.getName());
         NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in-fold", CheckInViewFold.class.getName());
         NATIVE_SUPPORTED_TEMPLATES.put("ac-marketing-check-in-lite", CheckInLiteView.class.getName());

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.iap.ac.android.marketing.CheckInViewModel;
 import com.iap.ac.android.marketing.PromoManager;
 import com.iap.ac.android.marketing.R;
@@ -36,6 +37,7 @@ import com.iap.ac.android.marketing.ui.checkIn.model.HeadConfig;
 import com.iap.ac.android.marketing.ui.checkIn.model.Prize;
 import com.iap.ac.android.marketing.ui.checkIn.model.SignInRoundVO;
 import com.iap.ac.android.marketing.ui.checkIn.model.Task;
+import com.iap.ac.android.marketing.ui.checkIn.model.TaskViewFold;
 import com.iap.ac.android.marketing.ui.common.AuthorizeModalView;
 import com.iap.ac.android.marketing.ui.common.IBaseView;
 import com.iap.ac.android.marketing.ui.common.PrizeModalView;
@@ -49,8 +51,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ViewUtils;
-import unnamed.PromoRequest;
-import unnamed.PromoResponse;
+import unnamed.PositionData;
+import unnamed.PositionRequest;
 
 /**
  * Check-in block rendered from a position's initData; it rebuilds itself from a fresh position
@@ -68,7 +70,7 @@ public class CheckInView extends FrameLayout implements IBaseView {
     private LinearLayout vTaskContainer;
 
     private String positionId;
-    private Map<String, Object> extParams;
+    private JSONObject extParams;
     private SpmData spmData;
     private CheckInConfig checkInConfig;
     private String chInfo;
@@ -107,15 +109,15 @@ public class CheckInView extends FrameLayout implements IBaseView {
     }
 
     private void fetchAndUpdateBlock() {
-        PromoRequest promoRequest = new PromoRequest();
-        promoRequest.positionId = positionId;
-        promoRequest.extParams = extParams;
-        promoRequest.triggerCache = true;
-        PromoManager.getInstance().getPosition(promoRequest, new GetPositionCallback() {
+        PositionRequest positionRequest = new PositionRequest();
+        positionRequest.positionId = positionId;
+        positionRequest.extParams = extParams;
+        positionRequest.forceRefresh = true;
+        PromoManager.getInstance().getPosition(positionRequest, new GetPositionCallback() {
             @Override
-            public void onDataReturn(PromoResponse promoResponse) {
+            public void onDataReturn(PositionData result) {
                 try {
-                    renderBlock(promoResponse.initData);
+                    renderBlock(result.data);
                     renderNotificationView();
                     enableCheckInBtn();
                 } catch (Exception e) {
@@ -214,7 +216,7 @@ public class CheckInView extends FrameLayout implements IBaseView {
         return checkInConfig != null && "true".equals(checkInConfig.isHideCheckInTips);
     }
 
-    private void renderBlock(Map<String, Object> initData) throws RenderException {
+    private void renderBlock(JSONObject initData) throws RenderException {
         // Cleared first because render runs again on every refresh, and task views would otherwise
         // pile up.
         vTaskContainer.removeAllViews();
@@ -249,14 +251,14 @@ public class CheckInView extends FrameLayout implements IBaseView {
 
         int index = 0;
         for (Task task : checkInConfig.taskList) {
-            TaskView taskView = new TaskView(getContext());
+            TaskViewFold taskView = new TaskViewFold(getContext());
             vTaskContainer.addView(taskView);
             // Zero width with weight 1 spreads all tasks evenly across the row.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) taskView.getLayoutParams();
             layoutParams.weight = 1;
             layoutParams.width = 0;
             taskView.setLayoutParams(layoutParams);
-            taskView.render(task, index++);
+            taskView.render(task, index++, false, null);
         }
 
         TextView errorView = findViewById(R.id.error);
@@ -465,7 +467,7 @@ public class CheckInView extends FrameLayout implements IBaseView {
     }
 
     @Override
-    public void render(String positionId, Map<String, Object> extParams, Map<String, Object> initData, PromoView vPromoView) throws RenderException {
+    public void render(String positionId, JSONObject extParams, JSONObject initData, PromoView vPromoView) throws RenderException {
         this.positionId = positionId;
         this.extParams = extParams;
         Object chInfoValue = initData.get("chInfo");
