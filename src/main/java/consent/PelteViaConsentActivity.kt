@@ -7,30 +7,30 @@ import androidx.lifecycle.viewModelScope
 import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
 import unnamed.AcceptClickListener
 import unnamed.ActivityPelteViaConsentBinding
-import unnamed.AnalyticsTracker
+import unnamed.ConsentEventLog
+import unnamed.ConsentHeaderTheme
 import unnamed.ConsentBindingProvider
 import unnamed.ConsentDecisionTask
 import unnamed.ConsentEventHandler
 import unnamed.ConsentHelpCallback
 import unnamed.ConsentThemeProvider
-import unnamed.CoroutineLauncher
 import unnamed.DeviceInfo
 import unnamed.FunctionObserver
 import unnamed.HelpClickListener
 import unnamed.HelpManagerImpl
 import unnamed.InsetsPaddingListener
-import unnamed.KycComponentHolder
+import unnamed.KycInjector
 import unnamed.KycError
 import unnamed.KycLogger
-import unnamed.LaunchState
 import unnamed.LoadConsentTask
 import unnamed.PelteViaConsentViewModel
 import unnamed.ScreenState
 import unnamed.ThemeManager
-import unnamed.ThemeUtils
+import unnamed.TaskLauncher
+import unnamed.ViewStyler as ThemeUtils
 import unnamed.ToolbarNavigationListener
 
-class PelteViaConsentActivity : KycBaseActivity(PelteViaConsentViewModel::class.java) {
+class PelteViaConsentActivity : KycBaseActivity<PelteViaConsentViewModel>(PelteViaConsentViewModel::class.java) {
     @JvmField
     val consentViews = lazy(ConsentBindingProvider(this))
 
@@ -40,7 +40,7 @@ class PelteViaConsentActivity : KycBaseActivity(PelteViaConsentViewModel::class.
     @JvmField
     var consentHandled = false
 
-    override fun contentView(): View = consentViews.value.root
+    override fun createContentView(): View = consentViews.value.root
 
     override fun onBackPressed() {
         // Once a decision has been handled, back presses are swallowed until onResume clears the
@@ -51,12 +51,10 @@ class PelteViaConsentActivity : KycBaseActivity(PelteViaConsentViewModel::class.
         val consentViewModel = viewModel.value as PelteViaConsentViewModel
         // Backing out counts as declining: the decision task runs with false on the io dispatcher
         // in the view model scope, so it keeps running after the activity is gone.
-        CoroutineLauncher.launch(
+        TaskLauncher.launch(
             consentViewModel.viewModelScope,
             consentViewModel.dispatchers.io,
-            null,
-            ConsentDecisionTask(false, consentViewModel, null),
-            2
+            block = ConsentDecisionTask(false, consentViewModel, null)
         )
         // The decline task is launched before the activity closes, so it is started even though
         // the screen finishes right away.
@@ -66,18 +64,18 @@ class PelteViaConsentActivity : KycBaseActivity(PelteViaConsentViewModel::class.
     override fun onCreate(savedInstanceState: Bundle?) {
         // The injected fields must be set before super.onCreate, which builds the view model
         // through the factory; if no component is held, the base class keeps its own values.
-        val component = KycComponentHolder.component
+        val component = KycInjector.dependencies
         if (component != null) {
-            themeManager = ThemeManager(component.themeRepository)
+            themeManager = ThemeManager(component.themeConfig)
             kycCoreSdk = component.kycCoreSdkProvider.get()
             lanmeMexDialogs = component.lanmeMexDialogsProvider.get()
-            unifiedJagoKycConfigs = component.unifiedJagoKycConfigs
+            unifiedJagoKycConfigs = component.unifiedKycConfigs
             factory = component.viewModelFactory()
         }
         super.onCreate(savedInstanceState)
         // When the session is invalid, nothing is bound or loaded and the screen stays
         // unconfigured.
-        if (isSessionValid()) {
+        if (isReady()) {
             ThemeUtils.applyStatusBarColor(window, consentState.value.statusBarColor)
             val rootView = consentViews.value.root
 
@@ -112,7 +110,7 @@ class PelteViaConsentActivity : KycBaseActivity(PelteViaConsentViewModel::class.
             // A missing consent_id becomes an empty string rather than null, so the view model
             // always gets a non-null id.
             val consentId = intent.getStringExtra("consent_id").orEmpty()
-            val deviceId = DeviceInfo.deviceId(this)
+            val deviceId = DeviceInfo.drmDeviceId()
             val consentViewModel = viewModel.value as PelteViaConsentViewModel
             // The view model's ids must be set before the load task below is launched, since it
             // runs on the view model.
@@ -192,16 +190,13 @@ class PelteViaConsentActivity : KycBaseActivity(PelteViaConsentViewModel::class.
             // postValue hands the loading state to the main thread later instead of setting it
             // right away.
             loadingViewModel.screenState.postValue(ScreenState.LOADING)
-            (loadingViewModel.analytics.value as AnalyticsTracker)
+            (loadingViewModel.analytics.value as ConsentEventLog)
                 .logEvent("GetPelteViaConsent", loadingViewModel.sessionId, null, null, null)
             // Loading starts only after the events observer is registered, so events from the load
             // reach this activity.
-            CoroutineLauncher.launch(
+            TaskLauncher.launch(
                 loadingViewModel.viewModelScope,
-                null,
-                null,
-                LoadConsentTask(loadingViewModel, null),
-                3
+                block = LoadConsentTask(loadingViewModel, null)
             )
         }
     }
@@ -246,12 +241,10 @@ class PelteViaConsentActivity : KycBaseActivity(PelteViaConsentViewModel::class.
             // Accepting runs the same decision task as declining, with true, in the view model
             // scope so it outlives the finish below.
             val consentViewModel = kycActivity.viewModel.value as PelteViaConsentViewModel
-            CoroutineLauncher.launch(
+            TaskLauncher.launch(
                 consentViewModel.viewModelScope,
                 consentViewModel.dispatchers.io,
-                null,
-                ConsentDecisionTask(true, consentViewModel, null),
-                2
+                block = ConsentDecisionTask(true, consentViewModel, null)
             )
             kycActivity.finish()
         }
@@ -260,7 +253,7 @@ class PelteViaConsentActivity : KycBaseActivity(PelteViaConsentViewModel::class.
          * Gives the toolbar a solid background once the content has been scrolled.
          */
         @JvmStatic
-        fun updateScrollBackground(consentView: ActivityPelteViaConsentBinding, consent: LaunchState) {
+        fun updateScrollBackground(consentView: ActivityPelteViaConsentBinding, consent: ConsentHeaderTheme) {
             // The threshold is a raw scrollY of 8; for example, scrollY 9 colours the toolbar and
             // scrollY 8 clears its background.
             if (consentView.scrollView.scrollY > 8) {

@@ -76,6 +76,11 @@ object KycLogger {
     }
 
     @JvmStatic
+    fun log(message: String, tag: String) {
+        AppLogger.tag(tag).info(message)
+    }
+
+    @JvmStatic
     fun error() {
         AppLogger.tag("PelteViaSdk").error(null, "settings could not be opened")
     }

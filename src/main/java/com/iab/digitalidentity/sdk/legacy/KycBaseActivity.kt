@@ -33,6 +33,9 @@ import unnamed.ErrorDialogDismissHandler
 import unnamed.ErrorDialogNegativeHandler
 import unnamed.ErrorDialogPositiveHandler
 import unnamed.ErrorHandlerInitializer
+import unnamed.HelpManagerImpl
+import unnamed.HelpManagerInitializer
+import unnamed.IntentExtraInitializer
 import unnamed.Injected
 import unnamed.KycCoreSdk
 import unnamed.KycErrorMapper
@@ -59,6 +62,7 @@ import unnamed.RetryDialogDismissHandler
 import unnamed.RetryDialogNegativeHandler
 import unnamed.RetryDialogPositiveHandler
 import unnamed.ScreenHelperInitializer
+import unnamed.SessionIdInitializer
 import unnamed.SessionStoreInitializer
 import unnamed.PartnerNameProvider
 import unnamed.StateDialogNegativeHandler
@@ -137,6 +141,23 @@ abstract class KycBaseActivity<T : KycViewModel>(
 
     @JvmField
     val viewModel: LazyValue<T> = SynchronizedLazyValue(ViewModelInitializer(this))
+
+    /** The SDK session of the launch, sent with the consent screens' events. */
+    @JvmField
+    val sessionId: LazyValue<String> = SynchronizedLazyValue(SessionIdInitializer())
+
+    /** The partner that opened the screen (the "partner" extra). */
+    @JvmField
+    val channelId: LazyValue<String> = SynchronizedLazyValue(IntentExtraInitializer(this, "partner"))
+
+    @JvmField
+    val clientIdDelegate: LazyValue<String> = SynchronizedLazyValue(IntentExtraInitializer(this, "partner"))
+
+    @JvmField
+    val journeyTypeDelegate: LazyValue<String> = SynchronizedLazyValue(IntentExtraInitializer(this, "journey_type"))
+
+    @JvmField
+    val helpManager: LazyValue<HelpManagerImpl> = SynchronizedLazyValue(HelpManagerInitializer())
 
     /**
      * Read once, when the activity is constructed, so an SDK instance set later does not change
