@@ -11,7 +11,7 @@ import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
 import java.io.File
 import java.io.FileNotFoundException
 import unnamed.ActivityConsentBinding
-import unnamed.BindingInitializer
+import unnamed.ConsentBindingInitializer
 import unnamed.ClickListenerAdapter
 import unnamed.CloseAction
 import unnamed.CloseClickHandler
@@ -19,16 +19,15 @@ import unnamed.ConsentAnalytics
 import unnamed.ConsentDecisionTask
 import unnamed.ConsentFlowAction
 import unnamed.ConsentViewModel
-import unnamed.CoroutineLauncher
 import unnamed.DeviceInfo
 import unnamed.FetchConsentTask
 import unnamed.FirstTermAction
 import unnamed.FirstTermClick
 import unnamed.GrantConsentTask
-import unnamed.IntentExtras
+import unnamed.KycInjector
 import unnamed.JourneyTypes
+import unnamed.ParcelableReader
 import unnamed.KycCoreSdk
-import unnamed.KycSdkComponents
 import unnamed.KycStateStore
 import unnamed.KycStatus
 import unnamed.KycSteps
@@ -58,6 +57,7 @@ import unnamed.StepUiConfigInitializer
 import unnamed.SynchronizedLazyValue
 import unnamed.TermItem
 import unnamed.TermsCheckedChange
+import unnamed.TaskLauncher
 import unnamed.ThemeManager
 import unnamed.TncAction
 import unnamed.TncClickListener
@@ -70,17 +70,17 @@ import unnamed.ViewStyler
  * journey: the legacy layout or the step layout. Grant, decline and close are routed to the
  * consent view model.
  */
-class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
+class ConsentActivity : KycBaseActivity<ConsentViewModel>(ConsentViewModel::class.java) {
 
     // region Properties and Delegates
 
     @JvmField
-    val binding: LazyValue<ActivityConsentBinding> = SynchronizedLazyValue(BindingInitializer(this))
+    val binding: LazyValue<ActivityConsentBinding> = SynchronizedLazyValue(ConsentBindingInitializer(this))
 
     @JvmField
     val stepUiConfig: LazyValue<StepUiConfig> = SynchronizedLazyValue(StepUiConfigInitializer(this))
 
-    private var consentData: ConsentDataUiModel? = null
+    internal var consentData: ConsentDataUiModel? = null
 
     private val legacyUiConfig: LazyValue<LegacyUiConfig> = SynchronizedLazyValue(LegacyUiConfigInitializer(this))
 
@@ -105,7 +105,7 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
          */
         @JvmStatic
         fun handleConsentGranted(activity: ConsentActivity, consentTitle: String?) {
-            val viewModel = activity.viewModelDelegate.value as ConsentViewModel
+            val viewModel = activity.viewModel.value as ConsentViewModel
             val analytics = viewModel.analyticsDelegate.value as ConsentAnalytics
             val journeyType = viewModel.journeyType
             // The two mode labels come from the same step-journey check: "Old"/"New" and
@@ -114,27 +114,27 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
                 analytics, journeyType, "Granted",
                 if (!JourneyTypes.isStepJourney(journeyType)) "Old" else "New",
                 if (!JourneyTypes.isStepJourney(viewModel.journeyType)) "Legacy" else "Step",
-                consentTitle, 64
+                consentTitle
             )
             val currentConsentData = activity.consentData
             if (currentConsentData != null &&
-                (currentConsentData.consentId.isBlank() || currentConsentData.status == "GIVEN")
+                (currentConsentData.id.isBlank() || currentConsentData.state == "GIVEN")
             ) {
                 KycBaseActivity.runConsentFlow(activity, ConsentFlowAction(activity))
                 return
             }
-            val submitViewModel = activity.viewModelDelegate.value as ConsentViewModel
-            CoroutineLauncher.launch(
+            val submitViewModel = activity.viewModel.value as ConsentViewModel
+            TaskLauncher.launch(
                 submitViewModel.viewModelScope,
-                submitViewModel.dispatchers.io, null, GrantConsentTask(submitViewModel, null), 2
+                submitViewModel.dispatchers.io, block = GrantConsentTask(submitViewModel, null)
             )
-            (activity.viewModelDelegate.value as ConsentViewModel).submitConsent()
+            (activity.viewModel.value as ConsentViewModel).submitConsent()
         }
     }
 
     // endregion
 
-    override fun contentView(): View {
+    override fun createContentView(): View {
         return binding.value.root
     }
 
@@ -144,34 +144,34 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
      * decides whether setup continues.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = KycSdkComponents.component
+        val component = KycInjector.dependencies
         if (component != null) {
             themeManager = ThemeManager(component.themeConfig)
-            kycCoreSdk = component.coreSdkProvider.get()
-            lanmeMexDialogs = component.dialogsProvider.get()
-            unifiedJagoKycConfigs = component.unifiedConfigs
+            kycCoreSdk = component.kycCoreSdkProvider.get()
+            lanmeMexDialogs = component.lanmeMexDialogsProvider.get()
+            unifiedJagoKycConfigs = component.unifiedKycConfigs
             factory = component.viewModelFactory()
         }
         super.onCreate(savedInstanceState)
         // When the SDK is not ready, the method returns before the view model is configured, the
         // layout is bound and the fetch is launched.
-        if (!isSdkReady()) return
+        if (!isReady()) return
 
         // consentData may be null. In that case consentId falls back to an empty string below and
         // the term targets are null.
-        consentData = IntentExtras.getParcelableExtra(intent, "consent_data", ConsentDataUiModel::class.java)
+        consentData = ParcelableReader.readFromIntent(intent, "consent_data", ConsentDataUiModel::class.java)
 
-        val viewModel = viewModelDelegate.value as ConsentViewModel
+        val viewModel = this.viewModel.value as ConsentViewModel
         val clientId = clientIdDelegate.value
         val journeyType = journeyTypeDelegate.value
-        val consentId = consentData?.consentId ?: ""
-        val deviceInfo = DeviceInfo.get(this)
+        val consentId = consentData?.id ?: ""
+        val deviceInfo = DeviceInfo(this)
         viewModel.clientId = clientId
         viewModel.journeyType = journeyType
         viewModel.consentId = consentId
         viewModel.deviceInfo = deviceInfo
 
-        val coreSdk = (viewModelDelegate.value as ConsentViewModel).coreSdk
+        val coreSdk = (this.viewModel.value as ConsentViewModel).coreSdk
         val state = KycCoreSdk.currentState()
         // At the consent step, images captured before are deleted and the KYC state is reset.
         if (KycStateStore.currentStep(state) == KycSteps.consentStep()) {
@@ -197,7 +197,7 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
         }
 
         val consentBinding = binding.value
-        if (!JourneyTypes.isStepJourney((viewModelDelegate.value as ConsentViewModel).journeyType)) {
+        if (!JourneyTypes.isStepJourney((this.viewModel.value as ConsentViewModel).journeyType)) {
             ViewStyler.applyWindowStyle(window, legacyUiConfig.value.windowStyle)
             val legacyLayout = consentBinding.legacyLayout
             legacyLayout.bind(
@@ -306,11 +306,11 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
             // A null tnc visibility flag hides the checkbox.
             checkBoxTnC.visibility = if (tncVisible != null && tncVisible) View.VISIBLE else View.GONE
             ViewStyler.applyTextStyle(
-                tncViews.checkBoxTnC.findViewById<KycTextView>(2131363117),
+                tncViews.checkBoxTnC.findViewById<KycTextView>(2131363117)!!,
                 uiConfig.tnc.textStyle, false
             )
             ViewStyler.applyImageStyle(
-                tncViews.checkBoxTnC.findViewById<AppCompatImageView>(2131362338),
+                tncViews.checkBoxTnC.findViewById<AppCompatImageView>(2131362338)!!,
                 uiConfig.tnc.iconStyle
             )
             tncViews.checkBoxTnC.setOnClickListener(TncClickListener(tncAction, uiConfig))
@@ -324,11 +324,11 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
                 termViews.proceedBtn.isEnabled = true
             } else {
                 val heading = uiConfig.terms.heading.value ?: ""
-                val secondItemTarget = currentConsentData?.secondItemTarget
-                val firstItemTarget = currentConsentData?.firstItemTarget
+                val secondItemTarget = currentConsentData?.privacyUrl
+                val firstItemTarget = currentConsentData?.tncUrl
                 // A missing consent or status counts as not given. isGiven is passed negated to
                 // the term binder.
-                val isGiven = currentConsentData?.status?.let { it == "GIVEN" } ?: false
+                val isGiven = currentConsentData?.state?.let { it == "GIVEN" } ?: false
                 val firstItemText = uiConfig.terms.firstItem.text ?: ""
                 val secondItemText = uiConfig.terms.secondItem.text ?: ""
                 val headingItem = TermItem(heading)
@@ -347,8 +347,7 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
                 TermDetailsBinder.bind(
                     stepLayout.content.rvAuthTermDetailsEntity, null, headingItem,
                     items, !isGiven, false,
-                    TermsCheckedChange(stepLayout),
-                    17
+                    TermsCheckedChange(stepLayout)
                 )
                 val termViews = stepLayout.content
                 // Proceed is enabled when the term list is not visible or its checkbox is already
@@ -361,9 +360,9 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
             proceedBtn.setOnClickListener(ProceedClickListener(proceedAction, uiConfig))
             stepLayout.visibility = View.VISIBLE
         }
-        (viewModelDelegate.value as ConsentViewModel).uiEvents.observe(this, UiEventObserver(UiEventHandler(this)))
+        (this.viewModel.value as ConsentViewModel).uiEvents.observe(this, UiEventObserver(UiEventHandler(this)))
 
-        val loadedViewModel = viewModelDelegate.value as ConsentViewModel
+        val loadedViewModel = this.viewModel.value as ConsentViewModel
         // The title comes from the step UI config even on the legacy journey.
         val consentTitleText = stepUiConfig.value.consentTitle.value
         val analytics = loadedViewModel.analyticsDelegate.value as ConsentAnalytics
@@ -372,16 +371,16 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
             analytics, "Zero Click", loadedJourneyType, "",
             if (!JourneyTypes.isStepJourney(loadedJourneyType)) "Old" else "New",
             if (!JourneyTypes.isStepJourney(loadedViewModel.journeyType)) "Legacy" else "Step",
-            consentTitleText, 64
+            consentTitleText
         )
 
-        val fetchViewModel = viewModelDelegate.value as ConsentViewModel
+        val fetchViewModel = this.viewModel.value as ConsentViewModel
         // The consent fetch is launched last, after the UI is bound and the uiEvents observer is
         // attached, so the events it posts have a listener.
-        CoroutineLauncher.launch(
+        TaskLauncher.launch(
             fetchViewModel.viewModelScope,
-            fetchViewModel.dispatchers.io, null,
-            FetchConsentTask(fetchViewModel, null), 2
+            fetchViewModel.dispatchers.io,
+            block = FetchConsentTask(fetchViewModel, null)
         )
     }
 
@@ -394,14 +393,14 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
             1000 -> {
                 when (resultCode) {
                     -9 -> {
-                        (loadingDialogDelegate.value as LoadingDialog).show()
+                        (loadingDialog.value as LoadingDialog).show()
                         KycBaseActivity.runConsentFlow(this, ConsentFlowAction(this))
                     }
 
                     // On the step journey, proceed is re-enabled only when the terms checkbox is
                     // checked. The term list's visibility is not checked here, unlike in onCreate.
                     DEFAULT_RESULT_CODE -> {
-                        if (!JourneyTypes.isStepJourney((viewModelDelegate.value as ConsentViewModel).journeyType)) {
+                        if (!JourneyTypes.isStepJourney((viewModel.value as ConsentViewModel).journeyType)) {
                             with(binding.value.legacyLayout.header) {
                                 with(proceedBtn) { isEnabled = true }
                             }
@@ -431,12 +430,12 @@ class ConsentActivity : KycBaseActivity(ConsentViewModel::class.java) {
         // While blocked, a back press does nothing, so no decline is recorded and the screen does
         // not close.
         if (isBackPressBlocked) return
-        val viewModel = viewModelDelegate.value as ConsentViewModel
+        val viewModel = this.viewModel.value as ConsentViewModel
         // Back counts as a declined consent. The decline task is launched before the activity
         // finishes.
-        CoroutineLauncher.launch(
+        TaskLauncher.launch(
             viewModel.viewModelScope,
-            viewModel.dispatchers.io, null, ConsentDecisionTask(false, viewModel, null), 2
+            viewModel.dispatchers.io, block = ConsentDecisionTask(false, viewModel, null)
         )
         super.onBackPressed()
     }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 
 // The parts that both consent screens (a.ConsentActivity, consent.PelteViaConsentActivity) use.
 
-/** A view's colour as a consent screen's theme gives it; null keeps the layout's own. */
-class ViewStyle(val color: Int? = null)
+/** A view's colour (and, for texts that the screen reads, its text) as a consent screen's theme gives it; null keeps the layout's own. */
+class ViewStyle(val color: Int? = null, val value: String? = null)
 
 /** Applies the consent screens' theme values to their views; a null value changes nothing. */
 object ViewStyler {
@@ -55,6 +55,10 @@ object ViewStyler {
 
     @JvmStatic
     fun applyImageStyle(view: ImageView, style: ViewStyle?) = applyTint(view, style?.color)
+
+    /** A line of the terms list under [heading]; a missing text makes an empty line. */
+    @JvmStatic
+    fun createTermItem(item: TermConfig, heading: String, onClick: () -> Unit): TermItem = TermItem(item.text ?: "", onClick)
 }
 
 /** A consent screen's view model: it records the user's answer. */

@@ -14,5 +14,11 @@ class KycCoreSdk {
 
         @JvmStatic
         fun analytics(): Analytics = analytics
+
+        private val state = KycFlowState()
+
+        /** The identity check's progress in this process. */
+        @JvmStatic
+        fun currentState(): KycFlowState = state
     }
 }

@@ -447,6 +447,11 @@ abstract class KycBaseActivity<T : KycViewModel>(
     companion object {
         private const val SELFIE_CAPTURE_REQUEST = 1001
 
+        /** Goes on with the flow once the consent is settled: [next] runs when the action flow succeeds. */
+        @JvmStatic
+        fun runConsentFlow(activity: KycBaseActivity<*>, next: () -> Unit) =
+            activity.startActionFlow(next, DefaultCancelAction.INSTANCE)
+
 
         /**
          * Static form of the same mapping that buildResultIntent uses. It returns null for a null
