@@ -5,14 +5,14 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import com.iab.digitalidentity.sdk.identityscan.PelteViaIdentityScanFailureDetails
 import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
-import unnamed.ActionClickListener
+import unnamed.ClickListenerAdapter
 import unnamed.ActivityPelteViaIdentityResultBinding
 import unnamed.ExhaustedButtonClickListener
 import unnamed.IdentityResultTheme
 import unnamed.IdentityScanResultViewModel
 import unnamed.InsetsSpaceListener
-import unnamed.IntentExtras
-import unnamed.KycComponentHolder
+import unnamed.KycInjector
+import unnamed.ParcelableReader
 import unnamed.PrimaryButtonClickListener
 import unnamed.ResultBindingInitializer
 import unnamed.ResultContentStyle
@@ -28,46 +28,46 @@ import unnamed.ViewStyler
  * Result screen for a failed identity scan. details.retryAllowed picks either the retry layout or
  * the exhausted layout.
  */
-class PelteViaIdentityScanResultActivity : KycBaseActivity(IdentityScanResultViewModel::class.java) {
+class PelteViaIdentityScanResultActivity : KycBaseActivity<IdentityScanResultViewModel>(IdentityScanResultViewModel::class.java) {
 
     private val vb: ActivityPelteViaIdentityResultBinding by lazy(ResultBindingInitializer(this))
 
     private val screenTheme: IdentityResultTheme by lazy(ResultThemeInitializer(this))
 
-    override fun provideContentView(): View {
+    override fun createContentView(): View {
         return vb.rootLayout
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are taken from the SDK component before the base activity sets up
-        val component = KycComponentHolder.component
+        val component = KycInjector.dependencies
         if (component != null) {
             themeManager = ThemeManager(component.themeConfig)
             kycCoreSdk = component.kycCoreSdkProvider.get()
             lanmeMexDialogs = component.lanmeMexDialogsProvider.get()
-            unifiedJagoKycConfigs = component.unifiedJagoKycConfigs
+            unifiedJagoKycConfigs = component.unifiedKycConfigs
             factory = component.viewModelFactory()
         }
         super.onCreate(savedInstanceState)
         // When the SDK is not ready, no styling or listeners are applied.
-        if (isSdkReady()) {
+        if (isReady()) {
             ViewStyler.applyWindowStyle(window, screenTheme.windowStyle)
-            vb.content.ivToolbarIcon.setOnClickListener(ActionClickListener(ToolbarIconClickAction(this)))
+            vb.content.ivToolbarIcon.setOnClickListener(ClickListenerAdapter(ToolbarIconClickAction(this)))
 
             // If the intent has no "intent_data" extra, a default details object is used in its
             // place.
             val details: PelteViaIdentityScanFailureDetails =
-                IntentExtras.getParcelable(intent, "intent_data", PelteViaIdentityScanFailureDetails::class.java)
+                ParcelableReader.readFromIntent(intent, "intent_data", PelteViaIdentityScanFailureDetails::class.java)
                     ?: PelteViaIdentityScanFailureDetails()
-            (viewModelLazy.value as IdentityScanResultViewModel).failureDetails = details
+            (viewModel.value as IdentityScanResultViewModel).failureDetails = details
 
             // This reads back the same details object that was just stored on the view model.
-            if ((viewModelLazy.value as IdentityScanResultViewModel).failureDetails.retryAllowed) {
+            if ((viewModel.value as IdentityScanResultViewModel).failureDetails.retryAllowed) {
                 vb.content.run {
                     val contentStyle = screenTheme.retryContent
                     bindDetails(
-                        details.title,
-                        details.message,
+                        details.failureReasonTitle,
+                        details.failureReasonMessage,
                         contentStyle
                     )
 
@@ -109,7 +109,7 @@ class PelteViaIdentityScanResultActivity : KycBaseActivity(IdentityScanResultVie
                         // A null remainingAttempts hides the counter. Otherwise the value fills
                         // the template, so a template of "%d left" with 2 shows "2 left". A null
                         // template gives empty text.
-                        details.remainingAttempts?.let {
+                        details.attemptsRemaining?.let {
                             visibility = View.VISIBLE
                             text = String.format(
                                 screenTheme.errorsText.template ?: "",
@@ -142,8 +142,8 @@ class PelteViaIdentityScanResultActivity : KycBaseActivity(IdentityScanResultVie
             } else {
                 vb.content.run {
                     bindDetails(
-                        details.title,
-                        details.message,
+                        details.failureReasonTitle,
+                        details.failureReasonMessage,
                         screenTheme.exhaustedContent
                     )
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 // The parts that both consent screens (a.ConsentActivity, consent.PelteViaConsentActivity) use.
 
 /** A view's colour (and, for texts that the screen reads, its text) as a consent screen's theme gives it; null keeps the layout's own. */
-class ViewStyle(val color: Int? = null, val value: String? = null)
+open class ViewStyle(val color: Int? = null, val value: String? = null)
 
 /** Applies the consent screens' theme values to their views; a null value changes nothing. */
 object ViewStyler {
@@ -55,6 +55,11 @@ object ViewStyler {
 
     @JvmStatic
     fun applyImageStyle(view: ImageView, style: ViewStyle?) = applyTint(view, style?.color)
+
+    /** Sets a text's drawables by resource; null leaves that side empty. */
+    @JvmStatic
+    fun applyCompoundDrawables(view: TextView, start: Int?, top: Int?, end: Int?, bottom: Int?) =
+        view.setCompoundDrawablesRelativeWithIntrinsicBounds(start ?: 0, top ?: 0, end ?: 0, bottom ?: 0)
 
     /** A line of the terms list under [heading]; a missing text makes an empty line. */
     @JvmStatic

@@ -62,6 +62,8 @@ import unnamed.RetryDialogDismissHandler
 import unnamed.RetryDialogNegativeHandler
 import unnamed.RetryDialogPositiveHandler
 import unnamed.ScreenHelperInitializer
+import unnamed.SdkConfigurationImpl
+import unnamed.SdkConfigurationInitializer
 import unnamed.SessionIdInitializer
 import unnamed.SessionStoreInitializer
 import unnamed.PartnerNameProvider
@@ -158,6 +160,9 @@ abstract class KycBaseActivity<T : KycViewModel>(
 
     @JvmField
     val helpManager: LazyValue<HelpManagerImpl> = SynchronizedLazyValue(HelpManagerInitializer())
+
+    @JvmField
+    val sdkConfigLazy: LazyValue<SdkConfigurationImpl> = SynchronizedLazyValue(SdkConfigurationInitializer())
 
     /**
      * Read once, when the activity is constructed, so an SDK instance set later does not change
