@@ -8,7 +8,8 @@ import org.json.JSONObject
 // Stand-ins for the mini-app SDK (EMAS mini-app container) that no registry serves: its config,
 // launch action, service registry, user contract and extension registry. Opening a mini app
 // starts a.MiniAppActivity on the page <host>/<appId>/ (the host is the config's, a setting of
-// the caller) instead of downloading the app's package.
+// the caller) instead of downloading the app's package. Its launch registers the stock JS
+// plug-ins (EventRegistrar) under the config's bridge prefix once per process.
 
 class MiniAppConfig {
     var environment: String? = null
@@ -91,6 +92,10 @@ class LaunchMiniAppActionImpl : LaunchMiniAppAction {
     override fun launch(application: Application, config: MiniAppConfig) {
         this.config = config
         MiniAppSdk.getInstance().options = config
+        if (config.bridgeEnabled && !EventRegistrar.registered) {
+            EventRegistrar.register(config.bridgePrefix ?: "WV")
+            EventRegistrar.registered = true
+        }
     }
 
     override fun openMiniApp(context: Context?, appId: String?, params: MiniAppLaunchParams, callback: LaunchMiniAppAction.LoadCallback?) =

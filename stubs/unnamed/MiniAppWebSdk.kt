@@ -65,6 +65,13 @@ class PluginRegistry {
         @JvmField
         val INSTANCE = PluginRegistry()
     }
+
+    companion object {
+        /** The SDK's JS plug-in registration: pages reach the class under this name (JsPluginManager); each plug-in answers the methods it knows. */
+        @JvmStatic
+        fun registerPlugin(name: String, plugin: Class<out onPageStarted>, methods: Array<String>) =
+            JsPluginManager.registerPlugin(name, plugin, JsPluginManager.defaultMode)
+    }
 }
 
 class WebViewConfig {

@@ -23,7 +23,7 @@ public final class EventRegistrar {
         PluginRegistry.registerPlugin(str + "UIToast", ToastPlugin.class, ToastPlugin.METHODS);
         PluginRegistry.registerPlugin(str + "UIDialog", DialogPlugin.class, DialogPlugin.METHODS);
         PluginRegistry.registerPlugin(str + "UIActionSheet", ActionSheetPlugin.class, ActionSheetPlugin.METHODS);
-        PluginRegistry.registerPlugin(str + "Contacts", ContactsPlugin.class, ContactsPlugin.METHODS);
+        PluginRegistry.registerPlugin(str + "Contacts", ContactsJsPlugin.class, ContactsJsPlugin.METHODS);
         PluginRegistry.registerPlugin(str + "Reporter", ReporterPlugin.class, ReporterPlugin.METHODS);
         PluginRegistry.registerPlugin(str + "StandardEventCenter", EventCenterPlugin.class, EventCenterPlugin.METHODS);
         PluginRegistry.registerPlugin(str + "File", FilePlugin.class, FilePlugin.METHODS);
@@ -43,12 +43,12 @@ public final class EventRegistrar {
         PluginRegistry.registerPlugin(str + "Scan", ScanPlugin.class, ScanPlugin.methods());
         // Call, Navigator, Storage and Base are registered twice, once unprefixed and once
         // prefixed, so both names resolve to the same plugin class.
-        PluginRegistry.registerPlugin("Call", CallPlugin.class, CallPlugin.methods());
+        PluginRegistry.registerPlugin("Call", fromInclusive.class, fromInclusive.getActions());
         PluginRegistry.registerPlugin("Navigator", NavigatorPlugin.class, NavigatorPlugin.methods());
         PluginRegistry.registerPlugin("Storage", StoragePlugin.class, StoragePlugin.methods());
         PluginRegistry.registerPlugin("Base", BasePlugin.class, BasePlugin.METHODS);
         PluginRegistry.registerPlugin(str + "Base", BasePlugin.class, BasePlugin.METHODS);
-        PluginRegistry.registerPlugin(str + "Call", CallPlugin.class, CallPlugin.methods());
+        PluginRegistry.registerPlugin(str + "Call", fromInclusive.class, fromInclusive.getActions());
         PluginRegistry.registerPlugin(str + "Navigator", NavigatorPlugin.class, NavigatorPlugin.methods());
         PluginRegistry.registerPlugin(str + "Storage", StoragePlugin.class, StoragePlugin.methods());
     }
