@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.webkit.WebView;
 import io.flutter.plugin.common.MethodChannel;
 import java.util.HashMap;
@@ -76,5 +77,28 @@ public class EventRegistrarTest {
         assertTrue(noNumber.startsWith("window.WindVane&&WindVane.onFailure(\"7\""));
         assertTrue(noNumber.contains("PARAM_ERR"));
         assertNull(shadowOf(screen).getNextStartedActivity());
+    }
+
+    @Test
+    public void pageReadsTheBatteryThroughTheStockBatteryPlugin() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 80).putExtra(BatteryManager.EXTRA_PLUGGED, 2));
+
+        String answer = call("GPBattery", "getBatteryInfoSync", "{}");
+
+        assertTrue(answer.startsWith("window.WindVane&&WindVane.onSuccess(\"7\""));
+        assertTrue(answer.contains("\\\"level\\\":80"));
+        assertTrue(answer.contains("\\\"isCharging\\\":true"));
+        assertTrue(answer.contains("\\\"chargingType\\\":\\\"usb\\\""));
+    }
+
+    @Test
+    public void batteryWithoutLevelAndPlugFails() {
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED));
+
+        String answer = call("GPBattery", "getBatteryInfoSync", "{}");
+
+        assertTrue(answer.startsWith("window.WindVane&&WindVane.onFailure(\"7\""));
+        assertTrue(answer.contains("get battery info failed"));
     }
 }
