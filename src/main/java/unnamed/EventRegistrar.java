@@ -40,7 +40,7 @@ public final class EventRegistrar {
         PluginRegistry.registerPlugin(str + "ScreenCapture", ScreenCapturePlugin.class, ScreenCapturePlugin.METHODS);
         // Scan, Call, Navigator and Storage supply their method lists via methods() rather than a
         // METHODS field.
-        PluginRegistry.registerPlugin(str + "Scan", ScanPlugin.class, ScanPlugin.methods());
+        PluginRegistry.registerPlugin(str + "Scan", ScanPlugin.class, ScanPlugin.getActions());
         // Call, Navigator, Storage and Base are registered twice, once unprefixed and once
         // prefixed, so both names resolve to the same plugin class.
         PluginRegistry.registerPlugin("Call", fromInclusive.class, fromInclusive.getActions());

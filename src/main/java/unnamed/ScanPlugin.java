@@ -68,7 +68,7 @@ public class ScanPlugin extends BasePlugin {
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                            GenericScanner scanObject = ScannerLoader.load("com.superapp.lib.scan.zxing.ZxingScan");
+                            ScanStarter scanObject = ScannerLoader.load("com.superapp.lib.scan.zxing.ZxingScan");
                             if (scanObject != null) {
                                 HashMap<String, Object> scanOption = new HashMap<>();
                                 scanOption.put("openFlight", openFlight);

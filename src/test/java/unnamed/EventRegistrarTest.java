@@ -101,4 +101,21 @@ public class EventRegistrarTest {
         assertTrue(answer.startsWith("window.WindVane&&WindVane.onFailure(\"7\""));
         assertTrue(answer.contains("get battery info failed"));
     }
+
+    @Test
+    public void pageScanWithoutScannerLibraryFails() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+
+        String answer = call("GPScan", "scan", "{\"title\":\"Pay\"}");
+
+        assertEquals("window.WindVane&&WindVane.onFailure(\"7\",\"{\\\"msg\\\":\\\"zxing is not included in APP\\\",\\\"ret\\\":\\\"HY_FAILED\\\"}\");", answer);
+    }
+
+    @Test
+    public void scanWithoutCameraPermissionFails() {
+        String answer = call("GPScan", "scan", "{}");
+
+        assertTrue(answer.startsWith("window.WindVane&&WindVane.onFailure(\"7\""));
+        assertTrue(answer.contains("NO_PERMISSION"));
+    }
 }
