@@ -3,9 +3,8 @@ package unnamed
 // Stand-ins for the Windvane SDK's stock JS plug-ins that EventRegistrar registers and whose code
 // is not served (the names are the ones EventRegistrar uses). None of them can do a method here:
 // each answers false, so the bridge answers the page a failure (no handler). The SDK's method lists
-// are not in the tree, so METHODS/methods() are empty. NavigatorPlugin stands in for the tree's
-// NavigationPlugin.java, written against another SDK version and out of the build. The stock Base
-// plug-in is BasePlugin (WindvaneBasePlugin.kt).
+// are not in the tree, so METHODS/methods() are empty. The stock Base plug-in is BasePlugin
+// (WindvaneBasePlugin.kt).
 
 abstract class UnservedJsPlugin : onPageStarted() {
     override fun valueOf(message: String, handlerName: String, callback: ActivityViewModelLazyKtviewModels3) = false
@@ -35,5 +34,4 @@ class PrefetchPlugin : UnservedJsPlugin() { companion object { @JvmField val MET
 class SystemPlugin : UnservedJsPlugin() { companion object { @JvmField val METHODS = arrayOf<String>() } }
 class VideoPlugin : UnservedJsPlugin() { companion object { @JvmField val METHODS = arrayOf<String>() } }
 class ScreenCapturePlugin : UnservedJsPlugin() { companion object { @JvmField val METHODS = arrayOf<String>() } }
-class NavigatorPlugin : UnservedJsPlugin() { companion object { @JvmStatic fun methods() = arrayOf<String>() } }
 class StoragePlugin : UnservedJsPlugin() { companion object { @JvmStatic fun methods() = arrayOf<String>() } }

@@ -12,9 +12,10 @@ import org.json.JSONObject;
  * Stand-in for the Windvane SDK's web view host (IWVWebView) and its JS bridge, which no registry
  * serves. A page calls window.WindVaneBridge.call(plugin, method, paramsJson, callId); the host
  * finds the plug-in class registered under that name (JsPluginManager), runs it, and answers the
- * page with WindVane.onSuccess/onFailure(callId, json). values() is the mini app's id.
+ * page with WindVane.onSuccess/onFailure(callId, json). values() is the mini app's id. It shows no
+ * loading view.
  */
-public class onRetainNonConfigurationInstance {
+public class onRetainNonConfigurationInstance implements BridgeWebView {
     private final WebView webView;
     private final String appId;
     private final removeOnNewIntentListener listener = new removeOnNewIntentListener();
@@ -36,6 +37,19 @@ public class onRetainNonConfigurationInstance {
 
     public removeOnNewIntentListener IEngagementSignalsCallbackStub() {
         return listener;
+    }
+
+    @Override
+    public void loadUrl(String url) {
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
     }
 
     @JavascriptInterface

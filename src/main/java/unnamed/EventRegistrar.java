@@ -44,12 +44,12 @@ public final class EventRegistrar {
         // Call, Navigator, Storage and Base are registered twice, once unprefixed and once
         // prefixed, so both names resolve to the same plugin class.
         PluginRegistry.registerPlugin("Call", fromInclusive.class, fromInclusive.getActions());
-        PluginRegistry.registerPlugin("Navigator", NavigatorPlugin.class, NavigatorPlugin.methods());
+        PluginRegistry.registerPlugin("Navigator", NavigationPlugin.class, NavigationPlugin.getActions());
         PluginRegistry.registerPlugin("Storage", StoragePlugin.class, StoragePlugin.methods());
         PluginRegistry.registerPlugin("Base", BasePlugin.class, BasePlugin.METHODS);
         PluginRegistry.registerPlugin(str + "Base", BasePlugin.class, BasePlugin.METHODS);
         PluginRegistry.registerPlugin(str + "Call", fromInclusive.class, fromInclusive.getActions());
-        PluginRegistry.registerPlugin(str + "Navigator", NavigatorPlugin.class, NavigatorPlugin.methods());
+        PluginRegistry.registerPlugin(str + "Navigator", NavigationPlugin.class, NavigationPlugin.getActions());
         PluginRegistry.registerPlugin(str + "Storage", StoragePlugin.class, StoragePlugin.methods());
     }
 }

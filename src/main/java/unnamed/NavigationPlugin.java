@@ -1,11 +1,8 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.ActivityNotFoundException;
 import android.net.Uri;
 import android.text.TextUtils;
-
-import java.util.Objects;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,9 +31,8 @@ public class NavigationPlugin extends ApiPlugin {
     }
 
     @Override // unnamed.ApiPlugin
-    public final boolean execute(String action, String params, final JsCallback callback) {
+    public final boolean execute(String action, String params, final CallbackContext callback) {
         if (TextUtils.equals(action, "pop")) {
-            RuntimeEnv.State state = ((RuntimeEnv.Provider) null).current().state;
             if (this.context instanceof Activity) {
                 BridgeResult result = BridgeResult.SUCCESS;
                 if (result != null) {
@@ -48,7 +44,6 @@ public class NavigationPlugin extends ApiPlugin {
         } else if (TextUtils.equals(action, "push")) {
             boolean miniAppEnabled = SdkContext.getInstance().options.miniAppEnabled;
             if (!TextUtils.isEmpty(params)) {
-                RuntimeEnv.State state = ((RuntimeEnv.Provider) null).current().state;
                 try {
                     String url = new JSONObject(params).optString("url");
                     if (!isValidUrl(url)) {
@@ -83,8 +78,8 @@ public class NavigationPlugin extends ApiPlugin {
                                 }
                             }
                             if (MiniAppCache.getLocalFile(this.context, url) == null) {
-                                MiniAppContainer container = (MiniAppContainer) ServiceRegistry.PROVIDER.get()
-                                        .getService(MiniAppContainer.class.getName());
+                                MiniAppContainer container = (MiniAppContainer) ServiceManager.holder.getInstance()
+                                        .findService(MiniAppContainer.class.getName());
                                 if (container == null) {
                                     BridgeResult result = new BridgeResult();
                                     try {
@@ -198,9 +193,6 @@ public class NavigationPlugin extends ApiPlugin {
                         }
                     }
                 } catch (Exception e) {
-                    if (e instanceof ActivityNotFoundException) {
-                        Objects.requireNonNull(((RuntimeEnv.Provider) null).current());
-                    }
                     BridgeResult result = new BridgeResult();
                     try {
                         result.data.put("msg", "HY_FAILED");
@@ -227,8 +219,6 @@ public class NavigationPlugin extends ApiPlugin {
                     callback.error(paramError.toJsonString());
                 }
             }
-        } else {
-            RuntimeEnv.State state = ((RuntimeEnv.Provider) null).current().state;
         }
         return true;
     }

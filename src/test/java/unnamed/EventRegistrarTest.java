@@ -118,4 +118,33 @@ public class EventRegistrarTest {
         assertTrue(answer.startsWith("window.WindVane&&WindVane.onFailure(\"7\""));
         assertTrue(answer.contains("NO_PERMISSION"));
     }
+
+    @Test
+    public void pageOpensAUrlThroughTheStockNavigatorPlugin() {
+        String answer = call("Navigator", "push", "{\"url\":\"https://example.com/next\"}");
+
+        assertEquals("https://example.com/next", shadowOf(webView).getLastLoadedUrl());
+        assertEquals("window.WindVane&&WindVane.onSuccess(\"7\",\"{\\\"ret\\\":\\\"HY_SUCCESS\\\"}\");", answer);
+    }
+
+    @Test
+    public void pageClosesItsScreenThroughTheStockNavigatorPlugin() {
+        String answer = call("Navigator", "pop", "{}");
+
+        assertTrue(screen.isFinishing());
+        assertEquals("window.WindVane&&WindVane.onSuccess(\"7\",\"{\\\"ret\\\":\\\"HY_SUCCESS\\\"}\");", answer);
+    }
+
+    @Test
+    public void pushWithoutValidUrlFails() {
+        String invalid = call("Navigator", "push", "{\"url\":\"next.html\"}");
+        assertTrue(invalid.startsWith("window.WindVane&&WindVane.onFailure(\"7\""));
+        assertTrue(invalid.contains("Invalid URL format"));
+        assertTrue(invalid.contains("HY_PARAM_ERR"));
+
+        String empty = call("Navigator", "push", "");
+        assertTrue(empty.startsWith("window.WindVane&&WindVane.onFailure(\"7\""));
+        assertTrue(empty.contains("HY_PARAM_ERR"));
+        assertNull(shadowOf(webView).getLastLoadedUrl());
+    }
 }
