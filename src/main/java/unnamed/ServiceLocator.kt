@@ -6,7 +6,7 @@ import com.talrirel.webkit.network.NetworkManager
 import com.talrirel.webkit.network.config.NetworkConfig
 
 object ServiceLocator {
-    val services = mutableMapOf<Class<*>, ServiceHolder<Any>>()
+    val services = mutableMapOf<Class<*>, LazyValue<Any>>()
 
     /**
      * Throws when no holder is registered for T, or when its value is not a T.
@@ -33,13 +33,13 @@ object ServiceLocator {
      */
     fun networkManager(config: NetworkConfig): NetworkManager {
         val networkManager = NetworkManager(
-            networkConfig = config
+            config = config
         )
 
         return networkManager
     }
 
-    fun miniAppApiWrapper(): MiniAppRepository {
+    fun miniAppApiWrapper(): MiniAppDataSource {
         // Needs a registered MiniAppApi at call time.
         return MiniAppRepositoryImpl(get<MiniAppApi>())
     }

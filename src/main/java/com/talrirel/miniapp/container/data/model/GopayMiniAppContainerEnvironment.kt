@@ -2,21 +2,12 @@ package com.talrirel.miniapp.container.data.model
 
 /**
  * Backend environment the mini app container talks to.
+ *
+ * @property baseUrl The environment's backend, without a trailing slash; a setting, this
+ * machine by default.
  */
-enum class GopayMiniAppContainerEnvironment {
-    STAGING,
-    PRODUCTION,
-    SANDBOX;
-
-    /**
-     * The when covers every constant with no else branch, so adding a constant without a URL here
-     * fails to compile.
-     */
-    fun getBaseUrl(): String {
-        return when (this) {
-            STAGING -> "https://customer.staging.payments.example"
-            PRODUCTION -> "https://customer.payments.example"
-            SANDBOX -> "https://customer.sandbox.payments.example"
-        }
-    }
+enum class GopayMiniAppContainerEnvironment(var baseUrl: String) {
+    STAGING("http://localhost:8080"),
+    PRODUCTION("http://localhost:8080"),
+    SANDBOX("http://localhost:8080");
 }
