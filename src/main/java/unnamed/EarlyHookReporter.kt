@@ -5,6 +5,8 @@ import androidx.lifecycle.Lifecycle
 import com.obvaria.f4.F4Initializer
 import com.obvaria.f4.F4NetworkHandler
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 
 /**
  * Replays payloads from initializer on lifecycle events and on a timer, logging each result and
@@ -15,7 +17,7 @@ class EarlyHookReporter(
     val initializer: F4Initializer,
     private val handler: F4NetworkHandler,
     val config: EarlyHookConfig,
-    val selector: TaskScope,
+    val selector: CoroutineScope,
 ) {
     // The first ON_RESUME after construction does not trigger a replay
     private var isFirstResume = true
@@ -68,13 +70,13 @@ class EarlyHookReporter(
             throw UnsupportedOperationException("Expected not main thread, current execution is on main thread")
         }
         // A result of "-1" is only logged and never reported.
-        val payload = initializer.h2(handler, fetchMetadataCount)
+        val payload = initializer.fetchMetadata(handler, fetchMetadataCount)
         when (payload) {
             "-1" -> logger.log.value.print(PayloadLogAction(payload))
             else -> {
                 // The report runs in selector, so the log line below may be printed before the
                 // report finishes.
-                TaskLaunchers.launch(selector) {
+                TaskLauncher.launch(selector) {
                     logger.reporter.value.report(payload, PayloadReporter.Source.SAFFRON)
                 }
                 logger.log.value.print(PayloadLogActionTwo(payload))
@@ -86,11 +88,11 @@ class EarlyHookReporter(
         if (Looper.getMainLooper().thread == Thread.currentThread()) {
             throw UnsupportedOperationException("Expected not main thread, current execution is on main thread")
         }
-        val payload = initializer.l2(handler, fetchMetadataCount)
+        val payload = initializer.resolveConfig(handler, fetchMetadataCount)
         when (payload) {
             "-1" -> logger.log.value.print(PayloadLogActionThree(payload))
             else -> {
-                TaskLaunchers.launch(selector) {
+                TaskLauncher.launch(selector) {
                     logger.reporter.value.report(payload, PayloadReporter.Source.SAFFRON)
                 }
                 // Unlike replayPayload, the payload is also passed to reportDaisy.
@@ -102,7 +104,7 @@ class EarlyHookReporter(
 
     // Repeats the replay every intervalSeconds while the scope is active
     suspend fun replayLoopWithReport(
-        selector: TaskScope,
+        selector: CoroutineScope,
         intervalSeconds: Long,
     ) {
         // Each pass waits first, so the first replay happens one interval after the call, not at
@@ -110,7 +112,7 @@ class EarlyHookReporter(
         while (TaskScopes.isActive(selector)) {
             try {
                 // Seconds are turned into milliseconds, for example 30 becomes 30000.
-                Delays.delay(intervalSeconds * 1000) // to Ms
+                delay(intervalSeconds * 1000) // to Ms
                 // Any other exception only skips this pass; the loop keeps running until the scope
                 // is no longer active.
                 replayPayloadWithReport(1)
@@ -126,13 +128,13 @@ class EarlyHookReporter(
 
     // Repeats the replay every intervalSeconds while the scope is active
     suspend fun replayLoop(
-        selector: TaskScope,
+        selector: CoroutineScope,
         intervalSeconds: Long,
     ) {
         while (TaskScopes.isActive(selector)) {
             try {
                 // Seconds are turned into milliseconds, for example 30 becomes 30000.
-                Delays.delay(intervalSeconds * 1000) // to Ms
+                delay(intervalSeconds * 1000) // to Ms
                 replayPayload(1)
             } catch (e: CancellationException) {
                 // CancellationException is not a problem

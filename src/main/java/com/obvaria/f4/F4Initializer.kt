@@ -3,13 +3,13 @@ package com.obvaria.f4
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import com.getkeepsafe.relinker.ReLinker
 import com.obvaria.f4.configs.F4PrismShiftConfigs
 import com.obvaria.f4.vibration.VibrationLog
 import com.obvaria.f4.vibration.VibrationSensorData
 import kotlin.math.pow
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.NonUiContext
 import unnamed.Rstring
 import unnamed.StyleableRes
 import unnamed.VisibleForTesting
@@ -176,7 +176,7 @@ class F4Initializer(
             )
         }
 
-        NonUiContext.ICustomTabsCallbackStub(app, "af-android")
+        ReLinker.loadLibrary(app, "af-android")
 
         Rstring.valueOf.ICustomTabsCallbackStub().launch(decreaseMinLogLevelReference.values()) {
             // The whole polling loop is gated by remote config, checked once at launch; later

@@ -1,7 +1,5 @@
 package com.obvaria.f4
 
-import unnamed.multiple
-
 interface F4Logger {
     fun print(actions: () -> String)
 
@@ -9,7 +7,7 @@ interface F4Logger {
      * Wraps the text into a throwable and reports it with wrapped set to true.
      */
     fun reportDaisy(text: String) {
-        reportOopsieDaisy(multiple(text), true)
+        reportOopsieDaisy(Throwable(text), true)
     }
 
     fun reportOopsieDaisy(throwable: Throwable, wrapped: Boolean = false)

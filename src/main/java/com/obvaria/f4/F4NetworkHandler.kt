@@ -1,11 +1,10 @@
 package com.obvaria.f4
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import unnamed.CameraSelector
 import unnamed.decreaseMinLogLevelReference
-import unnamed.fromSelector
 import unnamed.otherwise
-import unnamed.setCameraOpenRetryMaxTimeoutInMillisWhileResuming
 
 class F4NetworkHandler(
     private val networkClient: otherwise,
@@ -14,8 +13,8 @@ class F4NetworkHandler(
     /**
      * Created on first use, so a handler that never calls an API builds no scope.
      */
-    private val networkScope: CameraSelector by lazy {
-        fromSelector.values(setCameraOpenRetryMaxTimeoutInMillisWhileResuming(null) + decreaseMinLogLevelReference.values())
+    private val networkScope: CoroutineScope by lazy {
+        CoroutineScope(SupervisorJob(null) + decreaseMinLogLevelReference.values())
     }
 
     /**

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * EarlyHookReporter's settings; none is read by it.
+ */
+class EarlyHookConfig

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Optional authentication handed to F4Initializer; nothing in it is read there.
+ */
+class StyleableRes
