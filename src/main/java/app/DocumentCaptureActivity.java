@@ -16,23 +16,22 @@ import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
 
 import com.iab.digitalidentity.sdk.base.ThemedBaseActivity;
-import com.iab.digitalidentity.sdk.core.model.CustomCameraCaptureMetaData;
 
-import kotlin.Pair;
+import java.util.Collections;
 
-import unnamed.AnalyticsTracker;
 import unnamed.BackPressedCallback;
-import unnamed.BindingInitializer;
+import unnamed.DocumentPreviewBindingInitializer;
 import unnamed.CaptureTransitionListener;
 import unnamed.ClickListenerAdapter;
-import unnamed.CloseClickAction;
+import unnamed.DocumentCloseAction;
 import unnamed.DocumentPreviewBinding;
 import unnamed.DocumentType;
-import unnamed.EventDetail;
+import unnamed.DocumentPreviewEvents;
+import unnamed.EventTracker;
 import unnamed.ImageLoader;
 import unnamed.InsetsPaddingListener;
 import unnamed.LazyValue;
-import unnamed.LoadOptions;
+import unnamed.ImageLoadListener;
 import unnamed.NavigationClickListener;
 import unnamed.NextClickListener;
 import unnamed.PreviewConfig;
@@ -40,16 +39,17 @@ import unnamed.RetakeActionClickListener;
 import unnamed.RetakeClickAction;
 import unnamed.ScreenConfig;
 import unnamed.ScreenConfigInitializer;
-import unnamed.SdkComponent;
-import unnamed.SdkComponentHolder;
+import unnamed.KycDependencies;
+import unnamed.KycInjector;
 import unnamed.SecondaryActionClickListener;
-import unnamed.SynchronizedLazy;
+import unnamed.SynchronizedLazyValue;
 import unnamed.TextContent;
 import unnamed.ThemeManager;
 import unnamed.ToolbarSettings;
 import unnamed.TrackerInitializer;
 import unnamed.TypographyStyle;
 import unnamed.ViewStyler;
+import unnamed.R;
 
 /**
  * Screen that previews a captured KTP or selfie image, lists capture tips and offers next, retake,
@@ -72,27 +72,27 @@ public final class DocumentCaptureActivity extends ThemedBaseActivity {
     public static final int DEFAULT_INDEX = 0;
 
     public DocumentCaptureActivity() {
-        BindingInitializer callback;
+        DocumentPreviewBindingInitializer callback;
         TrackerInitializer callback2;
         ScreenConfigInitializer callback3;
 
-        callback = new BindingInitializer(this);
+        callback = new DocumentPreviewBindingInitializer(this);
 
-        layoutLazy = new SynchronizedLazy<>(callback, null, 2, null);
+        layoutLazy = new SynchronizedLazyValue<>(callback);
 
         callback2 = new TrackerInitializer(this);
 
-        trackerLazy = new SynchronizedLazy<>(callback2, null, 2, null);
+        trackerLazy = new SynchronizedLazyValue<>(callback2);
 
         callback3 = new ScreenConfigInitializer(this);
 
-        stateLazy = new SynchronizedLazy<>(callback3, null, 2, null);
+        stateLazy = new SynchronizedLazyValue<>(callback3);
 
         imagePath = "";
         partner = "";
         // Readiness is fixed when the activity is constructed. If the component is missing,
         // onCreate skips all setup and finishes with result -5.
-        isReady = SdkComponentHolder.component != null;
+        isReady = KycInjector.dependencies != null;
     }
 
     /**
@@ -106,25 +106,24 @@ public final class DocumentCaptureActivity extends ThemedBaseActivity {
     public static final void loadImage(DocumentCaptureActivity activity, AppCompatImageView appCompatImageView) {
         ImageLoader icon = activity.imageLoader;
         if (icon == null) icon = null;
-        icon.load(appCompatImageView, activity.imagePath, new LoadOptions());
+        icon.load(appCompatImageView, activity.imagePath, new ImageLoadListener(appCompatImageView, null, null));
     }
 
     public final void sendTracking() {
         String partner;
-        AnalyticsTracker tracker = (AnalyticsTracker)this.trackerLazy.getValue();
+        EventTracker tracker = (EventTracker)this.trackerLazy.getValue();
         partner = this.partner;
-        // The event label follows fullScreen, and any non-KTP capture is reported as SELFIE. The
-        // final int tells logEvent which of the trailing null arguments to replace with defaults.
-        AnalyticsTracker.logEvent(tracker, "Zero Click", !this.fullScreen ? "Captured Document Info" : "Full Screen Document Image", this.isKtp ? DocumentType.KTP : DocumentType.SELFIE, partner, (String)null, (EventDetail)null, (String)null, (String)null, (CustomCameraCaptureMetaData)null, (Long)null, (Integer)null, (String)null, (String)null, 8176);
+        // The event label follows fullScreen, and any non-KTP capture is reported as SELFIE.
+        DocumentPreviewEvents.logEvent(tracker, "Zero Click", !this.fullScreen ? "Captured Document Info" : "Full Screen Document Image", this.isKtp ? DocumentType.KTP : DocumentType.SELFIE, partner);
     }
 
     @Override
     public final void onCreate(Bundle bundle) {
         // Dependencies are read before super.onCreate so themeManager and the providers are set
         // when the base class runs.
-        SdkComponent injector = SdkComponentHolder.component;
+        KycDependencies injector = KycInjector.dependencies;
         if (injector != null) {
-            themeManager = new ThemeManager(injector.themeSource);
+            themeManager = new ThemeManager(injector.themeConfig);
             imageLoader = injector.imageLoader;
             previewSize = (PreviewConfig)injector.previewConfigProvider.get();
             toolbarData = (ToolbarSettings)injector.toolbarSettingsProvider.get();
@@ -137,12 +136,9 @@ public final class DocumentCaptureActivity extends ThemedBaseActivity {
             this.setContentView(((DocumentPreviewBinding)this.layoutLazy.getValue()).root);
             MotionLayout motionLayout = ((DocumentPreviewBinding)this.layoutLazy.getValue()).motionLayout;
             DocumentPreviewBinding bindings = (DocumentPreviewBinding)this.layoutLazy.getValue();
-            // Each inset view is paired with a resource id that InsetsPaddingListener uses when
-            // padding for window insets.
-            Pair old = new Pair<>(bindings.firstInsetView, 2131362827);
+            // The first inset view is padded by the status bar, the second by the navigation bar.
             DocumentPreviewBinding bindings1 = (DocumentPreviewBinding)this.layoutLazy.getValue();
-            Pair old2 = new Pair<>(bindings1.secondInsetView, 2131362826);
-            ViewCompat.setOnApplyWindowInsetsListener(motionLayout, new InsetsPaddingListener(old, old2));
+            ViewCompat.setOnApplyWindowInsetsListener(motionLayout, new InsetsPaddingListener(Collections.singletonList(bindings.firstInsetView), Collections.singletonList(bindings1.secondInsetView)));
             // This forces an insets pass now, so the listener applies padding without waiting for
             // the next system change.
             ViewCompat.requestApplyInsets((View)motionLayout);
@@ -165,12 +161,12 @@ public final class DocumentCaptureActivity extends ThemedBaseActivity {
             ActionBar supportActionBar = this.getSupportActionBar();
             if (supportActionBar != null) {
                 supportActionBar.setDisplayShowTitleEnabled(false);
-                supportActionBar.setHomeAsUpIndicator(2131230907);
+                supportActionBar.setHomeAsUpIndicator(R.drawable.ic_kyc_back);
                 supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             toolbar.setNavigationOnClickListener(new NavigationClickListener(this));
-            ((AnalyticsTracker)this.trackerLazy.getValue()).logScreen("Zero Click", this.isKtp ? "KTP" : "Selfie", this.partner, "Captured Document Info");
+            DocumentPreviewEvents.logScreen((EventTracker)this.trackerLazy.getValue(), "Zero Click", this.isKtp ? "KTP" : "Selfie", this.partner, "Captured Document Info");
             DocumentPreviewBinding binding = (DocumentPreviewBinding)this.layoutLazy.getValue();
             ViewStyler.applyBackground(binding.motionLayout, ((ScreenConfig)this.stateLazy.getValue()).background);
             final AppCompatImageView image = binding.documentImage;
@@ -180,7 +176,7 @@ public final class DocumentCaptureActivity extends ThemedBaseActivity {
             }, 100);
 
             View closeBtn = binding.closeButton;
-            CloseClickAction closeAction = new CloseClickAction(this, binding);
+            DocumentCloseAction closeAction = new DocumentCloseAction(this, binding);
             closeBtn.setOnClickListener(new ClickListenerAdapter(closeAction));
             StyledButton nextBtn = binding.nextButton;
             ViewStyler.applyButtonStyle(nextBtn, ((ScreenConfig)this.stateLazy.getValue()).nextButtonStyle);
@@ -189,7 +185,7 @@ public final class DocumentCaptureActivity extends ThemedBaseActivity {
             ViewStyler.applyText(binding.tipsTitle, ((ScreenConfig)this.stateLazy.getValue()).tipsTitle, false);
 
             for (TextContent tip : ((ScreenConfig)this.stateLazy.getValue()).tips) {
-                TypographyTextView tipTextView = new TypographyTextView(this, null, 2, null);
+                TypographyTextView tipTextView = new TypographyTextView(this);
                 ViewGroup.MarginLayoutParams params = new LinearLayout.LayoutParams(-1, -2);
                 // This converts 6 dp to pixels with the system display density. For example, a
                 // density of 2.0 gives a 12 px top margin.
@@ -197,7 +193,7 @@ public final class DocumentCaptureActivity extends ThemedBaseActivity {
                 tipTextView.setLayoutParams((ViewGroup.LayoutParams) params);
                 tipTextView.setTypographyStyle(TypographyStyle.DIGITAL_IDENTITY_BODY_SMALL_DEFAULT);
                 ViewStyler.applyText(tipTextView, tip, false);
-                Drawable drawable = ContextCompat.getDrawable(tipTextView.getContext(), 2131231074);
+                Drawable drawable = ContextCompat.getDrawable(tipTextView.getContext(), R.drawable.ic_document_tip);
                 if (drawable != null) {
                     // mutate() keeps the tint on this copy instead of on state shared with other
                     // users of the same drawable resource.
@@ -208,7 +204,7 @@ public final class DocumentCaptureActivity extends ThemedBaseActivity {
 
                     // The true argument resolves attribute references, so data holds the final
                     // color value that is used as the tint.
-                    tipTextView.getContext().getTheme().resolveAttribute(2130968984, typedValue, true);
+                    tipTextView.getContext().getTheme().resolveAttribute(android.R.attr.colorAccent, typedValue, true);
                     tintColor = typedValue.data;
                     drawable.setTint(tintColor);
                 } else {
@@ -216,7 +212,7 @@ public final class DocumentCaptureActivity extends ThemedBaseActivity {
                     drawable = null;
                 }
                 tipTextView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-                tipTextView.setCompoundDrawablePadding(tipTextView.getResources().getDimensionPixelSize(2131165358));
+                tipTextView.setCompoundDrawablePadding(tipTextView.getResources().getDimensionPixelSize(R.dimen.document_tip_icon_padding));
                 binding.tipsContainer.addView((View) tipTextView);
             }
             TypographyTextView backBtnHidden = binding.backButtonText;

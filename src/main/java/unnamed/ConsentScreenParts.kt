@@ -64,6 +64,15 @@ object ViewStyler {
     /** A line of the terms list under [heading]; a missing text makes an empty line. */
     @JvmStatic
     fun createTermItem(item: TermConfig, heading: String, onClick: () -> Unit): TermItem = TermItem(item.text ?: "", onClick)
+
+    @JvmStatic
+    fun applyText(view: TextView, content: TextContent?, bold: Boolean) {
+        view.text = content?.text.orEmpty()
+        applyTextStyle(view, content?.style, bold)
+    }
+
+    @JvmStatic
+    fun applyActionStyle(view: TextView, style: ViewStyle?) = applyTextStyle(view, style, false)
 }
 
 /** A consent screen's view model: it records the user's answer. */

@@ -35,6 +35,9 @@ class KycDependencies(@JvmField val themeConfig: ThemeSession?) {
     @JvmField val cameraViewModel = CameraViewModel()
 
     fun viewModelFactory(): ViewModelFactory = ViewModelFactory()
+
+    @JvmField val previewConfigProvider: Provider<PreviewConfig> = Provider { PreviewConfig() }
+    @JvmField val toolbarSettingsProvider: Provider<ToolbarSettings> = Provider { ToolbarSettings() }
 }
 
 enum class KycDocumentType { KTP, PASSPORT, SELFIE }
