@@ -1,5 +1,6 @@
 package lanmemex
 
+import app.DocumentCaptureActivity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -359,7 +360,7 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
             // Set before the viewer starts and cleared in onResume.
             activity.isViewingDocument = true
 
-            val intent = Intent(activity, DocumentViewerActivity::class.java)
+            val intent = Intent(activity, DocumentCaptureActivity::class.java)
             intent.putExtra("IMAGE_PATH", imagePath)
             intent.putExtra("IS_KTP", isKtp)
             intent.putExtra("partner", activity.partnerLazy.value as String?)
