@@ -14,27 +14,25 @@ import com.iab.digitalidentity.sdk.legacy.KycBaseActivity;
 
 import java.util.Collections;
 
-import unnamed.AnalyticsTracker;
 import unnamed.BackNavigationListener;
 import unnamed.BulletItem;
 import unnamed.ConfirmClickListener;
 import unnamed.ConfirmationResultTask;
+import unnamed.ConsentEventLog;
 import unnamed.ContainerStyle;
-import unnamed.CoroutineLauncher;
 import unnamed.ErrorSectionBinding;
 import unnamed.ErrorSectionStyle;
-import unnamed.EventObserver;
 import unnamed.FeatureFlagProvider;
 import unnamed.FeatureFlagProviderImpl;
 import unnamed.FeatureToggles;
 import unnamed.FormStyle;
+import unnamed.FunctionObserver;
 import unnamed.HeaderStyle;
 import unnamed.IdConfirmationBinding;
 import unnamed.IdConfirmationBindingInitializer;
 import unnamed.IdConfirmationEventHandler;
 import unnamed.IdConfirmationUiConfig;
 import unnamed.IdConfirmationViewModel;
-import unnamed.InsetsSpacerListener;
 import unnamed.KycCoreSdk;
 import unnamed.KycDependencies;
 import unnamed.KycFeature;
@@ -46,6 +44,8 @@ import unnamed.LoadIdentityTask;
 import unnamed.LoadingState;
 import unnamed.NoticeLinkClickListener;
 import unnamed.SynchronizedLazyValue;
+import unnamed.SpaceInsetsListener;
+import unnamed.TaskLauncher;
 import unnamed.ThemeManager;
 import unnamed.UiConfigInitializer;
 import unnamed.ViewStyler;
@@ -64,17 +64,17 @@ public final class IdConfirmationActivity extends KycBaseActivity<IdConfirmation
         super(IdConfirmationViewModel.class);
         // Both the binding and the UI config are built on first access and then reused for the
         // life of the activity, so the many getValue calls in onCreate return the same objects.
-        viewModelHolder = (LazyValue) new SynchronizedLazyValue<>(new IdConfirmationBindingInitializer(this), null, 2, null);
-        formViewModelHolder = (LazyValue) new SynchronizedLazyValue<>(new UiConfigInitializer(this), null, 2, null);
+        viewModelHolder = (LazyValue) new SynchronizedLazyValue<>(new IdConfirmationBindingInitializer(this));
+        formViewModelHolder = (LazyValue) new SynchronizedLazyValue<>(new UiConfigInitializer(this));
     }
 
     @Override
     public final void onBackPressed() {
         // The "not confirmed" result is posted on the IO dispatcher within the view model scope,
         // so it keeps running after this activity finishes.
-        IdConfirmationViewModel value = (IdConfirmationViewModel) viewModelLazy.getValue();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(value), value.dispatchers.io, null,
-                new ConfirmationResultTask(false, value, null), 2);
+        IdConfirmationViewModel value = (IdConfirmationViewModel) viewModel.getValue();
+        TaskLauncher.launch(ViewModelKt.getViewModelScope(value), value.dispatchers.getIo(),
+                new ConfirmationResultTask(false, value, null));
         super.onBackPressed();
     }
 
@@ -93,9 +93,9 @@ public final class IdConfirmationActivity extends KycBaseActivity<IdConfirmation
         super.onCreate(bundle);
         // All binding, styling and loading is skipped when the base class reports it is not ready.
         if (isReady()) {
-            IdConfirmationViewModel value = (IdConfirmationViewModel) viewModelLazy.getValue();
+            IdConfirmationViewModel value = (IdConfirmationViewModel) viewModel.getValue();
             IdConfirmationBinding binding = (IdConfirmationBinding) viewModelHolder.getValue();
-            String partner = (String) partnerLazy.getValue();
+            String partner = (String) channelId.getValue();
             String flowId = (String) flowIdLazy.getValue();
             // Flow id and partner are copied into the view model before the analytics event and
             // identity load below read them.
@@ -108,10 +108,10 @@ public final class IdConfirmationActivity extends KycBaseActivity<IdConfirmation
             Space space2 = binding.bottomInsetSpace;
             // The top and bottom spacers take the system bar insets. The request makes insets get
             // dispatched now, so the spacers have their size before the first layout.
-            ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, new InsetsSpacerListener(space, space2));
+            ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, new SpaceInsetsListener(space, space2));
             ViewCompat.requestApplyInsets(constraintLayout);
             IdConfirmationUiConfig value3 = (IdConfirmationUiConfig) this.formViewModelHolder.getValue();
-            ViewStyler.applyBackgroundStyle(constraintLayout, value3.backgroundStyle);
+            ViewStyler.applyBackground(constraintLayout, value3.backgroundStyle);
             Toolbar toolbar = binding.toolbar;
             // The toolbar becomes the action bar first; the title, home icon and up button below
             // only take effect on the action bar it provides.
@@ -144,7 +144,7 @@ public final class IdConfirmationActivity extends KycBaseActivity<IdConfirmation
             IdConfirmationBinding value7 = (IdConfirmationBinding) this.viewModelHolder.getValue();
             IdConfirmationUiConfig value8 = (IdConfirmationUiConfig) this.formViewModelHolder.getValue();
             FormStyle pelteViaIdConfirmationDataModel = value8.formStyle;
-            ViewStyler.applyBackgroundStyle(value7.formContainer, pelteViaIdConfirmationDataModel.containerStyle);
+            ViewStyler.applyBackground(value7.formContainer, pelteViaIdConfirmationDataModel.containerStyle);
             ContainerStyle documentDataBinding = pelteViaIdConfirmationDataModel.containerStyle;
             String message = documentDataBinding + " applied to form view";
             KycLogger.debug(message, "PelteViaIDConfirmationActivity");
@@ -156,7 +156,7 @@ public final class IdConfirmationActivity extends KycBaseActivity<IdConfirmation
             ViewStyler.applyTextStyle(value7.formFootnote, pelteViaIdConfirmationDataModel.footnoteStyle, false);
             ErrorSectionBinding error = binding.errorSection;
             ErrorSectionStyle validationUseCase = ((IdConfirmationUiConfig) this.formViewModelHolder.getValue()).errorSectionStyle;
-            ViewStyler.applyBackgroundStyle(error.container, validationUseCase.containerStyle);
+            ViewStyler.applyBackground(error.container, validationUseCase.containerStyle);
             ViewStyler.applyImageStyle(error.icon, validationUseCase.iconStyle);
             ViewStyler.applyTextStyle(error.title, validationUseCase.titleStyle, false);
             ViewStyler.applyTextStyle(error.message, validationUseCase.messageStyle, false);
@@ -166,26 +166,25 @@ public final class IdConfirmationActivity extends KycBaseActivity<IdConfirmation
             // The user details notice stays in its default visibility unless the USER_DETAILS
             // feature is on. Null toggles count as disabled.
             if (toggles != null && toggles.isEnabled(feature)) {
-                BulletItem bulletListTV = ViewStyler.buildBulletItem(((IdConfirmationUiConfig) this.formViewModelHolder.getValue()).userDetailsBulletStyle, String.valueOf(((IdConfirmationUiConfig) this.formViewModelHolder.getValue()).userDetailsNotice.text), new NoticeLinkClickListener(this));
+                BulletItem bulletListTV = new BulletItem(((IdConfirmationUiConfig) this.formViewModelHolder.getValue()).userDetailsBulletStyle, String.valueOf(((IdConfirmationUiConfig) this.formViewModelHolder.getValue()).userDetailsNotice.text), new NoticeLinkClickListener(this));
                 SpannedTextView userDetailsView = ((IdConfirmationBinding) this.viewModelHolder.getValue()).userDetailsView;
                 // 0 is View.VISIBLE.
                 userDetailsView.setVisibility(0);
-                userDetailsView.setSpannedText$PelteViaSdk_gotoRelease(((IdConfirmationUiConfig) this.formViewModelHolder.getValue()).userDetailsNotice, Collections.singletonList(bulletListTV));
+                userDetailsView.setSpannedText(((IdConfirmationUiConfig) this.formViewModelHolder.getValue()).userDetailsNotice, Collections.singletonList(bulletListTV));
             }
             KycButton confirmButton = ((IdConfirmationBinding) this.viewModelHolder.getValue()).confirmButton;
             ViewStyler.applyButtonStyle(confirmButton, ((IdConfirmationUiConfig) this.formViewModelHolder.getValue()).confirmButtonStyle);
             confirmButton.setOnClickListener(new ConfirmClickListener(this));
-            ((IdConfirmationViewModel) viewModelLazy.getValue()).uiEvents.observe(this, new EventObserver(new IdConfirmationEventHandler(this)));
-            IdConfirmationViewModel value9 = (IdConfirmationViewModel) viewModelLazy.getValue();
-            AnalyticsTracker value10 = (AnalyticsTracker) value9.analyticsLazy.getValue();
+            ((IdConfirmationViewModel) viewModel.getValue()).uiEvents.observe(this, new FunctionObserver<>(new IdConfirmationEventHandler(this)));
+            IdConfirmationViewModel value9 = (IdConfirmationViewModel) viewModel.getValue();
+            ConsentEventLog value10 = (ConsentEventLog) value9.analyticsLazy.getValue();
             // The event is tracked with the flow id set above, and before the loading state is
             // posted.
-            value10.trackEvent("GetPelteViaUserIdentity", value9.flowId, null, null, null);
+            value10.logEvent("GetPelteViaUserIdentity", value9.flowId, null, null, null);
             // The loading state is posted before the load task starts, so the screen shows
             // progress before any result can arrive.
-            value9.uiState.postValue(LoadingState.INSTANCE);
-            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(value9), null, null,
-                    new LoadIdentityTask(value9, null), 3);
+            value9.getUiState().postValue(LoadingState.INSTANCE);
+            TaskLauncher.launch(ViewModelKt.getViewModelScope(value9), new LoadIdentityTask(value9, null));
         }
     }
 
@@ -195,9 +194,9 @@ public final class IdConfirmationActivity extends KycBaseActivity<IdConfirmation
      * cancel it.
      */
     public static final void confirmAndFinish(IdConfirmationActivity idConfirmationActivity) {
-        IdConfirmationViewModel value = (IdConfirmationViewModel) idConfirmationActivity.viewModelLazy.getValue();
-        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(value), value.dispatchers.io, null,
-                new ConfirmationResultTask(true, value, null), 2);
+        IdConfirmationViewModel value = (IdConfirmationViewModel) idConfirmationActivity.viewModel.getValue();
+        TaskLauncher.launch(ViewModelKt.getViewModelScope(value), value.dispatchers.getIo(),
+                new ConfirmationResultTask(true, value, null));
         idConfirmationActivity.finish();
     }
 }

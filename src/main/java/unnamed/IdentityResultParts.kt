@@ -25,7 +25,7 @@ class ErrorActionConfig(private val enabledFor: Set<VerificationErrorType>) {
 }
 
 /** The SDK's settings that the screens read; a launch sets no error action. */
-class SdkConfigurationImpl(val errorActionConfig: ErrorActionConfig? = null)
+class SdkConfigurationImpl(val errorActionConfig: ErrorActionConfig? = null, val featureToggles: FeatureToggles? = null)
 
 class SdkConfigurationInitializer : () -> SdkConfigurationImpl {
     override fun invoke() = SdkConfigurationImpl()

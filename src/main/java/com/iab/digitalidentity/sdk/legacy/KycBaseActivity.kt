@@ -33,6 +33,8 @@ import unnamed.ErrorDialogDismissHandler
 import unnamed.ErrorDialogNegativeHandler
 import unnamed.ErrorDialogPositiveHandler
 import unnamed.ErrorHandlerInitializer
+import unnamed.FeatureFlagProvider
+import unnamed.FeatureFlagProviderImpl
 import unnamed.HelpManagerImpl
 import unnamed.HelpManagerInitializer
 import unnamed.IntentExtraInitializer
@@ -448,6 +450,14 @@ abstract class KycBaseActivity<T : KycViewModel>(
             toast.show()
         }
     }
+
+    /** The flow the screen belongs to (the "flow_id" extra). */
+    @JvmField
+    val flowIdLazy: LazyValue<String> = SynchronizedLazyValue(IntentExtraInitializer(this, "flow_id"))
+
+    /** The SDK settings' feature switches. */
+    @JvmField
+    val featureFlagsLazy: LazyValue<FeatureFlagProvider> = SynchronizedLazyValue { FeatureFlagProviderImpl(sdkConfigLazy.value.featureToggles) }
 
     companion object {
         private const val SELFIE_CAPTURE_REQUEST = 1001
