@@ -24,7 +24,7 @@ class ErrorActionConfig(private val enabledFor: Set<VerificationErrorType>) {
     fun isEnabledFor(type: VerificationErrorType): Boolean = type in enabledFor
 }
 
-/** The SDK's settings that the screens read; a launch sets no error action. */
+/** The SDK's settings that the screens read; a launch sets no error action and no feature switches. */
 class SdkConfigurationImpl(val errorActionConfig: ErrorActionConfig? = null, val featureToggles: FeatureToggles? = null)
 
 class SdkConfigurationInitializer : () -> SdkConfigurationImpl {
