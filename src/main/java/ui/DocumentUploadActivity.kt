@@ -18,27 +18,26 @@ import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
 
 import unnamed.ActivityDocumentUploadBinding
 import unnamed.BackPressedEventTask
-import unnamed.CoroutineLauncher
+import unnamed.TaskLauncher
 import unnamed.DocumentUploadViewModel
 import unnamed.EventReporter
-import unnamed.KycComponentHolder
-import unnamed.KycCoreSdk
-import unnamed.KycErrorType
-import unnamed.LanmeMexDialogs
-import unnamed.KycThemeManager
+import unnamed.KycInjector
+import unnamed.FingerprintDialogDismissReason as KycErrorType
+import unnamed.ThemeManager
 import unnamed.RetryClickEventTask
 import unnamed.ScreenShownEventTask
 import unnamed.SystemBarInsetsListener
-import unnamed.TrackingEvent
-import unnamed.TrackingStatus
+import unnamed.BiometricViewModelDefaultExecutor as TrackingEvent
+import unnamed.PassportUploadState as TrackingStatus
 import unnamed.UploadFailureEventTask
 import unnamed.UploadResultTracker
 import unnamed.UploadStatusTask
 import unnamed.applyButtonText
 import unnamed.applyContent
 import unnamed.applyText
+import unnamed.uiConfigProvider
 
-class DocumentUploadActivity : KycBaseActivity(DocumentUploadViewModel::class.java) {
+class DocumentUploadActivity : KycBaseActivity<DocumentUploadViewModel>(DocumentUploadViewModel::class.java) {
 
     private val uiConfig by lazy {
         uiConfigProvider.documentUploadConfig(this)
@@ -57,10 +56,10 @@ class DocumentUploadActivity : KycBaseActivity(DocumentUploadViewModel::class.ja
     private var extraData: DigitalIdentityExtraData? = null
 
     override fun onBackPressed() {
-        val uploadViewModel = viewModel as DocumentUploadViewModel
-        CoroutineLauncher.launch(
-            uploadViewModel.viewModelScope, null, null,
-            BackPressedEventTask(uploadViewModel, sessionId, uploadState, null), 3
+        val uploadViewModel = viewModel.value as DocumentUploadViewModel
+        TaskLauncher.launch(
+            uploadViewModel.viewModelScope,
+            block = BackPressedEventTask(uploadViewModel, sessionId.value, uploadState, null)
         )
         // The failure state is the only exit that hands back the captured error details; every
         // other back press reports -8 with no data.
@@ -79,16 +78,16 @@ class DocumentUploadActivity : KycBaseActivity(DocumentUploadViewModel::class.ja
     * model through the factory set here; if the holder is empty they stay unset.
     */
    override fun onCreate(savedInstanceState: Bundle?) {
-       val component = KycComponentHolder.component
+       val component = KycInjector.dependencies
        if (component != null) {
-           themeManager = KycThemeManager(component.themeConfig)
-           kycCoreSdk = component.coreSdkProvider.get() as KycCoreSdk
-           lanmeMexDialogs = component.dialogsProvider.get() as LanmeMexDialogs
-           unifiedJagoKycConfigs = component.kycConfigs
+           themeManager = ThemeManager(component.themeConfig)
+           kycCoreSdk = component.kycCoreSdkProvider.get()
+           lanmeMexDialogs = component.lanmeMexDialogsProvider.get()
+           unifiedJagoKycConfigs = component.unifiedKycConfigs
            factory = component.viewModelFactory()
        }
         super.onCreate(savedInstanceState)
-       if (shouldSetUpViews()) {
+       if (isReady()) {
            val root = binding.container
            val topSpace = binding.topSpace
            val bottomSpace = binding.bottomSpace
@@ -96,10 +95,10 @@ class DocumentUploadActivity : KycBaseActivity(DocumentUploadViewModel::class.ja
            ViewCompat.requestApplyInsets(root)
            uploadState = "Document Upload Inprogress"
            animateRetryButton()
-           val uploadViewModel = viewModel as DocumentUploadViewModel
-           CoroutineLauncher.launch(
-               uploadViewModel.viewModelScope, null, null,
-               ScreenShownEventTask(uploadViewModel, sessionId, null), 3
+           val uploadViewModel = viewModel.value as DocumentUploadViewModel
+           TaskLauncher.launch(
+               uploadViewModel.viewModelScope,
+               block = ScreenShownEventTask(uploadViewModel, sessionId.value, null)
            )
            // Only the first work entry under this tag is checked; a failed job leaves its error
            // code and message in extraData for a later back press, with empty strings when the
@@ -116,15 +115,15 @@ class DocumentUploadActivity : KycBaseActivity(DocumentUploadViewModel::class.ja
                        )
                    }
                }
-           val statusViewModel = viewModel as DocumentUploadViewModel
-           CoroutineLauncher.launch(
-               statusViewModel.viewModelScope, null, null,
-               UploadStatusTask(statusViewModel, null), 3
+           val statusViewModel = viewModel.value as DocumentUploadViewModel
+           TaskLauncher.launch(
+               statusViewModel.viewModelScope,
+               block = UploadStatusTask(statusViewModel, null)
            )
        }
     }
 
-    override fun contentRoot() = binding.container
+    override fun createContentView() = binding.container
 
     // Shows the in-progress state; the close button only becomes usable after a delayed fade-in.
     private fun animateRetryButton() {
@@ -168,7 +167,7 @@ class DocumentUploadActivity : KycBaseActivity(DocumentUploadViewModel::class.ja
 
     override fun observeModelState() {
         super.observeModelState()
-        val uploadViewModel = viewModel as DocumentUploadViewModel
+        val uploadViewModel = viewModel.value as DocumentUploadViewModel
         uploadViewModel.uploadCompleted.observe(this) { finishWithResult(it) }
         uploadViewModel.uploadResult.observe(this) { onUploadResult(it) }
     }
@@ -210,19 +209,19 @@ class DocumentUploadActivity : KycBaseActivity(DocumentUploadViewModel::class.ja
                             // Disabled at once so repeated taps do not start several retries;
                             // animateRetryButton enables it again.
                             isEnabled = false
-                            val uploadViewModel = viewModel as DocumentUploadViewModel
-                            CoroutineLauncher.launch(
-                                uploadViewModel.viewModelScope, null, null,
-                                RetryClickEventTask(uploadViewModel, sessionId, null), 3
+                            val uploadViewModel = viewModel.value as DocumentUploadViewModel
+                            TaskLauncher.launch(
+                                uploadViewModel.viewModelScope,
+                                block = RetryClickEventTask(uploadViewModel, sessionId.value, null)
                             )
                             retryUpload()
                         }
                     }
                 }
-                val uploadViewModel = viewModel as DocumentUploadViewModel
-                CoroutineLauncher.launch(
-                    uploadViewModel.viewModelScope, null, null,
-                    UploadFailureEventTask(uploadViewModel, sessionId, null), 3
+                val uploadViewModel = viewModel.value as DocumentUploadViewModel
+                TaskLauncher.launch(
+                    uploadViewModel.viewModelScope,
+                    block = UploadFailureEventTask(uploadViewModel, sessionId.value, null)
                 )
             }
             else -> {}
@@ -237,16 +236,16 @@ class DocumentUploadActivity : KycBaseActivity(DocumentUploadViewModel::class.ja
         val processId = builder.processId()
         val metaData = builder.metaData()
         val currentSessionId = sessionId
-        EventReporter.report(builder, retried = true, processId = processId, metaData = metaData, sessionId = currentSessionId)
+        EventReporter.report(builder, retried = true, processId = processId, metaData = metaData, sessionId = currentSessionId.value)
         // The upload-failed flag is cleared before the status task is relaunched so the new check
         // starts from a non-failed state.
         kycCoreSdk.setUploadFailed(false)
         uploadState = "Document Upload Inprogress"
         animateRetryButton()
-        val uploadViewModel = viewModel as DocumentUploadViewModel
-        CoroutineLauncher.launch(
-            uploadViewModel.viewModelScope, null, null,
-            UploadStatusTask(uploadViewModel, null), 3
+        val uploadViewModel = viewModel.value as DocumentUploadViewModel
+        TaskLauncher.launch(
+            uploadViewModel.viewModelScope,
+            block = UploadStatusTask(uploadViewModel, null)
         )
     }
 
