@@ -8,13 +8,11 @@ import androidx.core.view.ViewCompat
 import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
 import java.util.Arrays
 import unnamed.ActionEventHandler
-import unnamed.AdditionalStateInitializer
-import unnamed.AnalyticsInitializer
-import unnamed.AnalyticsTracker
+import unnamed.EventTracker as AnalyticsTracker
 import unnamed.BackPressedHandler
 import unnamed.BannerPrimaryAction
 import unnamed.BannerSecondaryAction
-import unnamed.BindingInitializer
+import unnamed.ReviewBindingInitializer
 import unnamed.CaptureButtonClickListener
 import unnamed.CardClickAction
 import unnamed.ClickListenerAdapter
@@ -22,14 +20,15 @@ import unnamed.ContentStubInflateListener
 import unnamed.DocumentCardBinding
 import unnamed.DocumentType
 import unnamed.FunctionObserver
-import unnamed.ImageLoadCallback
+import unnamed.ImageLoadListener
 import unnamed.KtpStubInflateListener
-import unnamed.KycComponentHolder
+import unnamed.KycInjector
 import unnamed.KycCoreSdk
-import unnamed.KycImageLoader
+import unnamed.ImageLoader
+import unnamed.KycLogger
 import unnamed.LanmeMexDialogs
-import unnamed.KycSession
-import unnamed.KycStep
+import unnamed.KycFlowState as KycSession
+import unnamed.BiometricViewModelDefaultExecutor as KycStep
 import unnamed.LabelClickAction
 import unnamed.LazyValue
 import unnamed.NavigationClickListener
@@ -40,32 +39,35 @@ import unnamed.ReviewDocumentBinding
 import unnamed.ReviewDocumentContentBinding
 import unnamed.ReviewDocumentUiConfig
 import unnamed.ReviewDocumentViewModel
-import unnamed.ScreenEventLogger
 import unnamed.SelfieStubInflateListener
 import unnamed.SessionInitializer
-import unnamed.SessionUpdates
+import unnamed.SessionStoreInitializer
 import unnamed.SpaceInsetsListener
 import unnamed.StatusEventHandler
 import unnamed.SubmitClickListener
-import unnamed.SynchronizedLazy
+import unnamed.SynchronizedLazyValue
 import unnamed.ThemeManager
-import unnamed.UiConfigInitializer
+import unnamed.TrackerInitializer
+import unnamed.ReviewUiConfigInitializer
 import unnamed.ViewIconClickAction
 import unnamed.ViewStyler
+import unnamed.applyIconStyle
+import unnamed.createBannerButton
+import unnamed.launchCapture
 
-class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::class.java) {
+class LanmeMexReviewDocumentActivity : KycBaseActivity<ReviewDocumentViewModel>(ReviewDocumentViewModel::class.java) {
 
-    private val binding: LazyValue = SynchronizedLazy(BindingInitializer(this), null, 2, null)
-    val session: LazyValue = SynchronizedLazy(SessionInitializer(this), null, 2, null)
-    val analytics: LazyValue = SynchronizedLazy(AnalyticsInitializer(this), null, 2, null)
-    val additionalState: LazyValue = SynchronizedLazy(AdditionalStateInitializer(this), null, 2, null)
-    val uiConfig: LazyValue = SynchronizedLazy(UiConfigInitializer(this), null, 2, null)
+    private val binding: LazyValue<*> = SynchronizedLazyValue(ReviewBindingInitializer(this))
+    val session: LazyValue<*> = SynchronizedLazyValue(SessionInitializer(this))
+    val analytics: LazyValue<*> = SynchronizedLazyValue(TrackerInitializer(this))
+    val additionalState: LazyValue<*> = SynchronizedLazyValue(SessionStoreInitializer(this))
+    val uiConfig: LazyValue<*> = SynchronizedLazyValue(ReviewUiConfigInitializer(this))
     var isActionPending = false
     var isViewingDocument = false
     var ktpBinding: DocumentCardBinding? = null
     var selfieBinding: DocumentCardBinding? = null
     lateinit var contentBinding: ReviewDocumentContentBinding
-    private lateinit var imageLoader: KycImageLoader
+    private lateinit var imageLoader: ImageLoader
 
     /**
      * Handles the viewer opened by openDocument, which uses request code 2023. Result code 2 asks
@@ -77,10 +79,10 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
         if (requestCode == 2023 && resultCode == 2) {
             val isKTP = data?.getBooleanExtra("IS_KTP", false)
             if (isKTP == true) {
-                ScreenEventLogger.logClick("Retake KTP", "LanmeMexReviewDocumentActivity")
+                KycLogger.log("Retake KTP", "LanmeMexReviewDocumentActivity")
                 KycBaseActivity.launchCapture(this, RetakeKtpAction(false, this))
             } else if (isKTP == false) {
-                ScreenEventLogger.logClick("Retake Selfie", "LanmeMexReviewDocumentActivity")
+                KycLogger.log("Retake Selfie", "LanmeMexReviewDocumentActivity")
                 KycBaseActivity.launchCapture(this, RetakeSelfieAction(false, this))
             }
         }
@@ -92,11 +94,11 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
      * screen sets itself up.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        KycComponentHolder.component?.let { component ->
-            themeManager = ThemeManager(component.themeSettings)
-            kycCoreSdk = component.coreSdkProvider.get() as KycCoreSdk
-            lanmeMexDialogs = component.dialogsProvider.get() as LanmeMexDialogs
-            unifiedJagoKycConfigs = component.configs
+        KycInjector.dependencies?.let { component ->
+            themeManager = ThemeManager(component.themeConfig)
+            kycCoreSdk = component.kycCoreSdkProvider.get() as KycCoreSdk
+            lanmeMexDialogs = component.lanmeMexDialogsProvider.get() as LanmeMexDialogs
+            unifiedJagoKycConfigs = component.unifiedKycConfigs
             factory = component.viewModelFactory()
             imageLoader = component.imageLoader
         }
@@ -105,19 +107,19 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
 
         // All screen setup is skipped when the SDK is not ready, so the content stub is never
         // inflated in that case.
-        if (isSdkInitialized()) {
+        if (isReady()) {
             // Disable animation
             overridePendingTransition(0, 0)
 
             onBackPressedDispatcher.addCallback(this, BackPressedHandler(this))
 
-            (viewModelLazy.value as ReviewDocumentViewModel).actionEvent.observe(this, FunctionObserver(ActionEventHandler(this)))
-            (viewModelLazy.value as ReviewDocumentViewModel).statusEvent.observe(this, FunctionObserver(StatusEventHandler(this)))
+            (viewModel.value as ReviewDocumentViewModel).actionEvent.observe(this, FunctionObserver(ActionEventHandler(this)))
+            (viewModel.value as ReviewDocumentViewModel).statusEvent.observe(this, FunctionObserver(StatusEventHandler(this)))
             // The step is recorded as soon as the screen opens, before any card is drawn.
             updateProgress()
 
             val analyticsTracker = analytics.value as AnalyticsTracker
-            val partner = partnerLazy.value as String?
+            val partner = channelId.value as String?
             val properties = mutableMapOf("FlowType" to "Zero Click", "Source" to partner, "KycStatus" to "")
             // Only this exact partner string adds the PelteViaFlow property. The same rule is
             // repeated in openDocument.
@@ -138,7 +140,7 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
         isViewingDocument = false
     }
 
-    override fun provideContentView(): View = (binding.value as ReviewDocumentBinding).rootLayout
+    override fun createContentView(): View = (binding.value as ReviewDocumentBinding).rootLayout
 
     /**
      * isEmpty picks which click action the card body gets. The other controls are wired either
@@ -191,7 +193,7 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
         }
 
         if (!isEmpty) {
-            val imagePath = if (isKtp) (session.value as KycSession).currentData().idImagePath else (session.value as KycSession).currentData().selfieImagePath
+            val imagePath = if (isKtp) (session.value as KycSession).captureData().idImagePath else (session.value as KycSession).captureData().selfieImagePath
             // Loading is posted 100 ms later, after the stub's view has been laid out.
             cardBinding.documentImage.postDelayed({ loadDocumentImage(this, cardBinding, imagePath, isKtp) }, 100)
         } else {
@@ -209,23 +211,19 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
      */
     fun updateProgress() {
         when {
-            ((viewModelLazy.value as ReviewDocumentViewModel).session.value as KycSession).currentData().idImagePath.isEmpty() ||
-                ((viewModelLazy.value as ReviewDocumentViewModel).session.value as KycSession).currentData().selfieImagePath.isEmpty() ->
-                if (((viewModelLazy.value as ReviewDocumentViewModel).session.value as KycSession).currentData().idImagePath.isEmpty()) {
-                    (session.value as KycSession).updateStep(KycStep.CAMERA_OPENED)
+            ((viewModel.value as ReviewDocumentViewModel).session.value as KycSession).captureData().idImagePath.isEmpty() ||
+                ((viewModel.value as ReviewDocumentViewModel).session.value as KycSession).captureData().selfieImagePath.isEmpty() ->
+                if (((viewModel.value as ReviewDocumentViewModel).session.value as KycSession).captureData().idImagePath.isEmpty()) {
+                    (session.value as KycSession).step = KycStep.CAMERA_OPENED.name
                 } else {
-                    (session.value as KycSession).updateStep(KycStep.KTP_CAPTURED)
+                    (session.value as KycSession).step = KycStep.KTP_CAPTURED.name
                 }
 
-            else -> (session.value as KycSession).updateStep(KycStep.SELFIE_CAPTURED)
+            else -> (session.value as KycSession).step = KycStep.SELFIE_CAPTURED.name
         }
 
-        // Only the flag passed as true is set; the mask keeps every other field at its default
-        SessionUpdates.update(
-            session.value as KycSession, 0, 0, 0,
-            null, null, null, null, null, null, null, null, 0, null, null, null, null, null, true, null,
-            null, null, null, 130023423
-        )
+        // Only the review flag is set; every other field of the session is kept
+        (session.value as KycSession).documentsReviewed = true
     }
 
     companion object {
@@ -275,20 +273,20 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
                 // The banner is bound only when shown. Both buttons are keyed by the content key.
                 if (banner.visibility == View.VISIBLE) {
                     InfoBannerView.bind(
-                        banner, null, bannerConfig.content, Arrays.asList(
+                        banner, content = bannerConfig.content, buttons = Arrays.asList(
                             ViewStyler.createBannerButton(bannerConfig.primaryButton, "${bannerConfig.content.key}", BannerPrimaryAction(activity, bannerConfig)),
                             ViewStyler.createBannerButton(bannerConfig.secondaryButton, "${bannerConfig.content.key}", BannerSecondaryAction(activity, bannerConfig))
-                        ), false, false, null, 57
+                        )
                     )
                 }
 
                 val submitButton = contentBinding.submitButton
                 ViewStyler.applyButtonStyle(submitButton, (uiConfig.value as ReviewDocumentUiConfig).submitButtonStyle)
 
-                val viewModel = viewModelLazy.value as ReviewDocumentViewModel
+                val viewModel = this.viewModel.value as ReviewDocumentViewModel
                 // Submitting is only possible in the KTP flow once both documents are captured
                 submitButton.isEnabled = when (viewModel.documentType.value as DocumentType) {
-                    DocumentType.KTP -> !((viewModel.session.value as KycSession).currentData().idImagePath.isEmpty() || (viewModel.session.value as KycSession).currentData().selfieImagePath.isEmpty())
+                    DocumentType.KTP -> !((viewModel.session.value as KycSession).captureData().idImagePath.isEmpty() || (viewModel.session.value as KycSession).captureData().selfieImagePath.isEmpty())
                     else -> false
                 }
 
@@ -308,9 +306,9 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
         @JvmStatic fun onKtpStubInflated(activity: LanmeMexReviewDocumentActivity, view: View) {
             activity.apply {
                 val cardBinding = DocumentCardBinding.bind(view)
-                bindDocumentCard(cardBinding, true, ((viewModelLazy.value as ReviewDocumentViewModel).session.value as KycSession).currentData().idImagePath.isEmpty())
-                setUpCardClicks(cardBinding, true, ((viewModelLazy.value as ReviewDocumentViewModel).session.value as KycSession).currentData().idImagePath.isEmpty())
-                val viewModel = viewModelLazy.value as ReviewDocumentViewModel
+                bindDocumentCard(cardBinding, true, ((viewModel.value as ReviewDocumentViewModel).session.value as KycSession).captureData().idImagePath.isEmpty())
+                setUpCardClicks(cardBinding, true, ((viewModel.value as ReviewDocumentViewModel).session.value as KycSession).captureData().idImagePath.isEmpty())
+                val viewModel = this.viewModel.value as ReviewDocumentViewModel
                 // Each card inflation raises the counter by one. After both cards are inflated it
                 // has grown by two, for example from 0 to 2.
                 viewModel.refreshCount.postValue(++viewModel.refreshCounter)
@@ -324,9 +322,9 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
         @JvmStatic fun onSelfieStubInflated(activity: LanmeMexReviewDocumentActivity, view: View) {
             activity.apply {
                 val cardBinding = DocumentCardBinding.bind(view)
-                bindDocumentCard(cardBinding, false, ((viewModelLazy.value as ReviewDocumentViewModel).session.value as KycSession).currentData().selfieImagePath.isEmpty())
-                setUpCardClicks(cardBinding, false, ((viewModelLazy.value as ReviewDocumentViewModel).session.value as KycSession).currentData().selfieImagePath.isEmpty())
-                val viewModel = viewModelLazy.value as ReviewDocumentViewModel
+                bindDocumentCard(cardBinding, false, ((viewModel.value as ReviewDocumentViewModel).session.value as KycSession).captureData().selfieImagePath.isEmpty())
+                setUpCardClicks(cardBinding, false, ((viewModel.value as ReviewDocumentViewModel).session.value as KycSession).captureData().selfieImagePath.isEmpty())
+                val viewModel = this.viewModel.value as ReviewDocumentViewModel
                 viewModel.refreshCount.postValue(++viewModel.refreshCounter)
                 selfieBinding = cardBinding
             }
@@ -335,7 +333,7 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
         @JvmStatic fun loadDocumentImage(activity: LanmeMexReviewDocumentActivity, cardBinding: DocumentCardBinding, path: String?, isKtp: Boolean) {
             // The callback receives the path and card type, so a load result can be matched to its
             // card.
-            activity.imageLoader.load(cardBinding.documentImage, path, ImageLoadCallback(path, isKtp, activity))
+            activity.imageLoader.load(cardBinding.documentImage, path, ImageLoadListener(cardBinding.documentImage, null) { KycLogger.log("Image not loaded: $path", if (isKtp) "KTP" else "Selfie") })
         }
 
         @JvmStatic fun navigateBack(activity: LanmeMexReviewDocumentActivity) {
@@ -350,7 +348,7 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
          */
         @JvmStatic fun openDocument(activity: LanmeMexReviewDocumentActivity, imagePath: String?, isKtp: Boolean) {
             val analyticsTracker = activity.analytics.value as AnalyticsTracker
-            val partner = activity.partnerLazy.value as String?
+            val partner = activity.channelId.value as String?
             val type = if (isKtp) "KTP" else "Selfie"
             val properties = mutableMapOf("FlowType" to "Zero Click", "Source" to partner, "Type" to type)
             if (partner == "Peltevia Jago") {
@@ -363,7 +361,7 @@ class LanmeMexReviewDocumentActivity : KycBaseActivity(ReviewDocumentViewModel::
             val intent = Intent(activity, DocumentCaptureActivity::class.java)
             intent.putExtra("IMAGE_PATH", imagePath)
             intent.putExtra("IS_KTP", isKtp)
-            intent.putExtra("partner", activity.partnerLazy.value as String?)
+            intent.putExtra("partner", activity.channelId.value as String?)
             activity.startActivityForResult(intent, 2023)
         }
     }

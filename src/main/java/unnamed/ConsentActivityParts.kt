@@ -35,6 +35,8 @@ class CaptureData {
 class KycFlowState {
     /** A new check starts at the consent step. */
     var step: String = KycSteps.consentStep()
+    /** Set once the review screen has shown the captured documents. */
+    var documentsReviewed = false
     private var captureData = CaptureData()
     private var status: KycStatus? = null
     private var passportStatus: PassportStatus? = null
@@ -55,6 +57,7 @@ class KycFlowState {
 
     fun clear() {
         captureData = CaptureData()
+        documentsReviewed = false
         status = null
         passportStatus = null
     }
