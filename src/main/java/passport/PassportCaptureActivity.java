@@ -32,17 +32,12 @@ import kotlin.jvm.functions.Function0;
 
 import unnamed.AuroraConfigsInitializer;
 import unnamed.CameraCaptureController;
-import unnamed.CaptureActivityInjector;
 import unnamed.CaptureClickAction;
-import unnamed.CaptureDependency;
-import unnamed.CaptureErrorHandler;
 import unnamed.CaptureEventTracker;
 import unnamed.CaptureLogger;
 import unnamed.CaptureMode;
 import unnamed.CapturePrompt;
-import unnamed.CaptureResultHandler;
-import unnamed.CaptureSessionCallback;
-import unnamed.CaptureTimingTracker;
+import unnamed.CaptureSession;
 import unnamed.CaptureViewModel;
 import unnamed.CaptureViewModelInitializer;
 import unnamed.DebouncedClickListener;
@@ -50,24 +45,31 @@ import unnamed.DebugClickListener;
 import unnamed.DetectionFrame;
 import unnamed.DeviceUtils;
 import unnamed.DispatcherProvider;
-import unnamed.FlowType;
-import unnamed.ImageCaptureTracker;
+import unnamed.EventTracker;
+import unnamed.FallbackMenuDialog;
+import unnamed.FingerprintDialogDismissReason;
 import unnamed.InsetsSpacingListener;
-import unnamed.KycComponent;
-import unnamed.KycComponentHolder;
+import unnamed.KycCoreSdk;
+import unnamed.KycCoreSdkInjector;
+import unnamed.KycDependencies;
+import unnamed.KycDocumentType;
+import unnamed.KycInjector;
 import unnamed.LazyValue;
 import unnamed.NavigationClickListener;
 import unnamed.OjoExperimentConfigInitializer;
 import unnamed.Outcome;
 import unnamed.PassportCaptureBinding;
 import unnamed.PreviewOptions;
-import unnamed.PreviewType;
 import unnamed.StartCameraTask;
+import unnamed.SessionHelper;
 import unnamed.SynchronizedLazyValue;
 import unnamed.TaskLauncher;
-import unnamed.TaskScope;
 import unnamed.TaskScopes;
 import unnamed.ThemeManager;
+import unnamed.ViewModelFactory;
+import unnamed.setConfirmingDeviceCredential;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Passport capture screen, covering the passport and selfie-with-passport preview types. Any other
@@ -75,12 +77,12 @@ import unnamed.ThemeManager;
  */
 public final class PassportCaptureActivity extends KycCaptureActivity {
     public static final int STABLE = 0;
-    public CaptureSessionCallback captureSessionCallback;
+    public ViewModelFactory captureSessionCallback;
     private PassportCaptureBinding binding;
     private CaptureOverlayView overlayView;
-    private LazyValue auroraConfigs = new SynchronizedLazyValue(new AuroraConfigsInitializer(this), null, 2, null);
-    public final LazyValue ojoExperimentConfig = new SynchronizedLazyValue(new OjoExperimentConfigInitializer(this), null, 2, null);
-    public final LazyValue viewModel = new SynchronizedLazyValue(new CaptureViewModelInitializer(this), null, 2, null);
+    private LazyValue auroraConfigs = new SynchronizedLazyValue(new AuroraConfigsInitializer(this), null);
+    public final LazyValue ojoExperimentConfig = new SynchronizedLazyValue(new OjoExperimentConfigInitializer(this), null);
+    public final LazyValue viewModel = new SynchronizedLazyValue(new CaptureViewModelInitializer(this), null);
 
     /**
      * Called from the toolbar navigation listener. It records the cancel and then finishes without
@@ -88,12 +90,12 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
      */
     public static final void handleNavigationBack(PassportCaptureActivity activity) {
         CaptureViewModel model = (CaptureViewModel) activity.viewModel.getValue();
-        ImageCaptureTracker tracker = (ImageCaptureTracker) model.eventTracker.getValue();
+        EventTracker tracker = (EventTracker) model.eventTracker.getValue();
         String source = model.imageCaptureData.getSource();
         // Reports the cancel with the same arguments onBackPressed uses, so toolbar navigation and
         // the system back button record the same event. The final integer is passed to the tracker
         // call unchanged.
-        ImageCaptureTracker.trackCaptureCancelled(tracker, "Normal", "Camera", model.imageCaptureData.getPreviewType(), source, (String) null, (CaptureMode) null, (String) null, (String) null, (CustomCameraCaptureMetaData) null, (Long) null, (Integer) null, (String) null, (String) null, 8176);
+        CaptureEventTracker.trackCaptureCancelled(tracker, "Normal", "Camera", model.imageCaptureData.getPreviewType(), source, (String) null, (CaptureMode) null, (String) null, (String) null, (CustomCameraCaptureMetaData) null, (Long) null, (Integer) null, (String) null, (String) null, 8176);
         activity.finish();
     }
 
@@ -107,7 +109,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
         CaptureViewModel model = (CaptureViewModel) this.viewModel.getValue();
         long availableMemory = DeviceUtils.getAvailableMemory(this);
         long totalMemory = DeviceUtils.getTotalMemory(this);
-        ImageCaptureTracker tracker = (ImageCaptureTracker) model.eventTracker.getValue();
+        EventTracker tracker = (EventTracker) model.eventTracker.getValue();
         String source = model.imageCaptureData.getSource();
         CaptureEventTracker.trackCameraOpened(tracker, source, CaptureMode.CUSTOM_FRAME, model.imageCaptureData.getPreviewType(), false, null, availableMemory, totalMemory, null, null, 400);
     }
@@ -117,7 +119,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
         CaptureViewModel model = (CaptureViewModel) this.viewModel.getValue();
         long availableMemory = DeviceUtils.getAvailableMemory(this);
         long totalMemory = DeviceUtils.getTotalMemory(this);
-        ImageCaptureTracker tracker = (ImageCaptureTracker) model.eventTracker.getValue();
+        EventTracker tracker = (EventTracker) model.eventTracker.getValue();
         String source = model.imageCaptureData.getSource();
         CaptureEventTracker.trackCaptureModeSelected(tracker, "Normal", source, CaptureMode.CUSTOM_FRAME, model.imageCaptureData.getPreviewType(), false, null, availableMemory, totalMemory, null, null, null, 1824);
     }
@@ -125,9 +127,9 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
     @Override
     public final void onBackPressed() {
         CaptureViewModel model = (CaptureViewModel) this.viewModel.getValue();
-        ImageCaptureTracker tracker = (ImageCaptureTracker) model.eventTracker.getValue();
+        EventTracker tracker = (EventTracker) model.eventTracker.getValue();
         String source = model.imageCaptureData.getSource();
-        ImageCaptureTracker.trackCaptureCancelled(tracker, "Normal", "Camera", model.imageCaptureData.getPreviewType(), source, (String) null, (CaptureMode) null, (String) null, (String) null, (CustomCameraCaptureMetaData) null, (Long) null, (Integer) null, (String) null, (String) null, 8176);
+        CaptureEventTracker.trackCaptureCancelled(tracker, "Normal", "Camera", model.imageCaptureData.getPreviewType(), source, (String) null, (CaptureMode) null, (String) null, (String) null, (CustomCameraCaptureMetaData) null, (Long) null, (Integer) null, (String) null, (String) null, 8176);
         super.onBackPressed();
     }
 
@@ -135,13 +137,13 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
     public final void onCreate(Bundle bundle) {
         // The component may be null. In that case no injection happens, and the fields that depend
         // on it keep their earlier values before super.onCreate runs.
-        KycComponent component = KycComponentHolder.component;
+        KycDependencies component = KycInjector.dependencies;
         if (component != null) {
             themeManager = new ThemeManager(component.themeConfig);
-            CaptureActivityInjector.inject(this, (CaptureDependency) component.captureDependencyProvider.get());
-            unifiedJagoKycConfigs = component.jagoKycConfigs;
-            component.captureLauncherProvider.get();
-            this.captureSessionCallback = component.captureSessionCallback();
+            KycCoreSdkInjector.injectKycCoreSdk(this, (KycCoreSdk) component.kycCoreSdkProvider.get());
+            unifiedJagoKycConfigs = component.unifiedKycConfigs;
+            component.lanmeMexDialogsProvider.get();
+            this.captureSessionCallback = component.viewModelFactory();
         }
         // Theme, dependencies and configs are assigned before super.onCreate, so the base class
         // can use them during its own creation.
@@ -150,7 +152,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
         setContentView(this.binding.root);
         // All view setup is skipped when there is no valid session. The layout is still inflated
         // and set, but no listeners or controller are created.
-        if (hasValidSession()) {
+        if (isKycAvailable()) {
             ConstraintLayout root = this.binding.root;
             Space topSpace = this.binding.topSpace;
             Space bottomSpace = this.binding.bottomSpace;
@@ -171,24 +173,22 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
             }
             FrameLayout previewContainer = this.binding.previewContainer;
             KycImageCaptureDataModel captureData = ((CaptureViewModel) this.viewModel.getValue()).imageCaptureData;
-            GoPayPlusCameraConfig cameraConfig = (GoPayPlusCameraConfig) goPayPlusCameraConfig.getValue();
+            GoPayPlusCameraConfig cameraConfig = (GoPayPlusCameraConfig) this.cameraConfig.getValue();
             OjoExperimentConfig experimentConfig = (OjoExperimentConfig) this.ojoExperimentConfig.getValue();
-            CaptureTimingTracker timingTracker = (CaptureTimingTracker) captureTimingTracker.getValue();
-            TaskScope scope = TaskScopes.create(DispatcherProvider.io());
+            CaptureSession timingTracker = getCaptureSession();
+            CoroutineScope scope = TaskScopes.create(DispatcherProvider.io());
             String imageFilePath = ((CaptureViewModel) this.viewModel.getValue()).imageCaptureData.getImageFilePath();
             UnifiedKycAuroraConfigs aurora = (UnifiedKycAuroraConfigs) this.auroraConfigs.getValue();
-            UnifiedKycConfigs kycConfigs = (UnifiedKycConfigs) unifiedKycConfigs.getValue();
+            UnifiedKycConfigs kycConfigs = (UnifiedKycConfigs) overlayConfig.getValue();
             FrameLayout overlayContainer = this.binding.overlayContainer;
-            PreviewOptions previewOptions = new PreviewOptions(null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, -1, 3, null);
-            CaptureResultHandler resultHandler = getCaptureResultHandler();
-            CaptureErrorHandler errorHandler = getCaptureErrorHandler();
+            PreviewOptions previewOptions = new PreviewOptions();
+            SessionHelper resultHandler = getSessionHelper();
+            FallbackMenuDialog errorHandler = getFallbackMenuDialog();
             // The controller receives the activity itself as a listener. It also gets a scope on
             // the IO dispatcher, the target image path and the overlay container.
             cameraController = new CameraCaptureController(this, previewContainer, captureData, false, this, cameraConfig, experimentConfig, timingTracker,
                     aurora, kycConfigs, scope, imageFilePath, overlayContainer, false, false, null, previewOptions, resultHandler, errorHandler);
-            PreviewType previewType = ((CaptureViewModel) this.viewModel.getValue()).imageCaptureData.getPreviewType();
+            KycDocumentType previewType = ((CaptureViewModel) this.viewModel.getValue()).imageCaptureData.getPreviewType();
             // Only the two passport preview types fill the title and description. The selfie
             // variant also shows the selfie hint.
             switch (previewType) {
@@ -203,7 +203,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
                     break;
                 default: {
                     CaptureViewModel model = (CaptureViewModel) this.viewModel.getValue();
-                    PreviewType currentType = ((CaptureViewModel) this.viewModel.getValue()).imageCaptureData.getPreviewType();
+                    KycDocumentType currentType = ((CaptureViewModel) this.viewModel.getValue()).imageCaptureData.getPreviewType();
                     model.log(new StringBuilder("Preview Type is ").append(currentType).append(" in Passport").toString());
                     // An unsupported preview type finishes the activity, but setup continues below
                     // in this same call. The buttons are still wired up and onScreenReady still
@@ -218,9 +218,9 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
             captureButton.setOnClickListener(new DebouncedClickListener(new CaptureClickAction(this)));
             View debugButton = this.binding.debugButton;
             // The debug button stays gone unless the camera config enables debug mode.
-            debugButton.setVisibility(((GoPayPlusCameraConfig) goPayPlusCameraConfig.getValue()).isDebugModeEnabled() ? 0 : 8);
+            debugButton.setVisibility(((GoPayPlusCameraConfig) this.cameraConfig.getValue()).isDebugModeEnabled() ? 0 : 8);
             debugButton.setOnClickListener(new DebugClickListener(this));
-            onScreenReady();
+            applyAllowedKeys();
         }
     }
 
@@ -231,7 +231,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
         // Pausing releases the camera, clears the timing data and finishes. The screen never
         // survives backgrounding, and a return starts a new capture.
         cameraController.release();
-        ((CaptureTimingTracker) captureTimingTracker.getValue()).clear();
+        getCaptureSession().clear();
         finish();
     }
 
@@ -241,7 +241,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
         // With camera permission granted, the camera starts on a main-dispatcher scope. Otherwise
         // a single check runs one second later through retryCameraStart.
         if (DeviceUtils.checkPermission(this, "android.permission.CAMERA") == 0) {
-            TaskLauncher.launch(TaskScopes.create(DispatcherProvider.main()), null, null, new StartCameraTask(this, null), 3);
+            TaskLauncher.launch(TaskScopes.create(DispatcherProvider.main()), new StartCameraTask(this, null));
             return;
         }
         // Check the camera permission again after a short delay
@@ -249,7 +249,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
     }
 
     @Override
-    public final void onFlowExit(FlowType flowType, String errorCode, String errorMessage, boolean isError, boolean dismissOverlay) {
+    public final void onFlowExit(FingerprintDialogDismissReason flowType, String errorCode, String errorMessage, boolean isError, boolean dismissOverlay) {
         ((CaptureViewModel) this.viewModel.getValue()).log(errorMessage);
         if (dismissOverlay) {
             ((ViewGroup) findViewById(android.R.id.content)).removeView(this.overlayView);
@@ -267,7 +267,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
     public final void onImageCaptured(String captureSource, long captureStartedAt, long captureEndedAt, String captureDetails) {
         CaptureLogger.log("On image captured");
         CaptureViewModel model = (CaptureViewModel) this.viewModel.getValue();
-        CaptureTimingTracker timingTracker = (CaptureTimingTracker) model.timingTracker.getValue();
+        CaptureSession timingTracker = (CaptureSession) model.timingTracker.getValue();
         // The capture time is stamped and a timing session is started before the result is built,
         // so the elapsed times below are measured against this capture.
         timingTracker.setCaptureTime(System.currentTimeMillis());
@@ -283,16 +283,16 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
             cameraController.release();
             Intent intent = new Intent();
             CaptureViewModel currentModel = (CaptureViewModel) this.viewModel.getValue();
-            CaptureMode captureMode = CaptureMode.CUSTOM_FRAME;
-            PreviewType previewType = currentModel.imageCaptureData.getPreviewType();
-            long elapsedTime = ((CaptureTimingTracker) currentModel.timingTracker.getValue()).getElapsedTime();
+            setConfirmingDeviceCredential captureMode = setConfirmingDeviceCredential.CUSTOM_FRAME;
+            KycDocumentType previewType = currentModel.imageCaptureData.getPreviewType();
+            long elapsedTime = ((CaptureSession) currentModel.timingTracker.getValue()).getElapsedTime();
             intent.putExtra("CAPTURED_IMAGE_TRACKER_DATA",
                     new ImageCapturedTrackerData("Normal", captureMode, previewType, "Manual", null, null,
                     Integer.valueOf(-1), Long.valueOf(elapsedTime), "NA", captureSource, "", ""));
             // The captured image travels together with the tracker data and the preview metadata.
             // -1 passed as the result code is RESULT_OK.
             intent.putExtra("CAPTURED_IMAGE_DATA", cameraController.getCapturedImage());
-            long previewElapsedTime = ((CaptureTimingTracker) ((CaptureViewModel) this.viewModel.getValue()).timingTracker
+            long previewElapsedTime = ((CaptureSession) ((CaptureViewModel) this.viewModel.getValue()).timingTracker
                     .getValue()).getElapsedTime();
             intent.putExtra("CAPTURED_IMAGE_PREVIEW_METADATA",
                     new LanmeMexImagePreviewMetaData(captureMode, "Manual", null, null, Long.valueOf(previewElapsedTime),
@@ -318,7 +318,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
      */
     public static final void retryCameraStart(PassportCaptureActivity activity) {
         if (DeviceUtils.checkPermission(activity, "android.permission.CAMERA") == 0) {
-            TaskLauncher.launch(TaskScopes.create(DispatcherProvider.main()), null, null, new StartCameraTask(activity, null), 3);
+            TaskLauncher.launch(TaskScopes.create(DispatcherProvider.main()), new StartCameraTask(activity, null));
             return;
         }
         String string = activity.getString(2131886637);
@@ -344,7 +344,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
     public static final void showOverlay(PassportCaptureActivity activity) {
         // The overlay is kept in a field so that onFlowExit can later remove this same view from
         // the content root.
-        activity.overlayView = new CaptureOverlayView(activity, null, 0, 6, null);
+        activity.overlayView = new CaptureOverlayView(activity);
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         viewGroup.addView(activity.overlayView);
     }

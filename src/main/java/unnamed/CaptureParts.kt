@@ -17,6 +17,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import capture.CaptureActivity
 import com.iab.digitalidentity.sdk.core.analytics.model.ImageCapturedTrackerData
+import com.iab.digitalidentity.sdk.core.model.KycImageCaptureDataModel
 import com.iab.digitalidentity.sdk.model.GoPayPlusCapturedImageData
 import java.io.File
 import java.io.FileOutputStream
@@ -56,6 +57,13 @@ class CaptureViewModel : BaseViewModel() {
     @JvmField val errorEvent = MutableLiveData<String>()
     @JvmField var imagePath: String? = null
     @JvmField var capturedImageData: GoPayPlusCapturedImageData? = null
+    // The passport capture screen's: its events, the capture data it was started with and the
+    // capture's timing.
+    @JvmField val eventTracker: LazyValue<EventTracker> = SynchronizedLazyValue { EventTracker(KycCoreSdk.analytics()) }
+    @JvmField var imageCaptureData: KycImageCaptureDataModel? = null
+    @JvmField val timingTracker: LazyValue<CaptureSession> = SynchronizedLazyValue { CaptureSession() }
+
+    fun log(message: String?) = CaptureLogger.log(message.toString())
 
     fun onCaptureError(message: String) {
         loading.postValue(false)

@@ -3,9 +3,9 @@ package unnamed
 import android.os.Handler
 import android.view.View
 
-abstract class DebouncedClickListener : View.OnClickListener {
+open class DebouncedClickListener(private val action: (() -> Unit)? = null) : View.OnClickListener {
     open fun onDebouncedClick() {
-        throw UnimplementedError("not implemented")
+        (action ?: throw NotImplementedError("not implemented")).invoke()
     }
 
     override fun onClick(v: View) {

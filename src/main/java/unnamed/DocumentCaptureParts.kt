@@ -15,6 +15,7 @@ import app.ActionTextView
 import app.DocumentCaptureActivity
 import app.StyledButton
 import app.TypographyTextView
+import passport.PassportCaptureActivity
 
 // The parts that the captured-document preview (app.DocumentCaptureActivity) uses.
 
@@ -128,7 +129,8 @@ class BackPressedCallback(private val activity: Activity) : OnBackPressedCallbac
 }
 
 class NavigationClickListener(private val activity: ComponentActivity) : View.OnClickListener {
-    override fun onClick(view: View) = activity.onBackPressedDispatcher.onBackPressed()
+    override fun onClick(view: View) = if (activity is PassportCaptureActivity) PassportCaptureActivity.handleNavigationBack(activity)
+        else activity.onBackPressedDispatcher.onBackPressed()
 }
 
 /** Close leaves the full-screen image, or the screen cancelled. */

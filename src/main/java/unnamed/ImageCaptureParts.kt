@@ -40,7 +40,7 @@ class KycDependencies(@JvmField val themeConfig: ThemeSession?) {
     @JvmField val toolbarSettingsProvider: Provider<ToolbarSettings> = Provider { ToolbarSettings() }
 }
 
-enum class KycDocumentType { KTP, PASSPORT, SELFIE }
+enum class KycDocumentType { KTP, PASSPORT, SELFIE, SELFIE_PASSPORT }
 
 /** The parts the capture view model reaches lazily. */
 class DependencyContainer(@JvmField val analytics: KycCoreSdk.Analytics)

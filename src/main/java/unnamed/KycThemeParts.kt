@@ -50,7 +50,7 @@ class ProgressConfig { fun merge(other: ProgressConfig?) {} }
 class RangeSection { fun copyFrom(other: RangeSection?) {} }
 class RuleSettings { fun mergeFrom(other: RuleSettings?) {} }
 class SecondSection
-class SessionConfig { fun merge(other: SessionConfig?) {} }
+class SessionConfig { fun merge(other: SessionConfig?) {}; companion object { @JvmField var allowedKeys: Set<String> = emptySet() } }
 class SessionSettings { fun mergeFrom(other: SessionSettings?) {} }
 class SettingsSection { fun copyFrom(other: SettingsSection?) {} }
 class StreamUseCaseDecision { fun merge(other: StreamUseCaseDecision?) {} }

@@ -32,10 +32,10 @@ import unnamed.FallbackMenuItemList;
 import unnamed.FallbackMenuUi;
 import unnamed.FallbackMenuUiFactory;
 import unnamed.Injected;
-import unnamed.KycConfigs;
 import unnamed.KycCore;
-import unnamed.KycLaunchParams;
-import unnamed.KycLauncher;
+import unnamed.KycCoreSdk;
+import unnamed.KycDependencies;
+import unnamed.KycInjector;
 import unnamed.KycSession;
 import unnamed.KycStates;
 import unnamed.LayoutState;
@@ -44,46 +44,47 @@ import unnamed.LazyValue;
 import unnamed.MenuItemListFactory;
 import unnamed.MenuItemsFactory;
 import unnamed.OverlayConfigFactory;
-import unnamed.OverlayController;
+import unnamed.CameraCaptureController;
 import unnamed.ScreenBounds;
 import unnamed.SessionConfig;
 import unnamed.SessionHelper;
 import unnamed.SessionHelperFactory;
 import unnamed.SignalsCallback;
-import unnamed.SynchronizedLazy;
+import unnamed.SynchronizedLazyValue;
 import unnamed.ThemeManager;
+import unnamed.UnifiedJagoKycConfigs;
 
 /**
  * Abstract base Activity for KYC capture flows (selfie / KTP capture).
  */
 public abstract class KycCaptureActivity extends ThemedBaseActivity implements SignalsCallback {
-    public OverlayController overlayController;
+    public CameraCaptureController cameraController;
 
     // Dependencies
     @Injected
-    public KycCore kycCoreSdk;
+    public KycCoreSdk kycCoreSdk;
     @Injected
-    public KycConfigs unifiedJagoKycConfigs;
+    public UnifiedJagoKycConfigs unifiedJagoKycConfigs;
 
-    private final LazyValue fallbackMenuUi$delegate = new SynchronizedLazy<>(new FallbackMenuUiFactory(this), null, 2, null);
-    public final LazyValue layoutState = new SynchronizedLazy<>(new LayoutStateFactory(this), null, 2, null);
-    public final LazyValue cameraConfig = new SynchronizedLazy<>(new CameraConfigFactory(this), null, 2, null);
-    private final LazyValue fallbackMenuDialog$delegate = new SynchronizedLazy<>(new FallbackMenuDialogFactory(this), null, 2, null);
+    private final LazyValue fallbackMenuUi$delegate = new SynchronizedLazyValue<>(new FallbackMenuUiFactory(this), null);
+    public final LazyValue layoutState = new SynchronizedLazyValue<>(new LayoutStateFactory(this), null);
+    public final LazyValue cameraConfig = new SynchronizedLazyValue<>(new CameraConfigFactory(this), null);
+    private final LazyValue fallbackMenuDialog$delegate = new SynchronizedLazyValue<>(new FallbackMenuDialogFactory(this), null);
     /**
      * Read once, when the instance is built; onCreate finishes the activity when no launch params
      * were set by then.
      */
-    private final boolean kycAvailable = KycLauncher.launchParams != null;
+    private final boolean kycAvailable = KycInjector.dependencies != null;
     /**
      * Used in two ways: as a side-margin percentage in applyHorizontalMargin, and doubled, through
      * the division by 50, in updateOverlay.
      */
     private final float MARGIN_PERCENTAGE = 8.0f;
-    private final LazyValue captureSession = new SynchronizedLazy<>(new CaptureSessionFactory(this), null, 2, null);
-    public final LazyValue overlayConfig = new SynchronizedLazy<>(new OverlayConfigFactory(this), null, 2, null);
-    private final LazyValue sessionHelper = new SynchronizedLazy<>(new SessionHelperFactory(this), null, 2, null);
-    public final LazyValue fallbackMenuItems$delegate = new SynchronizedLazy<>(new MenuItemsFactory(this), null, 2, null);
-    private final LazyValue fallbackMenuItemList$delegate = new SynchronizedLazy<>(new MenuItemListFactory(this), null, 2, null);
+    private final LazyValue captureSession = new SynchronizedLazyValue<>(new CaptureSessionFactory(this), null);
+    public final LazyValue overlayConfig = new SynchronizedLazyValue<>(new OverlayConfigFactory(this), null);
+    private final LazyValue sessionHelper = new SynchronizedLazyValue<>(new SessionHelperFactory(this), null);
+    public final LazyValue fallbackMenuItems$delegate = new SynchronizedLazyValue<>(new MenuItemsFactory(this), null);
+    private final LazyValue fallbackMenuItemList$delegate = new SynchronizedLazyValue<>(new MenuItemListFactory(this), null);
 
     private final CloseSignalReceiver closeReceiver = new CloseSignalReceiver(this);
 
@@ -107,8 +108,8 @@ public abstract class KycCaptureActivity extends ThemedBaseActivity implements S
         return (FallbackMenuDialog) this.fallbackMenuDialog$delegate.getValue();
     }
 
-    public final KycCore getKycCore() {
-        KycCore core = this.kycCoreSdk;
+    public final KycCoreSdk getKycCore() {
+        KycCoreSdk core = this.kycCoreSdk;
         if (core != null) {
             return core;
         }
@@ -129,12 +130,12 @@ public abstract class KycCaptureActivity extends ThemedBaseActivity implements S
     public void onCreate(Bundle savedInstanceState) {
         // Dependencies come from the static launch params and must be set before super.onCreate,
         // because the base class applies the theme from themeManager there.
-        KycLaunchParams params = KycLauncher.launchParams;
+        KycDependencies params = KycInjector.dependencies;
         if (params != null) {
             // Apply theme, core and configs from the launch params
-            this.themeManager = new ThemeManager(params.themeSource);
-            this.kycCoreSdk = (KycCore) params.kycCore.get();
-            this.unifiedJagoKycConfigs = params.kycConfigs;
+            this.themeManager = new ThemeManager(params.themeConfig);
+            this.kycCoreSdk = (KycCoreSdk) params.kycCoreSdkProvider.get();
+            this.unifiedJagoKycConfigs = params.unifiedKycConfigs;
         }
 
         // Force max brightness
@@ -204,7 +205,7 @@ public abstract class KycCaptureActivity extends ThemedBaseActivity implements S
      * overlay is enabled, the mask covers the full frame. The event argument may be null.
      */
     public final void updateOverlay(boolean idCard, CameraMaskOverlay event, int widthPx, int heightPx) {
-        ScreenBounds bounds = this.overlayController.display.bounds;
+        ScreenBounds bounds = this.cameraController.display.bounds;
         if (idCard) {
             Float[] faceMaskVertical = {9.98f, 36.98f};
             Float[] faceMaskHorizontal = {58.22f, 79.8f};
@@ -297,7 +298,7 @@ public abstract class KycCaptureActivity extends ThemedBaseActivity implements S
             }
 
             // Draw
-            OverlayController controller = this.overlayController;
+            CameraCaptureController controller = this.cameraController;
             dataToDraw.getFaceRoi();
             RectF drawnFaceRoiInPx = dataToDraw.getFaceRoiInPx();
             controller.drawOverlay(
@@ -309,7 +310,7 @@ public abstract class KycCaptureActivity extends ThemedBaseActivity implements S
         }
 
         // Not an ID card: the mask covers the whole frame
-        if (this.overlayController.isEnabled()) {
+        if (this.cameraController.isEnabled()) {
             Rect fullImageRoi = new Rect(
                     0, 0,
                     100, 100
@@ -335,7 +336,7 @@ public abstract class KycCaptureActivity extends ThemedBaseActivity implements S
                     (faceRoi.bottom / 100.0f) * actualH
             );
             LanmeMexMaskROIData dataToDraw = new LanmeMexMaskROIData(fullImageRoi, fullImageRoiInPx, faceRoi, faceRoiInPx);
-            OverlayController controller = this.overlayController;
+            CameraCaptureController controller = this.cameraController;
             Rect drawnFullImageRoi = dataToDraw.getFullImageRoi();
             dataToDraw.getFaceRoi();
             RectF drawnFaceRoiInPx = dataToDraw.getFaceRoiInPx();
@@ -350,7 +351,7 @@ public abstract class KycCaptureActivity extends ThemedBaseActivity implements S
     public final CameraSetupInfo createCameraSetup() {
         // The session handle comes from shared state in KycCore and is not owned by this activity.
         KycSession sessionHandle = (KycSession) KycCore.holder.sessionRef.get();
-        UnifiedKycAuroraConfigs unifiedConfigs = getUnifiedKycConfigs();
+        UnifiedKycAuroraConfigs unifiedConfigs = getAuroraConfigs();
         GoPayPlusCameraConfig config = (GoPayPlusCameraConfig) this.cameraConfig.getValue();
         LayoutState layoutState = (LayoutState) this.layoutState.getValue();
 
@@ -360,5 +361,5 @@ public abstract class KycCaptureActivity extends ThemedBaseActivity implements S
     /**
      * Provide the specific KYC configs for your flow (selfie, KTP, etc).
      */
-    public abstract UnifiedKycAuroraConfigs getUnifiedKycConfigs();
+    public abstract UnifiedKycAuroraConfigs getAuroraConfigs();
 }

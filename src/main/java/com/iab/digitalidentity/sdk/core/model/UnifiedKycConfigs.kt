@@ -1,6 +1,6 @@
 package com.iab.digitalidentity.sdk.core.model
 
-import unnamed.SerialKey
+import com.google.gson.annotations.SerializedName as SerialKey
 
 /**
  * Every field has a default, so a config with missing keys still builds; an empty variant name is
