@@ -24,7 +24,7 @@ import com.iab.digitalidentity.sdk.model.IdentityVerificationIntentModel
 import unnamed.BackHandler
 import unnamed.CameraPermissionHelper
 import unnamed.ClientInfoProvider
-import unnamed.CoroutineLauncher
+import unnamed.TaskLauncher
 import unnamed.ErrorDialogCloseAction
 import unnamed.ErrorDialogNegativeAction
 import unnamed.ErrorDialogPositiveAction
@@ -33,8 +33,8 @@ import unnamed.HomeBindingInitializer
 import unnamed.IdentityVerificationBinding
 import unnamed.IdentityVerificationViewModel
 import unnamed.InitiateConsentJob
-import unnamed.KycApiCall
-import unnamed.KycComponentHolder
+import unnamed.setMenuUiListener
+import unnamed.KycInjector
 import unnamed.KycCoreSdk
 import unnamed.KycLogger
 import unnamed.LanmeMexDialogs
@@ -42,17 +42,16 @@ import unnamed.LoadingHidden
 import unnamed.LoadingShown
 import unnamed.LoadingStateHandler
 import unnamed.MainBindingInitializer
-import unnamed.ParcelableCompatHelper
-import unnamed.PermissionDeniedCallback
-import unnamed.PermissionEventCallback
-import unnamed.PermissionGrantedCallback
+import unnamed.ParcelableReader
+import unnamed.VerificationPermissionDenied
+import unnamed.VerificationPermissionGranted
 import unnamed.ThemeManager
 import unnamed.TrackUploadScreenViewedJob
 import unnamed.UploadBindingInitializer
 import unnamed.UploadScreenConfig
 import unnamed.UploadViewAction
 import unnamed.ViewStateHandler
-import unnamed.WindowConfigurator
+import unnamed.ViewStyler
 
 class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewModel>(IdentityVerificationViewModel::class.java) {
     /**
@@ -76,8 +75,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
 
     var backHandler: BackHandler? = null
 
-    override val kycRootView: View?
-        get() = mainBinding.value.root
+    override fun createContentView(): View = mainBinding.value.root
 
     override fun onBackPressed() {
         // Back is swallowed while a result is pending.
@@ -97,9 +95,9 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
 
         // The tracked screen name depends on whether the home view is still showing.
         if (mainBinding.value.homeView.getVisibility() == View.VISIBLE) {
-            viewModelLazy.value.trackBackPressed("Kyc Home")
+            viewModel.value.trackBackPressed("Kyc Home")
         } else {
-            viewModelLazy.value.trackBackPressed("Document Upload Inprogress")
+            viewModel.value.trackBackPressed("Document Upload Inprogress")
         }
 
         finishWithResult(this, 0, null, 3)
@@ -109,7 +107,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
         // These fields are assigned before super.onCreate, so they are already set when the base
         // class's onCreate runs. Without a component they stay unset, and isSdkReady decides
         // whether to continue.
-        val packages = KycComponentHolder.component
+        val packages = KycInjector.dependencies
         if (packages != null) {
             themeManager = ThemeManager(packages.themeConfig)
             kycCoreSdk = packages.kycCoreSdkProvider.get() as KycCoreSdk
@@ -119,9 +117,9 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
         }
         super.onCreate(savedInstanceState)
 
-        if (!isSdkReady()) return
+        if (!isReady()) return
 
-        verificationData = ParcelableCompatHelper.getParcelable(
+        verificationData = ParcelableReader.readFromIntent(
             getIntent(),
             "identity_verification_data",
             IdentityVerificationIntentModel::class.java
@@ -134,25 +132,25 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
             return
         }
 
-        val viewModel = viewModelLazy.value
+        val viewModel = this.viewModel.value
         viewModel.verificationData = verificationData!!
         viewModel.clientInfo = ClientInfoProvider.getClientInfo(this)
 
         // The permission code is restored with -1 as its default when there is saved state. A
         // fresh start passes null instead.
-        permissionHelper.setUp(
+        permissionHelper.setup(
             this.lanmeMexDialogs!!,
             if (savedInstanceState != null) savedInstanceState.getInt(
                 "permission_code",
                 -1
             ) else null,
             savedInstanceState != null,
-            PermissionEventCallback(viewModelLazy.value),
-            PermissionGrantedCallback(this),
-            PermissionDeniedCallback(this)
+            VerificationPermissionGranted(this),
+            VerificationPermissionDenied(this),
+            VerificationPermissionDenied(this)
         )
 
-        viewModelLazy.value.viewState.observe(
+        this.viewModel.value.viewState.observe(
             this,
             Observer(
                 ViewStateHandler(
@@ -160,7 +158,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
                 )
             ))
 
-        viewModelLazy.value.loadingState.observe(
+        this.viewModel.value.loadingState.observe(
             this,
             Observer(
                 LoadingStateHandler(this)
@@ -171,12 +169,10 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
         if (savedInstanceState == null) {
             KycLogger.debug("initiateConsent", "IdentityVerificationViewModel")
             viewModel.mutableLoadingState.postValue(LoadingShown)
-            CoroutineLauncher.launch(
+            TaskLauncher.launch(
                 viewModel.viewModelScope,
                 viewModel.dispatchers.io,
-                null,
-                InitiateConsentJob(viewModel, null),
-                2
+                block = InitiateConsentJob(viewModel, null)
             )
         } else {
             KycLogger.debug("restoreInstanceState", "IdentityVerificationViewModel")
@@ -199,7 +195,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
                 viewModel.resultStatus = status
             }
 
-            val consentData = ParcelableCompatHelper.getParcelable(
+            val consentData = ParcelableReader.readFromBundle(
                 savedInstanceState,
                 "consent_data",
                 UnifiedKycResponse.InitiateConsentData::class.java
@@ -208,7 +204,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
                 viewModel.consentData = consentData
             }
 
-            val state = ParcelableCompatHelper.getParcelable(
+            val state = ParcelableReader.readFromBundle(
                 savedInstanceState,
                 "view_state",
                 IdentityVerificationState::class.java
@@ -238,7 +234,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
         // Every key written here must match the key read back in onCreate.
         outState.putInt("permission_code", permissionHelper.permissionCode)
 
-        val viewModel = viewModelLazy.value
+        val viewModel = this.viewModel.value
         // The view state is stored as a Parcelable, so every state posted must be Parcelable or
         // this cast fails.
         outState.putParcelable("view_state", viewModel.viewState.value as Parcelable?)
@@ -251,13 +247,13 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
         outState.putSerializable("result_status", viewModel.resultStatus)
     }
 
-    fun handleErrorDialogClosing(type: KycApiCall, error: ApiErrorType?) {
+    fun handleErrorDialogClosing(type: setMenuUiListener, error: ApiErrorType?) {
         KycLogger.debug("handleErrorDialogClosing $type", "IdentityVerificationActivity")
 
         when (type) {
             // A failed consent submission only re-enables the button so the user can retry. Any
             // other failed call ends the flow with result 0 and the mapped error data.
-            KycApiCall.API_SUBMIT_CONSENT -> {
+            setMenuUiListener.API_SUBMIT_CONSENT -> {
                 mainBinding.value.homeView.binding.submitConsentButton.setEnabled(true)
             }
 
@@ -276,7 +272,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
         // The home view is hidden before the upload view is shown, because onBackPressed uses home
         // visibility to choose its tracking label.
         binding.homeView.setVisibility(View.GONE)
-        WindowConfigurator.apply(
+        ViewStyler.applyWindowStyle(
             getWindow(), uploadBinding.value.windowConfig
         )
 
@@ -290,14 +286,12 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
 
         // The upload screen view is tracked only for a fresh show, not for a restored one.
         if (!restored) {
-            val viewModel = viewModelLazy.value
+            val viewModel = this.viewModel.value
             KycLogger.debug("trackUploadScreenViewed event.", "IdentityVerificationViewModel")
-            CoroutineLauncher.launch(
+            TaskLauncher.launch(
                 viewModel.viewModelScope,
                 viewModel.dispatchers.io,
-                null,
-                TrackUploadScreenViewedJob(viewModel, null),
-                2
+                block = TrackUploadScreenViewedJob(viewModel, null)
             )
         }
     }
@@ -305,7 +299,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
     companion object {
         @JvmStatic
         fun handleCameraResult(activity: IdentityVerificationActivity, result: ActivityResult?) {
-            val viewModel = activity.viewModelLazy.value
+            val viewModel = activity.viewModel.value
 
             KycLogger.debug("Camera Result: " + result!!.getResultCode(), "IdentityVerificationActivity")
 
@@ -392,18 +386,18 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
                     // Any other result code shows the error dialog
                     val flowData = result.getData()
                         ?.let {
-                            ParcelableCompatHelper.getParcelable(
+                            ParcelableReader.readFromIntent(
                                 it,
                                 "extra_flow_data",
                                 DigitalIdentityExtraData::class.java
                             )
                         }
-                        ?.errorCode
+                        ?.label
                         ?: ""
 
                     // The second argument is true only for the two camera error codes. The close
                     // action receives the original result data.
-                    activity.lanmeMexDialogs!!.showErrorDialog(
+                    activity.lanmeMexDialogs!!.showScanErrorDialog(
                         activity,
                         flowData == "ERROR_CAMERA_IN_USE" || flowData == "CAMERA_CONFIG_ERROR",
                         ErrorDialogPositiveAction(activity),
@@ -428,7 +422,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
             // Bit 1 resets the result code to 0, bit 2 replaces the data with an empty intent
             val result = if (mask and 1 != 0) 0 else result
             finalData = if (mask and 2 != 0) Intent() else finalData
-            val viewModel = activity.viewModelLazy.value
+            val viewModel = activity.viewModel.value
             // Every result leaves with the current resultStatus and submissionId attached,
             // whatever path finished the activity.
             finalData!!.putExtra(

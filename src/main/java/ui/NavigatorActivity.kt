@@ -5,6 +5,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.iab.digitalidentity.sdk.model.IdentityScanIntentModel
+import com.iab.digitalidentity.sdk.model.IdentityVerificationIntentModel
 import com.iab.digitalidentity.sdk.model.NavigatorIntentModel
 import unnamed.AppLogger
 import unnamed.NavigationAction
@@ -50,6 +51,10 @@ class NavigatorActivity : AppCompatActivity() {
                 Intent().setClassName(this, "a.PelteViaKtpScanActivity").putExtra(
                     "identity_scan_data",
                     IdentityScanIntentModel(partner, partner, model.token, model.navigationAction))
+            NavigationAction.LAUNCH_IDENTITY_VERIFICATION ->
+                Intent().setClassName(this, "a.IdentityVerificationActivity").putExtra(
+                    "identity_verification_data",
+                    IdentityVerificationIntentModel(partner, partner, model.token, model.correlationId))
             else -> null
         }
     }

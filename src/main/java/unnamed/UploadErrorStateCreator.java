@@ -3,28 +3,17 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.iab.digitalidentity.sdk.core.model.FileUploadData;
-import com.iab.digitalidentity.sdk.identityverification.IdentityVerificationState;
+import com.iab.digitalidentity.sdk.core.network.KycApiErrorType;
+import com.iab.digitalidentity.sdk.identityscan.PelteViaIdentityScanState;
 
-import java.util.ArrayList;
-import java.util.List;
+public final class UploadErrorStateCreator implements Parcelable.Creator {
+   public final Object createFromParcel(Parcel parcel) {
+      // Reads three strings, then a parcelable error type; this order must match how
+      // UploadErrorState writes itself.
+      return new PelteViaIdentityScanState.UploadErrorState(parcel.readString(), parcel.readString(), parcel.readString(), (KycApiErrorType)parcel.readParcelable(PelteViaIdentityScanState.UploadErrorState.class.getClassLoader()));
+   }
 
-public final class UploadErrorStateCreator
-        implements Parcelable.Creator {
-    @Override
-    public final Object createFromParcel(Parcel in) {
-        // A count precedes the entries, each of which is a FileUploadData. A count of zero yields
-        // an empty list, but a negative count makes the ArrayList constructor throw.
-        int len = in.readInt();
-        List list = new ArrayList(len);
-        for (int i = 0; i != len; i++) {
-            list.add(FileUploadData.CREATOR.createFromParcel(in));
-        }
-        return new IdentityVerificationState.UploadErrorState(list);
-    }
-
-    @Override
-    public final Object[] newArray(int size) {
-        return new IdentityVerificationState.UploadErrorState[size];
-    }
+   public final Object[] newArray(int size) {
+      return new PelteViaIdentityScanState.UploadErrorState[size];
+   }
 }

@@ -3,22 +3,20 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.iab.digitalidentity.sdk.identityverification.IdentityVerificationState;
+import com.iab.digitalidentity.sdk.identityscan.PelteViaIdentityScanState;
 
 /**
- * Reads the two strings in the same order they were written to the parcel.
+ * Rebuilds an UploadState from a single string written to the parcel.
  */
-public final class UploadStateCreator implements Parcelable.Creator {
-    @Override
-    public final Object createFromParcel(Parcel parcel) {
-
-        // The first readString feeds the first constructor argument and the second feeds the
-        // second.
-        return new IdentityVerificationState.UploadState(parcel.readString(), parcel.readString());
+public final class UploadStateCreator implements Parcelable.Creator<PelteViaIdentityScanState.UploadState> {
+    @Override // android.os.Parcelable.Creator
+    public final PelteViaIdentityScanState.UploadState createFromParcel(Parcel parcel) {
+        // Reads exactly one string, so the writer must write only that value.
+        return new PelteViaIdentityScanState.UploadState(parcel.readString());
     }
 
-    @Override
-    public final Object[] newArray(int n) {
-        return new IdentityVerificationState.UploadState[n];
+    @Override // android.os.Parcelable.Creator
+    public final PelteViaIdentityScanState.UploadState[] newArray(int size) {
+        return new PelteViaIdentityScanState.UploadState[size];
     }
 }

@@ -34,7 +34,7 @@ internal sealed class IdentityVerificationState : Parcelable {
         companion object {
             @JvmField
             val CREATOR: Parcelable.Creator<OnboardingState> =
-                lambdaonCaptureCompleted0androidxcameracamera2internalCamera2CameraControlImplCameraControlSessionCallback()
+                lambdaonCaptureCompleted0androidxcameracamera2internalCamera2CameraControlImplCameraControlSessionCallback() as Parcelable.Creator<OnboardingState>
         }
     }
 
@@ -50,7 +50,7 @@ internal sealed class IdentityVerificationState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<UploadState> = getBackwardCompatibleCameraIds()
+            val CREATOR: Parcelable.Creator<UploadState> = getBackwardCompatibleCameraIds() as Parcelable.Creator<UploadState>
         }
     }
 
@@ -69,13 +69,13 @@ internal sealed class IdentityVerificationState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<UploadErrorState> = Camera2CameraControlImplCaptureResultListener()
+            val CREATOR: Parcelable.Creator<UploadErrorState> = Camera2CameraControlImplCaptureResultListener() as Parcelable.Creator<UploadErrorState>
         }
     }
 
     object ConfirmState : IdentityVerificationState() {
         @JvmField
-        val CREATOR: Parcelable.Creator<ConfirmState> = Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda2()
+        val CREATOR: Parcelable.Creator<ConfirmState> = Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda2() as Parcelable.Creator<ConfirmState>
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // This object carries no fields. A fixed int 1 is written as its whole content.
@@ -87,7 +87,7 @@ internal sealed class IdentityVerificationState : Parcelable {
 
     object DoneState : IdentityVerificationState() {
         @JvmField
-        val CREATOR: Parcelable.Creator<DoneState> = Camera2CameraControlImplCameraControlSessionCallback()
+        val CREATOR: Parcelable.Creator<DoneState> = Camera2CameraControlImplCameraControlSessionCallback() as Parcelable.Creator<DoneState>
 
         override fun writeToParcel(dest: Parcel, flags: Int) {
             // This is the same fixed marker as ConfirmState, because this object has no state
@@ -108,7 +108,7 @@ internal sealed class IdentityVerificationState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<CameraState> = Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda1()
+            val CREATOR: Parcelable.Creator<CameraState> = Camera2CameraControlImplCameraCaptureCallbackSetExternalSyntheticLambda1() as Parcelable.Creator<CameraState>
         }
     }
 
@@ -127,7 +127,7 @@ internal sealed class IdentityVerificationState : Parcelable {
 
         companion object {
             @JvmField
-            val CREATOR: Parcelable.Creator<ApiErrorState> = onCaptureFailed()
+            val CREATOR: Parcelable.Creator<ApiErrorState> = onCaptureFailed() as Parcelable.Creator<ApiErrorState>
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.iab.digitalidentity.sdk.core.network.model.UnifiedKycResponse;
 import com.iab.digitalidentity.sdk.identityverification.IdentityVerificationState;
 
-public final class OnboardingStateCreator implements Parcelable.Creator {
+public final class lambdaonCaptureCompleted0androidxcameracamera2internalCamera2CameraControlImplCameraControlSessionCallback implements Parcelable.Creator {
 
    @Override
    public final Object[] newArray(int size) {

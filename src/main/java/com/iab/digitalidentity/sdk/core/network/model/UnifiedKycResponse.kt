@@ -1,0 +1,29 @@
+package com.iab.digitalidentity.sdk.core.network.model
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/** The identity SDK's response models (only those that the built screens use). */
+class UnifiedKycResponse {
+    /** A consent of the identity check: its id and its status ("GIVEN" once given). */
+    data class InitiateConsentData(val consentId: String, val status: String, val isImplicit: Boolean = false) : Parcelable {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(consentId)
+            parcel.writeString(status)
+            parcel.writeInt(if (isImplicit) 1 else 0)
+        }
+
+        override fun describeContents(): Int = 0
+
+        companion object CREATOR : Parcelable.Creator<InitiateConsentData> {
+            override fun createFromParcel(parcel: Parcel) =
+                InitiateConsentData(parcel.readString()!!, parcel.readString()!!, parcel.readInt() != 0)
+
+            override fun newArray(size: Int): Array<InitiateConsentData?> = arrayOfNulls(size)
+
+            /** The same consent with another status. */
+            @JvmStatic
+            fun withConsentStatus(data: InitiateConsentData, status: String) = data.copy(status = status)
+        }
+    }
+}
