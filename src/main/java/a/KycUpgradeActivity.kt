@@ -13,21 +13,21 @@ import com.iab.digitalidentity.sdk.core.model.ZeroClickConfigs
 import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
 import unnamed.CameraHomeState
 import unnamed.CameraResumeHomeState
-import unnamed.EventObserver
+import unnamed.CaptureResult
+import unnamed.FunctionObserver
 import unnamed.KycEventTracker
+import unnamed.KycInjector
+import unnamed.KycLiveData
 import unnamed.KycLogger
 import unnamed.KycProgressChecks
-import unnamed.KycSdk
-import unnamed.KycSdkResult
-import unnamed.KycThemeManager
-import unnamed.KycUpgradeInjector
+import unnamed.KycSubmissionResult
 import unnamed.KycUpgradeNavigator
-import unnamed.KycUpgradeState
 import unnamed.KycUpgradeViewModel
 import unnamed.ReviewHelper
 import unnamed.ReviewHomeState
 import unnamed.SubmitDocHomeState
 import unnamed.SubmitHomeState
+import unnamed.ThemeManager
 import unnamed.ZeroClickHelper
 
 class KycUpgradeActivity : KycBaseActivity<KycUpgradeViewModel>(KycUpgradeViewModel::class.java) {
@@ -44,29 +44,29 @@ class KycUpgradeActivity : KycBaseActivity<KycUpgradeViewModel>(KycUpgradeViewMo
         return view as FrameLayout
     }
 
-    override fun setup() {
-        super.setup()
-        viewModel.navigationEvent.observe(this, EventObserver { state -> navigator.navigate(state) })
+    override fun observeModelState() {
+        super.observeModelState()
+        viewModel.value.navigationEvent.observe(this, FunctionObserver { state -> navigator.navigate(state) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are injected before the base activity is created
-        KycUpgradeInjector.component?.let {
-            themeManager = KycThemeManager(it.themeConfig)
+        KycInjector.dependencies?.let {
+            themeManager = ThemeManager(it.themeConfig)
             kycCoreSdk = it.kycCoreSdkProvider.get()
             lanmeMexDialogs = it.lanmeMexDialogsProvider.get()
-            unifiedJagoKycConfigs = it.unifiedJagoKycConfigs
+            unifiedJagoKycConfigs = it.unifiedKycConfigs
             factory = it.viewModelFactory()
         }
         super.onCreate(savedInstanceState)
         // Everything below reads viewModel, so nothing runs when setup failed; onDestroy checks
         // the same condition before tracking.
-        if (!isSetupValid()) return
+        if (!isReady()) return
         overridePendingTransition(0, 0)
         window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // The start time is stored in the progress store and read again in onDestroy as the flow
         // start for tracking.
-        viewModel.progressStore.markStartTime(System.currentTimeMillis())
+        viewModel.value.progressStore.markStartTime(System.currentTimeMillis())
         navigator.initialize(
             lanmeMexDialogs,
             savedInstanceState?.getInt("key_request_code", -1),
@@ -85,7 +85,7 @@ class KycUpgradeActivity : KycBaseActivity<KycUpgradeViewModel>(KycUpgradeViewMo
         // stored progress.
         if (savedInstanceState != null) return
 
-        val model = viewModel
+        val model = viewModel.value
         val zeroClickConfigs: ZeroClickConfigs? = model.zeroClickConfigs.value
         KycLogger.log("startKycUpgradeProcess called with zeroClickConfigs: $zeroClickConfigs", model.logTag)
         val state: KycUploadProgressState = model.progressStore.loadState()
@@ -126,10 +126,10 @@ class KycUpgradeActivity : KycBaseActivity<KycUpgradeViewModel>(KycUpgradeViewMo
     }
 
     override fun onDestroy() {
-        if (isSetupValid()) {
+        if (isReady()) {
             stateModel.trackFlowUpgrade(
-                flowName,
-                viewModel.progressStore.startTime(),
+                sourceName.value,
+                viewModel.value.progressStore.startTime(),
                 "STATE_UPDATED",
             )
         }
@@ -153,25 +153,24 @@ class KycUpgradeActivity : KycBaseActivity<KycUpgradeViewModel>(KycUpgradeViewMo
                     // Codes 1001 and 1002 reopen the camera with 9090 or 9091. Those same codes
                     // later come back as "request_code" and select the edit branch when resuming.
                     1001 -> {
-                        val model = viewModel
+                        val model = viewModel.value
                         KycLogger.log("editKtp called", model.logTag)
                         model.homeState.postValue(CameraHomeState(9090))
                     }
                     1002 -> {
-                        val model = viewModel
+                        val model = viewModel.value
                         KycLogger.log("editSelfie called", model.logTag)
                         model.homeState.postValue(CameraHomeState(9091))
                     }
                     1003 -> {
-                        val model = viewModel
+                        val model = viewModel.value
                         KycLogger.log("submitDoc called", model.logTag)
                         model.homeState.postValue(SubmitDocHomeState())
                     }
                     else -> {
                         // Any other review result, including a cancel, reports STATE_UPDATED
                         // through the shared result LiveData and closes the flow.
-                        KycSdk.getInstance()
-                        KycSdkResult.resultLiveData().postValue(KycUpgradeState.STATE_UPDATED)
+                        KycLiveData.instance?.postValue(KycSubmissionResult(CaptureResult.STATE_UPDATED))
                         finish()
                     }
                 }
@@ -181,8 +180,7 @@ class KycUpgradeActivity : KycBaseActivity<KycUpgradeViewModel>(KycUpgradeViewMo
                         // The result is set for the caller and MODELS_NOT_LOADED is also posted to
                         // the SDK result LiveData before finishing.
                         setResult(resultCode, data)
-                        KycSdk.getInstance()
-                        KycSdkResult.resultLiveData().postValue(KycUpgradeState.MODELS_NOT_LOADED)
+                        KycLiveData.instance?.postValue(KycSubmissionResult(CaptureResult.MODELS_NOT_LOADED))
                         finish()
                     }
                     -8 -> {
@@ -190,16 +188,17 @@ class KycUpgradeActivity : KycBaseActivity<KycUpgradeViewModel>(KycUpgradeViewMo
                         // matches neither camera error name.
                         val errorCode = data?.getParcelableExtra<DigitalIdentityExtraData>(
                             "extra_flow_data",
-                        )?.errorCode.orEmpty()
-                        lanmeMexDialogs.showCameraErrorDialog(
+                        )?.label.orEmpty()
+                        lanmeMexDialogs.showScanErrorDialog(
                             this,
                             errorCode == "ERROR_CAMERA_IN_USE" || errorCode == "CAMERA_CONFIG_ERROR",
-                            { viewModel.homeState.postValue(CameraResumeHomeState) },
+                            { viewModel.value.homeState.postValue(CameraResumeHomeState) },
+                            { finish() },
                             { finish() },
                         )
                     }
                     else -> {
-                        val model = viewModel
+                        val model = viewModel.value
                         // The child reports which capture it finished; -1 is used when the extra
                         // or the whole intent is absent.
                         val resumeRequestCode = data?.getIntExtra("request_code", -1) ?: -1
