@@ -20,6 +20,5 @@ class OjoSdkAuroraParameters {
 }
 
 class GoPayPlusImageQualityConfig
-class ZeroClickConfigs
 class ImageConfigs
 class DataCaptureConfig
