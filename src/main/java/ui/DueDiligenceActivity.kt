@@ -25,7 +25,6 @@ import com.iab.digitalidentity.sdk.model.DueDiligenceIntentModel
 import unnamed.ActionState
 import unnamed.AnswerAdapter
 import unnamed.AnswersCompleted
-import unnamed.ApiEndpoint
 import unnamed.AppLogger
 import unnamed.ButtonConfigs
 import unnamed.ChoiceOverride
@@ -35,13 +34,14 @@ import unnamed.DisplayUtils
 import unnamed.DueDiligenceViewModel
 import unnamed.ExitDialogConfig
 import unnamed.FirstEddQuestion
-import unnamed.InsetsSpacingListener
-import unnamed.IntentExtras
-import unnamed.KycComponentHolder
+import unnamed.SpaceInsetsListener
+import unnamed.ParcelableReader
+import unnamed.KycInjector
 import unnamed.Language
 import unnamed.LanguageProvider
 import unnamed.QuestionsLayoutBinding
 import unnamed.QuestionsLoaded
+import unnamed.R
 import unnamed.SecondEddQuestion
 import unnamed.State
 import unnamed.SubmitApiError
@@ -50,9 +50,18 @@ import unnamed.SubmitLoading
 import unnamed.SubmitSuccess
 import unnamed.SurfaceConfigs
 import unnamed.SurfaceProgram
-import unnamed.TextStyle
+import unnamed.TextStyleConfig
 import unnamed.TextStyleName
 import unnamed.ThemeManager
+import unnamed.logError
+import unnamed.sessionMonitor
+import unnamed.setMenuUiListener
+import unnamed.show
+import unnamed.showErrorDialog
+import unnamed.showKycError
+import unnamed.showNetworkError
+import unnamed.showRetry
+import unnamed.uiCustomization
 import unnamed.UiConfigStyler
 import unnamed.UiMode
 import unnamed.Values
@@ -72,7 +81,7 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
 
     private val binding by lazy { QuestionsLayoutBinding.inflate(layoutInflater) }
 
-    override fun requireContentView(): View {
+    override fun createContentView(): View {
         return binding.rootLayout
     }
 
@@ -98,43 +107,43 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
             ActionState(
                 activeStyle = TypedValue().also { theme.resolveAttribute(2130968987, it, true) }.data
             ),
-            TextStyle(
+            TextStyleConfig(
                 text = getString(2131886631),
                 style = TextStyleName.DIGITAL_IDENTITY_TITLE_LARGE_DEFAULT
             ),
-            TextStyle(
+            TextStyleConfig(
                 text = getString(2131886630),
                 style = TextStyleName.DIGITAL_IDENTITY_BODY_MODERATE_DEFAULT
             ),
             ChoicesConfig(
                 listOf(
                     ChoiceOverride(
-                        title = TextStyle(
+                        title = TextStyleConfig(
                             text = getString(2131886632),
                             style = TextStyleName.DIGITAL_IDENTITY_CAPTION_SMALL_DEMI_DEFAULT
                         ),
                         icon = SurfaceConfigs(
                             drawableRes = 2131231186
                         ),
-                        activeText = TextStyle(
+                        activeText = TextStyleConfig(
                             style = TextStyleName.DIGITAL_IDENTITY_CAPTION_SMALL_BOOK_ACTIVE
                         ),
-                        inactiveText = TextStyle(
+                        inactiveText = TextStyleConfig(
                             style = TextStyleName.DIGITAL_IDENTITY_CAPTION_SMALL_BOOK_DEFAULT
                         )
                     ),
                     ChoiceOverride(
-                        title = TextStyle(
+                        title = TextStyleConfig(
                             text = getString(2131886633),
                             style = TextStyleName.DIGITAL_IDENTITY_CAPTION_SMALL_DEMI_DEFAULT
                         ),
                         icon = SurfaceConfigs(
                             drawableRes = 2131231185
                         ),
-                        activeText = TextStyle(
+                        activeText = TextStyleConfig(
                             style = TextStyleName.DIGITAL_IDENTITY_CAPTION_SMALL_BOOK_ACTIVE
                         ),
-                        inactiveText = TextStyle(
+                        inactiveText = TextStyleConfig(
                             style = TextStyleName.DIGITAL_IDENTITY_CAPTION_SMALL_BOOK_DEFAULT
                         )
                     )
@@ -146,10 +155,10 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
                     activeStyle = ContextCompat.getColor(this, 2131099781)
                 )
             ),
-            TextStyle(
+            TextStyleConfig(
                 style = TextStyleName.DIGITAL_IDENTITY_TITLE_SMALL_BOLD_DEFAULT
             ),
-            TextStyle(
+            TextStyleConfig(
                 style = TextStyleName.DIGITAL_IDENTITY_CAPTION_MODERATE_DEMI_DEFAULT
             ),
             ActionState(
@@ -166,19 +175,19 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
                 SurfaceConfigs(
                     drawableRes = 2131230947
                 ),
-                TextStyle(
+                TextStyleConfig(
                     text = getString(2131886629)
                 ),
-                TextStyle(
+                TextStyleConfig(
                     text = getString(2131886626)
                 ),
                 ButtonConfigs(
-                    textStyle = TextStyle(
+                    textStyle = TextStyleConfig(
                         text = getString(2131886627)
                     )
                 ),
                 ButtonConfigs(
-                    textStyle = TextStyle(
+                    textStyle = TextStyleConfig(
                         text = getString(2131886628)
                     )
                 )
@@ -199,14 +208,14 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
             // On the first question, back opens the exit dialog instead of closing the screen. On
             // the second question it returns to the first. On any other step back does nothing,
             // because the callback stays enabled and consumes the event.
-            if (viewModel.currentStep.value == FirstEddQuestion) {
-                viewModel.trackCloseClicked("EDD Questions")
+            if (viewModel.value.currentStep.value == FirstEddQuestion) {
+                viewModel.value.trackCloseClicked("EDD Questions")
                 onExitDialogRequested()
                 return
             }
             // On the second question, going back returns to the first one
-            if (viewModel.currentStep.value == SecondEddQuestion) {
-                viewModel.currentStep.postValue(FirstEddQuestion)
+            if (viewModel.value.currentStep.value == SecondEddQuestion) {
+                viewModel.value.currentStep.postValue(FirstEddQuestion)
             }
         }
     }
@@ -214,9 +223,9 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
     private fun showEddQuestion(category: String) {
         // An unknown category falls back to an empty DueDiligenceQuestion. A category with no
         // stored answer passes an empty string as the selection.
-        val question = viewModel.questions[category] ?: DueDiligenceQuestion()
+        val question = viewModel.value.questions[category] ?: DueDiligenceQuestion()
         binding.questionTitle.text = question.title
-        val selectedAnswer = viewModel.answers[category] ?: ""
+        val selectedAnswer = viewModel.value.answers[category] ?: ""
         val answerAdapter = AnswerAdapter(
             question.answers,
             selectedAnswer,
@@ -253,20 +262,20 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
     override fun onCreate(savedInstanceState: Bundle?) {
         // The component fields are assigned ahead of super.onCreate. If there is no component,
         // nothing is assigned here.
-        KycComponentHolder.component
+        KycInjector.dependencies
             ?.let { component ->
                 themeManager = ThemeManager(
-                    component.value
+                    component.themeConfig
                 )
-                kycCoreSdk = component.toolbar.get()
-                lanmeMexDialogs = component.dialogs.get()
-                unifiedJagoKycConfigs = component.configs
-                factory = component.factory()
+                kycCoreSdk = component.kycCoreSdkProvider.get()
+                lanmeMexDialogs = component.lanmeMexDialogsProvider.get()
+                unifiedJagoKycConfigs = component.unifiedKycConfigs
+                factory = component.viewModelFactory()
             }
         super.onCreate(savedInstanceState)
         // If the SDK isn't ready, stop before reading extras or touching the view model.
-        if (!isSdkReady()) return
-        val model = IntentExtras.getParcelable(
+        if (!isReady()) return
+        val model = ParcelableReader.readFromIntent(
             intent,
             "intent_extra_data",
             DueDiligenceIntentModel::class.java
@@ -276,7 +285,7 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
             finish()
             return
         }
-        viewModel.model = model
+        viewModel.value.model = model
         UiConfigStyler.applySystemBars(
             window,
             state.uiMode
@@ -286,7 +295,7 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
         val spaceBottom = binding.spaceBottom
         ViewCompat.setOnApplyWindowInsetsListener(
             rootView,
-            InsetsSpacingListener(spaceTop, spaceBottom)
+            SpaceInsetsListener(spaceTop, spaceBottom)
         )
         ViewCompat.requestApplyInsets(rootView)
         this.onBackPressedDispatcher.addCallback(
@@ -319,15 +328,15 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
         }
         // Each screen state is handled once and then returns, so only one branch runs per
         // emission.
-        viewModel.screenStateChanges.observe(this) { screenState ->
+        viewModel.value.screenStateChanges.observe(this) { screenState ->
             if (screenState == QuestionsLoaded) {
                 hideLoading()
-                viewModel.currentStep.postValue(FirstEddQuestion)
+                viewModel.value.currentStep.postValue(FirstEddQuestion)
                 return@observe
             }
             // Submission starts only after both answers are stored.
             if (screenState == AnswersCompleted) {
-                viewModel.submitAnswers()
+                viewModel.value.submitAnswers()
                 return@observe
             }
             if (screenState == SubmitLoading) {
@@ -351,7 +360,7 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
             }
         }
         // The step's category selects which question and stored answer are bound.
-        viewModel.stepChanges.observe(this) { step ->
+        viewModel.value.stepChanges.observe(this) { step ->
             if (step == FirstEddQuestion) {
                 showFirstQuestion(step.category)
                 return@observe
@@ -361,7 +370,7 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
             }
         }
         // The questions are bundled as a raw JSON resource
-        val json = resources.openRawResource(2131820544).bufferedReader().readText()
+        val json = resources.openRawResource(R.raw.due_diligence_questions).bufferedReader().readText()
         // A parse failure is logged and treated like a null result. Both end up as an empty
         // DueDiligenceQuestions, so the screen still loads with no questions.
         val dueDiligenceQuestions = try {
@@ -381,15 +390,15 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
         }.forEach {
             // Questions are keyed by category, so a later entry with the same category replaces an
             // earlier one.
-            viewModel.questions[it.category] = it
+            viewModel.value.questions[it.category] = it
         }
         // Loading the questions triggers the observer, which hides the loader and shows the first
         // question.
-        viewModel.screenState.postValue(QuestionsLoaded)
-        viewModel.tracker.track(
+        viewModel.value.screenState.postValue(QuestionsLoaded)
+        viewModel.value.tracker.track(
             "GP KYC EDD Questions Screen Viewed",
             mapOf(
-                Pair("Source", viewModel.model.partner),
+                Pair("Source", viewModel.value.model.partner),
                 Pair("Type", null),
                 Pair("FlowType", null)
             )
@@ -470,26 +479,26 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
     }
 
     private fun onChoiceClicked(answer: String) {
-        val currentStep = viewModel.currentStep.value
+        val currentStep = viewModel.value.currentStep.value
         // The answer is stored under the current step's category. It is tracked only when a step
         // is set.
         if (currentStep != null) {
-            viewModel.tracker.track(
+            viewModel.value.tracker.track(
                 "GP KYC EDD Answer Selected",
                 mapOf(
-                    Pair("Source", viewModel.model.partner),
+                    Pair("Source", viewModel.value.model.partner),
                     Pair("Type", currentStep.trackingType),
                     Pair("FlowType", null)
                 )
             )
-            viewModel.answers[currentStep.category] = answer
+            viewModel.value.answers[currentStep.category] = answer
         }
         // After a short pause, move on to the second question or finish once it was answered
         Handler(Looper.getMainLooper()).postDelayed({
-            if (viewModel.currentStep.value == SecondEddQuestion) {
-                viewModel.screenState.setValue(AnswersCompleted)
+            if (viewModel.value.currentStep.value == SecondEddQuestion) {
+                viewModel.value.screenState.setValue(AnswersCompleted)
             } else {
-                viewModel.currentStep.postValue(SecondEddQuestion)
+                viewModel.value.currentStep.postValue(SecondEddQuestion)
             }
         }, 200)
     }
@@ -500,24 +509,24 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
                 // Retry here only shows the loader again. Quit tracks the close and finishes
                 // without a result.
                 showNetworkError(
-                    ApiEndpoint.API_SUBMIT_EDD,
+                    setMenuUiListener.API_SUBMIT_EDD,
                     retry = {
                         this@DueDiligenceActivity.showLoading()
                     },
                     quit = {
-                        viewModel.trackCloseClicked("Submit EDD Answer Error Dialog")
+                        viewModel.value.trackCloseClicked("Submit EDD Answer Error Dialog")
                         finish()
                     }
                 )
             }
             else -> showErrorDialog(
                 result.message,
-                ApiEndpoint.API_SUBMIT_EDD,
+                setMenuUiListener.API_SUBMIT_EDD,
                 retry = {
                     this@DueDiligenceActivity.showLoading()
                 },
                 quit = {
-                    viewModel.trackCloseClicked("Submit EDD Answer Error Dialog")
+                    viewModel.value.trackCloseClicked("Submit EDD Answer Error Dialog")
                     finish()
                 }
             )
@@ -530,20 +539,20 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
                 // Network errors get the retry UI. Other KYC errors go to the generic KYC error
                 // handling, with the close tracked.
                 showRetry(
-                    source = ApiEndpoint.API_SUBMIT_EDD,
+                    source = setMenuUiListener.API_SUBMIT_EDD,
                     error = result,
                     retryTracking = {
-                        viewModel.trackCloseClicked("Submit EDD Answer Error Dialog")
+                        viewModel.value.trackCloseClicked("Submit EDD Answer Error Dialog")
                     }
                 )
             }
             else -> this.showKycError(
-                viewModel,
-                ApiEndpoint.API_SUBMIT_EDD,
+                viewModel.value,
+                setMenuUiListener.API_SUBMIT_EDD,
                 true,
                 result
             ) {
-                viewModel.trackCloseClicked("Submit EDD Answer Error Dialog")
+                viewModel.value.trackCloseClicked("Submit EDD Answer Error Dialog")
             }
         }
     }
@@ -560,9 +569,9 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
      * leaves the screen open.
      */
     private fun onExitDialogRequested() {
-        viewModel.tracker.track(
+        viewModel.value.tracker.track(
             "GP KYC Exit EDD Questions Dialog Viewed",
-            mapOf(Pair("Source", viewModel.model.partner))
+            mapOf(Pair("Source", viewModel.value.model.partner))
         )
         // The dialog content comes from the merged state's exit dialog config.
         lanmeMexDialogs.show(
@@ -570,13 +579,13 @@ class DueDiligenceActivity : KycBaseActivity<DueDiligenceViewModel>(DueDiligence
             "Exit EDD Questions Dialog",
             state.exitDialog,
             {
-                viewModel.tracker.track(
+                viewModel.value.tracker.track(
                     "GP KYC Exit EDD Questions Dialog Quit CTA Clicked",
-                    mapOf(Pair("Source", viewModel.model.partner))
+                    mapOf(Pair("Source", viewModel.value.model.partner))
                 )
                 finish()
             },
-            viewModel::trackEDDExitDialogContinueClicked
+            viewModel.value::trackEDDExitDialogContinueClicked
         )
     }
 }
