@@ -25,17 +25,17 @@ import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
 import com.iab.digitalidentity.sdk.model.GoPayIDKYCIntentModel
 import kotlinx.coroutines.launch
 import unnamed.BackPressForwarder
-import unnamed.BindingInitializer
+import unnamed.IdentityKycBindingInitializer as BindingInitializer
 import unnamed.CameraErrorCancelAction
 import unnamed.CameraErrorDismissAction
 import unnamed.CameraErrorRetryAction
 import unnamed.CameraLauncherState
-import unnamed.DefaultSdkConfig
 import unnamed.DeviceInfo
 import unnamed.ErrorScreenConfigInitializer
 import unnamed.IdentityKycViewModel
 import unnamed.KycBackPressedCallback
-import unnamed.KycComponentHolder
+import unnamed.KycInjector
+import unnamed.KycFeature
 import unnamed.KycErrorType
 import unnamed.KycLogger
 import unnamed.KycStatusActionCallback
@@ -43,29 +43,29 @@ import unnamed.KycStatusScreenConfigInitializer
 import unnamed.KycStatusStep
 import unnamed.LegalInfoScreenConfigInitializer
 import unnamed.LegalInfoStringsInitializer
-import unnamed.ParcelableUtils
-import unnamed.PermissionDeniedCallback
-import unnamed.PermissionGrantedCallback
+import unnamed.ParcelableReader
+import unnamed.IdentityKycPermissionDeniedCallback as PermissionDeniedCallback
+import unnamed.IdentityKycPermissionGrantedCallback as PermissionGrantedCallback
 import unnamed.PermissionHandler
 import unnamed.PermissionScreenConfigInitializer
 import unnamed.PermissionStateCallback
 import unnamed.PrivacyPolicyCloseAction
 import unnamed.PrivacyPolicyLinkAction
-import unnamed.SdkFeature
 import unnamed.StatusBarStyle
 import unnamed.TermsCloseAction
 import unnamed.TermsLinkAction
 import unnamed.ThemeManager
 import unnamed.ViewStateObserver
-import unnamed.ViewStateRenderer
+import unnamed.IdentityKycStateRenderer as ViewStateRenderer
 import unnamed.WindowStyler
+import ui.WebViewActivity
 
 /**
  * Hosts the identity KYC flow in one activity: consent, legal info pages, camera capture, upload
  * and status. It swaps child views in place instead of starting new activities, and reports a
  * submission result back to the caller.
  */
-class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
+class IdentityKycActivity : KycBaseActivity<IdentityKycViewModel>(IdentityKycViewModel::class.java) {
 
     lateinit var cameraResultLauncherState: CameraLauncherState
     var isNavigating = false
@@ -101,7 +101,7 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
             activity.binding.progressOverlay.visibility =
                 View.VISIBLE
 
-            val kycViewModel = activity.viewModel as IdentityKycViewModel
+            val kycViewModel = activity.viewModel.value as IdentityKycViewModel
 
             KycLogger.log("trackConsentClicked event.", "GoPayIDKYCViewModel")
             // The click event and the submission run as two separate IO coroutines, with no
@@ -110,7 +110,7 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
                 kycViewModel.sendConsentClickedEvent()
             }
 
-            val submitViewModel = activity.viewModel as IdentityKycViewModel
+            val submitViewModel = activity.viewModel.value as IdentityKycViewModel
             submitViewModel.viewModelScope.launch(submitViewModel.dispatchers.io) {
                 submitViewModel.submitConsent()
             }
@@ -130,7 +130,7 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
             // as a cancel. RESULT_OK restarts the view model flow rather than finishing.
             when (result.resultCode) {
                 Activity.RESULT_OK -> {
-                    (kycActivity.viewModel as IdentityKycViewModel).start()
+                    (kycActivity.viewModel.value as IdentityKycViewModel).start()
                 }
                 -6 -> {
                     kycActivity.finishWithResult(-6, result.data)
@@ -155,23 +155,23 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
         ) {
             // The first URL entry of that type is used. If none exists, the tracking type, URL and
             // title fall back to "".
-            val digiTc = data.getUrls().firstOrNull { it.getType() == "DIGI_TERMS_AND_CONDITIONS" }
+            val digiTc = data.urls.firstOrNull { it.type == "DIGI_TERMS_AND_CONDITIONS" }
 
             // With goLink set, the identity page opens directly in a web view. Otherwise the
             // in-app legal screen lists both the wallet and identity links, and either link may be
             // null.
             if (goLink) {
-                val kycViewModel = kycActivity.viewModel as IdentityKycViewModel
+                val kycViewModel = kycActivity.viewModel.value as IdentityKycViewModel
                 kycViewModel.trackTermsLinkClicked(
                     kycActivity.privacyLinkLabel,
-                    digiTc?.getType() ?: ""
+                    digiTc?.type ?: ""
                 )
 
-                val url = digiTc?.getUrl() ?: ""
-                val title = digiTc?.getTitle() ?: ""
+                val url = digiTc?.url ?: ""
+                val title = digiTc?.title ?: ""
                 kycActivity.openLink(url, title)
             } else {
-                val walletTc = data.getUrls().firstOrNull { it.getType() == "GOPAY_TERMS_AND_CONDITIONS" }
+                val walletTc = data.urls.firstOrNull { it.type == "GOPAY_TERMS_AND_CONDITIONS" }
                 kycActivity.binding.legalInfoView.apply {
                     bind(
                         kycActivity.legalInfoScreenConfig,
@@ -200,8 +200,8 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
                     )
                 }
                 KycLogger.log("Showing Terms & Conditions Screen", "GopayIDKYCActivity")
-                (kycActivity.viewModel as IdentityKycViewModel).trackLegalInfoShown("T&C")
-                (kycActivity.viewModel as IdentityKycViewModel).trackScreenShown(kycActivity.privacyLinkLabel)
+                (kycActivity.viewModel.value as IdentityKycViewModel).trackLegalInfoShown("T&C")
+                (kycActivity.viewModel.value as IdentityKycViewModel).trackScreenShown(kycActivity.privacyLinkLabel)
             }
         }
 
@@ -221,13 +221,13 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
                         val ktpImagePath = data.getStringExtra("kyc_verification_ktp_image_path")
                         val selfieImagePath = data.getStringExtra("kyc_verification_selfie_image_path")
                         if (!ktpImagePath.isNullOrBlank() && !selfieImagePath.isNullOrBlank()) {
-                            val kycViewModel = kycActivity.viewModel as IdentityKycViewModel
+                            val kycViewModel = kycActivity.viewModel.value as IdentityKycViewModel
                             // The uploading state is posted before the upload coroutine starts, so
                             // the screen already shows progress while the IO work runs.
                             kycViewModel.mutableViewState.postValue(GopayIDKYCState.ImagesUploading)
-                            kycViewModel.savedState.copy(
-                                ktpImagePath = ktpImagePath,
-                                selfieImagePath = selfieImagePath
+                            kycViewModel.savedState.update(
+                                ktpPath = ktpImagePath,
+                                selfiePath = selfieImagePath
                             )
                             kycViewModel.viewModelScope.launch(kycViewModel.dispatchers.io) {
                                 kycViewModel.uploadImages()
@@ -247,11 +247,11 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
                     // Without data or the flow-data extra, errorCode is "". That leaves the dialog
                     // flag false.
                     val errorCode = data?.let {
-                        ParcelableUtils.getParcelableExtra(it, "extra_flow_data", DigitalIdentityExtraData::class.java)
-                    }?.errorCode ?: ""
+                        ParcelableReader.readFromIntent(it, "extra_flow_data", DigitalIdentityExtraData::class.java)
+                    }?.label ?: ""
                     // The boolean is true only for the two camera-busy or camera-config error
                     // codes.
-                    kycActivity.lanmeMexDialogs.showCameraErrorDialog(
+                    kycActivity.lanmeMexDialogs.showScanErrorDialog(
                         kycActivity,
                         errorCode == "ERROR_CAMERA_IN_USE" || errorCode == "CAMERA_CONFIG_ERROR",
                         CameraErrorRetryAction(kycActivity),
@@ -267,10 +267,10 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
             // The status view and status are reset before UPLOADING is set, so a second visit does
             // not show steps left over from an earlier one.
             activity.isConsentScreenVisible = false
-            (activity.viewModel as IdentityKycViewModel).resetStatus()
+            (activity.viewModel.value as IdentityKycViewModel).resetStatus()
             val kycStatusView = activity.binding.kycStatusView
             kycStatusView.reset()
-            (activity.viewModel as IdentityKycViewModel).updateKycStatus(KycStatusStep.UPLOADING)
+            (activity.viewModel.value as IdentityKycViewModel).updateKycStatus(KycStatusStep.UPLOADING)
             activity.showScreen(
                 kycStatusView,
                 activity.kycStatusScreenConfig.statusBarStyle,
@@ -285,20 +285,20 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
             goLink: Boolean
         ) {
             // Same lookup and fallbacks as the terms screen, using the privacy policy types.
-            val digiPrivacy = data.getUrls().firstOrNull { it.getType() == "DIGI_PRIVACY_POLICY" }
+            val digiPrivacy = data.urls.firstOrNull { it.type == "DIGI_PRIVACY_POLICY" }
 
             if (goLink) {
-                val kycViewModel = kycActivity.viewModel as IdentityKycViewModel
+                val kycViewModel = kycActivity.viewModel.value as IdentityKycViewModel
                 kycViewModel.trackPrivacyLinkClicked(
                     kycActivity.privacyLinkLabel,
-                    digiPrivacy?.getType() ?: ""
+                    digiPrivacy?.type ?: ""
                 )
 
-                val url = digiPrivacy?.getUrl() ?: ""
-                val title = digiPrivacy?.getTitle() ?: ""
+                val url = digiPrivacy?.url ?: ""
+                val title = digiPrivacy?.title ?: ""
                 kycActivity.openLink(url, title)
             } else {
-                val walletPrivacy = data.getUrls().firstOrNull { it.getType() == "GOPAY_PRIVACY_POLICY" }
+                val walletPrivacy = data.urls.firstOrNull { it.type == "GOPAY_PRIVACY_POLICY" }
                 kycActivity.binding.legalInfoView.apply {
                     bind(
                         kycActivity.legalInfoScreenConfig,
@@ -326,8 +326,8 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
                     )
                 }
                 KycLogger.log("Showing Privacy Policy Screen", "GopayIDKYCActivity")
-                (kycActivity.viewModel as IdentityKycViewModel).trackLegalInfoShown("Privacy Policy")
-                (kycActivity.viewModel as IdentityKycViewModel).trackScreenShown(kycActivity.privacyLinkLabel)
+                (kycActivity.viewModel.value as IdentityKycViewModel).trackLegalInfoShown("Privacy Policy")
+                (kycActivity.viewModel.value as IdentityKycViewModel).trackScreenShown(kycActivity.privacyLinkLabel)
             }
 
         }
@@ -336,7 +336,7 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
 
 
 
-    override fun provideContentView(): View? {
+    override fun createContentView(): View {
         return binding.root
     }
 
@@ -346,12 +346,12 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
      * they were and super.onCreate still runs.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = KycComponentHolder.component
+        val component = KycInjector.dependencies
         if (component != null) {
             themeManager = ThemeManager(component.themeConfig)
             kycCoreSdk = component.kycCoreSdkProvider.get()
             lanmeMexDialogs = component.lanmeMexDialogsProvider.get()
-            unifiedJagoKycConfigs = component.unifiedJagoKycConfigs
+            unifiedJagoKycConfigs = component.unifiedKycConfigs
             factory = component.viewModelFactory()
         }
         super.onCreate(savedInstanceState)
@@ -364,9 +364,9 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
         )
         // All setup below depends on isSdkReady(). When it is false, no back callback, observer or
         // flow start is attached.
-        if (isSdkReady()) {
+        if (isReady()) {
             onBackPressedDispatcher.addCallback(this, KycBackPressedCallback(this))
-            val receivedIntent = ParcelableUtils.getParcelableExtra(
+            val receivedIntent = ParcelableReader.readFromIntent(
                 intent,
                 "gopay_id_kyc_data",
                 GoPayIDKYCIntentModel::class.java
@@ -383,28 +383,28 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
                     lanmeMexDialogs,
                     savedInstanceState?.getInt("permission_code", -1),
                     savedInstanceState != null,
-                    PermissionStateCallback(viewModel),
+                    PermissionStateCallback(viewModel.value),
                     PermissionGrantedCallback(this),
                     PermissionDeniedCallback(this)
                 )
-                val kycViewModel = viewModel as IdentityKycViewModel
+                val kycViewModel = viewModel.value as IdentityKycViewModel
                 kycViewModel.intentModel = kycIntentModel
-                kycViewModel.deviceId = DeviceInfo.getDeviceId(this)
+                kycViewModel.deviceId = DeviceInfo.drmDeviceId()
                 with(binding) {
                     kycStatusView.bind(
                         kycStatusScreenConfig,
                         BackPressForwarder(onBackPressedDispatcher),
-                        (sdkConfig as DefaultSdkConfig).featureToggles?.isEnabled(SdkFeature.KYC_STATUS) ?: false,
+                        sdkConfigLazy.value.featureToggles?.isEnabled(KycFeature.KYC_STATUS) ?: false,
                         KycStatusActionCallback(this@IdentityKycActivity)
                     )
                 }
 
-                (viewModel as IdentityKycViewModel).viewState.observe(this@IdentityKycActivity, ViewStateObserver(ViewStateRenderer(this@IdentityKycActivity)))
+                (viewModel.value as IdentityKycViewModel).viewState.observe(this@IdentityKycActivity, ViewStateObserver(ViewStateRenderer(this@IdentityKycActivity)))
 
                 // Only a fresh launch starts the flow. After recreation, restoreState decides what
                 // resumes, so start() is not called twice.
                 if (savedInstanceState == null) {
-                    (viewModel as IdentityKycViewModel).start()
+                    (viewModel.value as IdentityKycViewModel).start()
                 } else {
                     restoreState(savedInstanceState)
                 }
@@ -417,29 +417,29 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
      * according to the last view state. If "view_state" is absent, only the fields are restored.
      */
     private fun restoreState(savedInstanceState: Bundle) {
-        val kycViewModel = viewModel as IdentityKycViewModel
-        val restoredData = ParcelableUtils.getParcelable(
+        val kycViewModel = viewModel.value as IdentityKycViewModel
+        val restoredData = ParcelableReader.readFromBundle(
             savedInstanceState,
             "instance_data",
             GoPayIDKYCViewModelSavedState::class.java
         )
         if (restoredData != null) {
             val savedState = kycViewModel.savedState
-            savedState.consentGiven = restoredData.consentGiven
-            savedState.documentCaptured = restoredData.documentCaptured
-            savedState.challengeCompleted = restoredData.challengeCompleted
-            savedState.imagesUploaded = restoredData.imagesUploaded
-            savedState.challengeId = restoredData.challengeId
-            savedState.kycId = restoredData.kycId
-            savedState.ktpImagePath = restoredData.ktpImagePath
-            savedState.selfieImagePath = restoredData.selfieImagePath
+            savedState.isProgressiveConsent = restoredData.isProgressiveConsent
+            savedState.isStatusScreenTracked = restoredData.isStatusScreenTracked
+            savedState.shouldPoll = restoredData.shouldPoll
+            savedState.isFirstPoll = restoredData.isFirstPoll
+            savedState.consentId = restoredData.consentId
+            savedState.consentType = restoredData.consentType
+            savedState.ktpPath = restoredData.ktpPath
+            savedState.selfiePath = restoredData.selfiePath
+            savedState.submissionIdForConfirm = restoredData.submissionIdForConfirm
             savedState.submissionId = restoredData.submissionId
-            savedState.verificationStatus = restoredData.verificationStatus
-            savedState.resultCode = restoredData.resultCode
-            savedState.methodStatus = restoredData.methodStatus
-            savedState.identityStatus = restoredData.identityStatus
+            savedState.flowResult = restoredData.flowResult
+            savedState.submissionStatus = restoredData.submissionStatus
+            savedState.submissionResult = restoredData.submissionResult
         }
-        val restoredViewState = ParcelableUtils.getParcelable(
+        val restoredViewState = ParcelableReader.readFromBundle(
             savedInstanceState,
             "view_state",
             GopayIDKYCState::class.java
@@ -464,12 +464,12 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
             if (restoredViewState == GopayIDKYCState.ImagesUploading) {
                 // Restart the interrupted upload with the stored image paths
                 val savedState = kycViewModel.savedState
-                val ktpImagePath = savedState.ktpImagePath
-                val selfieImagePath = savedState.selfieImagePath
+                val ktpImagePath = savedState.ktpPath
+                val selfieImagePath = savedState.selfiePath
                 kycViewModel.mutableViewState.postValue(GopayIDKYCState.ImagesUploading)
-                kycViewModel.savedState.copy(
-                    ktpImagePath = ktpImagePath,
-                    selfieImagePath = selfieImagePath
+                kycViewModel.savedState.update(
+                    ktpPath = ktpImagePath,
+                    selfiePath = selfieImagePath
                 )
                 kycViewModel.viewModelScope.launch(kycViewModel.dispatchers.io) {
                     kycViewModel.uploadImages()
@@ -479,7 +479,7 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
             // Polling resumes with the restored imagesUploaded and challengeCompleted flags.
             if (restoredViewState is GopayIDKYCState.Polling) {
                 val savedState = kycViewModel.savedState
-                kycViewModel.startPolling(savedState.imagesUploaded, savedState.challengeCompleted)
+                kycViewModel.startPolling(savedState.isFirstPoll, savedState.shouldPoll)
             }
         }
     }
@@ -493,7 +493,7 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        val kycViewModel = viewModel as IdentityKycViewModel
+        val kycViewModel = viewModel.value as IdentityKycViewModel
         // These keys must match the ones read in restoreState and in onCreate.
         outState.putParcelable("instance_data", kycViewModel.savedState)
         // The view state may be null. restoreState then stops after restoring the fields.
@@ -508,7 +508,7 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
     fun openLink(url: String, title: String) {
         isNavigating = true
         KycLogger.log("Opening Terms/Privacy Link: $url - $title", "GopayIDKYCActivity")
-        startActivity(WebViewActivity.newIntent(this, title, url))
+        startActivity(WebViewActivity.createIntent(this, url, title))
     }
 
     fun onErrorDialogDismissed(
@@ -535,21 +535,21 @@ class IdentityKycActivity : KycBaseActivity(IdentityKycViewModel::class.java) {
         finishWithResult(Activity.RESULT_CANCELED, data)
     }
 
-    private fun finishWithResult(resultCode: Int = Activity.RESULT_CANCELED, data: Intent? = null) {
+    fun finishWithResult(resultCode: Int = Activity.RESULT_CANCELED, data: Intent? = null) {
         KycLogger.log("Finishing Activity with result: $resultCode", "GopayIDKYCActivity")
         // The caller's intent is reused when given, so extras from the child flow travel with the
         // submission result.
         val intent = data ?: Intent()
-        val eventData = (viewModel as IdentityKycViewModel).savedState
+        val eventData = (viewModel.value as IdentityKycViewModel).savedState
 
         // The result is built from the view model's current savedState, so it reflects whatever
         // was last stored or restored.
         val result = DigitalIdentityGoPayIDKYCSubmissionResult(
-            kycIntentModel.getCorrelationId(),
-            eventData.resultCode,
-            eventData.verificationStatus,
-            eventData.methodStatus,
-            eventData.identityStatus,
+            kycIntentModel.correlationId,
+            eventData.flowResult,
+            eventData.submissionId,
+            eventData.submissionStatus,
+            eventData.submissionResult,
             null
         )
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 // The parts that the ID-confirmation screen (a.IdConfirmationActivity) uses.
 
 /** Switches of the SDK's optional features. */
-enum class KycFeature { USER_DETAILS }
+enum class KycFeature { USER_DETAILS, KYC_STATUS }
 
 class FeatureToggles(private val enabled: Set<KycFeature>) {
     fun isEnabled(feature: KycFeature): Boolean = feature in enabled

@@ -3,8 +3,8 @@ package com.iab.digitalidentity.sdk.core.constants
 import android.os.Parcel
 import android.os.Parcelable
 
-import unnamed.ResultCode
-import unnamed.StatusDetail
+import unnamed.FlowResult
+import unnamed.SubmissionResult
 import unnamed.SubmissionStatus
 
 /**
@@ -13,10 +13,10 @@ import unnamed.SubmissionStatus
  */
 data class DigitalIdentityGoPayIDKYCSubmissionResult constructor(
     @JvmField var code: String,
-    @JvmField var status: SubmissionStatus,
+    @JvmField var status: FlowResult,
     @JvmField var reason: String? = null,
-    @JvmField var flag: StatusDetail? = null,
-    @JvmField var resultCode: ResultCode? = null,
+    @JvmField var flag: SubmissionStatus? = null,
+    @JvmField var resultCode: SubmissionResult? = null,
     @JvmField var extra: DigitalIdentityExtraData? = null
 ) : Parcelable {
     companion object CREATOR : Parcelable.Creator<DigitalIdentityGoPayIDKYCSubmissionResult> {
@@ -43,16 +43,16 @@ data class DigitalIdentityGoPayIDKYCSubmissionResult constructor(
          */
         override fun createFromParcel(parcel: Parcel): DigitalIdentityGoPayIDKYCSubmissionResult =
             DigitalIdentityGoPayIDKYCSubmissionResult(parcel.readString()!!,
-                SubmissionStatus.valueOf(parcel.readString()!!),
+                FlowResult.valueOf(parcel.readString()!!),
                 parcel.readString(),
                 parcel.let { p ->
                     p.readInt().let {
-                        if (it == 0) null else StatusDetail.valueOf(p.readString()!!)
+                        if (it == 0) null else SubmissionStatus.valueOf(p.readString()!!)
                     }
                 },
                 parcel.let { p ->
                     p.readInt().let {
-                        if (it == 0) null else ResultCode.valueOf(p.readString()!!)
+                        if (it == 0) null else SubmissionResult.valueOf(p.readString()!!)
                     }
                 },
                 parcel.let { p ->
