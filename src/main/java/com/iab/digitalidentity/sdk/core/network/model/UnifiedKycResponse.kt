@@ -2,8 +2,9 @@ package com.iab.digitalidentity.sdk.core.network.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
-/** The identity SDK's response models (only those that the built screens use). */
+/** The identity SDK's response models (only those that the built screens read). */
 class UnifiedKycResponse {
     /** A consent of the identity check: its id and its status ("GIVEN" once given). */
     data class InitiateConsentData(val consentId: String, val status: String, val isImplicit: Boolean = false) : Parcelable {
@@ -26,4 +27,12 @@ class UnifiedKycResponse {
             fun withConsentStatus(data: InitiateConsentData, status: String) = data.copy(status = status)
         }
     }
+
+    /** The consent to ask for, with its legal pages (wallet and identity terms and privacy policy). */
+    @Parcelize
+    data class ConsentData(val urls: List<ConsentUrl>) : Parcelable
+
+    /** A legal page: its type (GOPAY_/DIGI_ TERMS_AND_CONDITIONS or PRIVACY_POLICY), address and title. */
+    @Parcelize
+    data class ConsentUrl(val type: String, val url: String, val title: String) : Parcelable
 }
