@@ -67,6 +67,7 @@ public class ProgramStart {
         Intent intent = new Intent();
         List<String[]> calls = new ArrayList<>();
         List<String[]> pageCalls = new ArrayList<>();
+        int follows = 0;
         for (String arg : args) {
             String[] kv = arg.split("=", 2);
             switch (kv[0]) {
@@ -76,12 +77,26 @@ public class ProgramStart {
                 case "extra": intent.putExtra(kv[1].split("=", 2)[0], kv[1].split("=", 2)[1]); break;
                 case "call": calls.add(kv[1].split(" ", 3)); break;
                 case "page": pageCalls.add(kv[1].split(" ", 2)); break;
+                case "follow": follows++; break;
+                case "grant":
+                    // As `adb install -g`: every permission that the manifest asks for is granted.
+                    shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+                    break;
                 default: if (!arg.isEmpty()) throw new IllegalArgumentException("Unknown argument: " + arg);
             }
         }
         Activity activity = start(app, intent);
         for (String[] call : calls) {
             call(activity, call[0], call[1], call.length > 2 ? call[2] : null);
+        }
+        for (int i = 0; i < follows; i++) {
+            // As Android would: the activity that the app started last comes to the front.
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) {
+                out.println("no activity was started to follow");
+                break;
+            }
+            activity = start(app, next);
         }
         for (String[] pageCall : pageCalls) {
             pageCall(activity, pageCall[0], pageCall.length > 1 ? pageCall[1] : "");
