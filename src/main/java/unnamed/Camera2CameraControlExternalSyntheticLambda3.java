@@ -12,7 +12,7 @@ final class Camera2CameraControlExternalSyntheticLambda3<T> implements Camera2Ca
     /**
      * Throws IllegalStateException naming the property until a non-null value is stored.
      */
-    public final T getValue(Object thisRef, clearOnImageAvailableListener<?> property) {
+    public final T getValue(Object thisRef, kotlin.reflect.KProperty<?> property) {
         T t = value;
         if (t != null) {
             return t;

@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Read-write delegate: adds the setter values to the inherited getter.
  */
-public interface Camera2CameraControlExternalSyntheticLambda5<T, V> extends Camera2CameraControlExternalSyntheticLambda2<T, V> {
+public interface Camera2CameraControlExternalSyntheticLambda5<T, V> extends ValueProvider<T, V> {
     @Override
-    V getValue(T obj, clearOnImageAvailableListener<?> property);
+    V getValue(T obj, kotlin.reflect.KProperty<?> property);
 
     void values(V v);
 }

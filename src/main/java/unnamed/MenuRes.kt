@@ -13,7 +13,7 @@ object MenuRes {
     ) {
         // A second handler with the same code replaces the first.
         map.append(
-            handler.code(),
+            handler.valueOf(),
             handler
         )
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
 
-class OnboardingPartnerReader(private val activity: KycBaseActivity) : () -> String {
+class OnboardingPartnerReader(private val activity: KycBaseActivity<*>) : () -> String {
 
     override fun invoke(): String {
         val stringExtra = activity.intent.getStringExtra("onboarding_partner")

@@ -5,7 +5,7 @@ package unnamed
  */
 class ToolbarLambda(private val rtl: ProviderHolder) : Function0<Any> {
 	override fun invoke(): Any {
-		val first = rtl.provider.provide()
+		val first = rtl.provider.get()
 		return first
 	}
 }
