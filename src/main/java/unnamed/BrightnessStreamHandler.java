@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * Sends changes of the system screen_brightness setting to a Flutter event stream while a listener
  * is attached.
  */
-public final class BrightnessStreamHandler extends BaseStreamHandler {
+public final class BrightnessStreamHandler extends EventSinkHolder {
     private final Context context;
     private final Function1<EventChannel.EventSink, Unit> pendingCallback;
     final Function1<EventChannel.EventSink, Unit> onBrightnessChanged;
