@@ -1,6 +1,12 @@
 package a
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.ViewModelProvider
+import com.iab.digitalidentity.sdk.base.ThemedBaseActivity
+import com.iab.digitalidentity.sdk.consent.ConsentDataUiModel
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.ViewCompat
@@ -10,9 +16,21 @@ import com.iab.digitalidentity.sdk.landingPage.PelteViaLandingPageState
 import com.iab.digitalidentity.sdk.legacy.LegacyDialogs
 import com.iab.digitalidentity.sdk.model.DueDiligenceIntentModel
 import kotlinx.coroutines.launch
+import ui.DueDiligenceActivity
 import unnamed.FitSystemWindowsListener
 import unnamed.KycLogger
+import unnamed.KycCoreSdk
+import unnamed.KycLiveData
 import unnamed.KycOnNewTaskState
+import unnamed.KycSubmissionResult
+import unnamed.LandingViewModel
+import unnamed.LanmeMexDialogs
+import unnamed.R
+import unnamed.SdkCore
+import unnamed.currentStep
+import unnamed.getInstance
+import unnamed.showBlocked
+import unnamed.showTooManyAttempts
 import unnamed.KycResultStatus
 import unnamed.StatusScreen
 
@@ -36,8 +54,8 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
                 KycOnNewTaskState.SELFIE_CAPTURED -> {
                     // Here consent not yet "GIVEN" goes through openKycIntent; when consent is
                     // given, capture resumes without onboarding.
-                    if (event.kycParams.consentStatus != "GIVEN") {
-                        openKycIntent(event.kycParams)
+                    if (event.consentData.state != "GIVEN") {
+                        openKycIntent(event.consentData)
                     } else {
                         openKycWithoutOnboarding()
                     }
@@ -51,13 +69,13 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
                 KycOnNewTaskState.DOCUMENTS_UPLOADING_FAILED -> {
                     // With consent given, a failed upload is retried directly; otherwise capture
                     // restarts, honouring the onboarding-disabled flag like the default branch.
-                    if (event.kycParams.consentStatus == "GIVEN") {
+                    if (event.consentData.state == "GIVEN") {
                         viewModel.uploadingState.postValue(PelteViaLandingPageState.DocumentsUploading)
                     } else {
                         if (additionalConfigs.isDocCaptureOnboardingDisabled) {
                             openKycWithoutOnboarding()
                         } else {
-                            openKycIntent(event.kycParams)
+                            openKycIntent(event.consentData)
                         }
                     }
                 }
@@ -65,7 +83,7 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
                     if (additionalConfigs.isDocCaptureOnboardingDisabled) {
                         openKycWithoutOnboarding()
                     } else {
-                        openKycIntent(event.kycParams)
+                        openKycIntent(event.consentData)
                     }
                 }
             }
@@ -73,12 +91,12 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
         is PelteViaLandingPageState.LaunchSlikFormFlow -> {
             binding.progressView.visibility = View.VISIBLE
             pendingState = null
-            val formFlowState = event.formFlow
+            val formFlowState = event.flow
             KycLogger.log("Form State Flow: $formFlowState", "LandingActivity")
             // isLaunching is set before each startActivityForResult, and each flow uses its own
             // request code.
             isLaunching = true
-            val intent = Intent(this@doOnNavigation, SlikFormActivity::class.java)
+            val intent = Intent().setClassName(this@doOnNavigation, "a.SlikFormActivity")
             intent.putExtra("token", tokenValue)
             intent.putExtra("partner", partnerValue)
             intent.putExtra("slik_form_flow", formFlowState)
@@ -88,7 +106,7 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
             binding.progressView.visibility = View.VISIBLE
             pendingState = null
             isLaunching = true
-            val intent = Intent(this@doOnNavigation, ChallengeActivity::class.java)
+            val intent = Intent().setClassName(this@doOnNavigation, "a.ChallengeActivity")
             intent.putExtra("challenge_id", event.challengeId)
             intent.putExtra("partner", partnerValue)
             intent.putExtra("onboarding_partner", onboardingPartnerValue)
@@ -120,7 +138,7 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
             pendingState = null
             isLaunching = true
 
-            val intent = Intent(this@doOnNavigation, ConfirmationActivity::class.java)
+            val intent = Intent(this@doOnNavigation, IdConfirmationActivity::class.java)
             intent.putExtra("token", tokenValue)
             intent.putExtra("partner", partnerValue)
             // Confirmation and due diligence share request code 2027, so their results arrive
@@ -132,7 +150,7 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
             binding.progressView.visibility = View.VISIBLE
             pendingState = null
             isLaunching = true
-            val intent = DueDiligenceIntents.create(this, DueDiligenceIntentModel(tokenValue, partnerValue, true))
+            val intent = DueDiligenceActivity.createIntent(this, DueDiligenceIntentModel(tokenValue, partnerValue, true))
             startActivityForResult(intent, 2027)
             hideProgress(null)
         }
@@ -142,13 +160,13 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
             // restored.
             if (binding.statusView.visibility == View.VISIBLE) {
                 val previousState = pendingState
-                pendingState = binding.statusView.showError(event.errorType.message) {
+                pendingState = binding.statusView.showError(event.error.message) {
                     retryAfterError(event, previousState)
                 }
             } else {
                 // Network errors use the legacy dialog with a retry of the whole flow; other error
                 // types reopen after the error instead.
-                when (val type = event.errorType) {
+                when (val type = event.error) {
                     is ApiErrorType.NetworkError -> LegacyDialogs
                         .show(this, event.error, retry = {
                             retryFlow()
@@ -169,7 +187,7 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
                 this,
                 event.title,
                 event.message,
-                event.errorCode,
+                event.reasonCode,
                 retry = {
                     onBlockedAction(event)
                 },
@@ -182,7 +200,7 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
         is PelteViaLandingPageState.TooManyAttempts -> {
             lanmeMexDialogs.showTooManyAttempts(
                 this,
-                event.waitTime,
+                event.cooldownTimeInSeconds,
                 { tooManyRetry() },
                 { tooManyDismiss() }
             )
@@ -195,8 +213,8 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
             val statusView = binding.statusView
             statusView.binding.failureView.show(
                 statusView.config.theme,
-                event.title,
-                event.message,
+                event.reasonTitle,
+                event.reasonMessage,
                 { onPollRetry() },
                 { onPollCancel() }
             )
@@ -213,21 +231,21 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
             if (listOf(StatusScreen.TIMER, StatusScreen.REVIEW)
                 .contains(pendingState)
             ) {
-                statusView.updateReview(event.url, event.kycFlow)
+                statusView.updateReview(event.waitTitle, event.waitMessage)
             } else {
                 // Delay in seconds; a positive value shows the countdown before review
-                val timer = event.delaySeconds.toLongOrNull() ?: 0L
+                val timer = event.waitTime.toLongOrNull() ?: 0L
                 if (timer > 0L) {
                     statusView.showReviewAndTimer(
                         timer * 1000L,
-                        event.url,
-                        event.kycFlow
+                        event.waitTitle,
+                        event.waitMessage
                     ) { onTimerFinished() }
                     pendingState = StatusScreen.TIMER
                 } else {
                     // Null url or kycFlow is passed on as an empty string on this path only; the
                     // timer and update paths pass them unchanged.
-                    binding.statusView.showReviewAndPoll(event.url ?: "", event.kycFlow ?: "") { onReviewUpdated() }
+                    binding.statusView.showReviewAndPoll(event.waitTitle, event.waitMessage) { onReviewUpdated() }
                     pendingState = StatusScreen.REVIEW
                 }
             }
@@ -245,7 +263,7 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
             binding.progressView.visibility = View.GONE
         }
         is PelteViaLandingPageState.DocumentsUploaded -> {
-            if (event.success) {
+            if (event.isSuccessful) {
                 KycLogger.log("onSuccess called", "PelteViaLandingViewModel")
                 // On success the view model decides the next step; on failure the retry screen
                 // sets pendingState from showDocumentsUploaded.
@@ -260,8 +278,8 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
         is PelteViaLandingPageState.LaunchCifUserConfirm -> {
             pendingState = null
             val view = binding.cifView
-            view.content.title.text = event.title
-            view.content.subtitle.text = event.subtitle
+            view.content.title.text = event.maskedName
+            view.content.subtitle.text = event.maskedNik
             // The insets listener is set before requestApplyInsets, so the first inset pass
             // already adjusts the spacer views.
             ViewCompat.setOnApplyWindowInsetsListener(
@@ -299,7 +317,7 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
         }
         is PelteViaLandingPageState.CifConsentSubmitSuccess -> {
             binding.progressView.visibility = View.GONE
-            if (event.success) {
+            if (event.consent) {
                 // Finishing is deferred until the animation ends; a failed submit finishes
                 // immediately as USER_CANCELLED.
                 binding.cifView.playSuccessAnimation {
@@ -311,5 +329,129 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
         }
         else -> {
         }
+    }
+}
+
+/**
+ * The identity check's landing: asks the server for the check's next step and opens its screen
+ * (doOnNavigation); a screen answering OK makes it ask again, any other answer ends the check.
+ */
+class LandingActivity : ThemedBaseActivity() {
+    val binding by lazy { LandingBinding.inflate(layoutInflater) }
+    val viewModel by lazy { ViewModelProvider(this)[LandingViewModel::class.java] }
+    val kycCoreSdk = KycCoreSdk()
+    val lanmeMexDialogs = LanmeMexDialogs()
+    val additionalConfigs = LandingAdditionalConfigs()
+    val pollingDelegate = LandingScreenState()
+    val cifDelegate = LandingScreenState()
+    var pendingState: StatusScreen? = null
+    var isLaunching = false
+    val tokenValue: String get() = intent.getStringExtra("token").orEmpty()
+    val partnerValue: String get() = intent.getStringExtra("partner").orEmpty()
+    val onboardingPartnerValue: String get() = intent.getStringExtra("onboarding_partner").orEmpty()
+    val correlationValue: String get() = intent.getStringExtra("correlation_id").orEmpty()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // Without the SDK set up there is no check to land in.
+        if (SdkCore.graph == null) {
+            setResult(-5)
+            finish()
+            return
+        }
+        viewModel.token = tokenValue
+        viewModel.landingState.observe(this) { doOnNavigation(it) }
+        viewModel.uploadingState.observe(this) { doOnNavigation(it) }
+        if (savedInstanceState == null) retryFlow()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (!isLaunching) return
+        isLaunching = false
+        if (resultCode == RESULT_OK) {
+            retryFlow()
+        } else {
+            setResult(resultCode, data)
+            finish()
+        }
+    }
+
+    /** The consent of the document capture, then the capture. */
+    fun openKycIntent(consentData: ConsentDataUiModel) {
+        isLaunching = true
+        startActivityForResult(Intent(this, ConsentActivity::class.java).putExtra("partner", partnerValue)
+            .putExtra("consent_data", consentData), 2025)
+    }
+
+    /** The document capture, its consent given. */
+    fun openKycWithoutOnboarding() {
+        isLaunching = true
+        startActivityForResult(Intent(this, KycUpgradeActivity::class.java).putExtra("partner", partnerValue), 2025)
+    }
+
+    fun hideProgress(unused: Any?) {
+        binding.progressView.visibility = View.GONE
+    }
+
+    /** Shows [view] (status or CIF screen) alone. */
+    fun showState(view: View, visibility: Int) {
+        binding.statusView.visibility = View.GONE
+        binding.cifView.visibility = View.GONE
+        view.visibility = visibility
+    }
+
+    fun retryFlow() {
+        binding.progressView.visibility = View.VISIBLE
+        viewModel.fetchNextFlow()
+    }
+
+    fun retryAfterError(event: PelteViaLandingPageState.OnError, previousState: StatusScreen?) {
+        pendingState = previousState
+        retryFlow()
+    }
+
+    fun reopenAfterError() = retryFlow()
+
+    fun dismissError(error: ApiErrorType, type: ApiErrorType) = finishWithStatus(KycResultStatus.FAILURE)
+
+    fun handleError(error: ApiErrorType, type: ApiErrorType) = finishWithStatus(KycResultStatus.FAILURE)
+
+    fun showError(message: String?, error: ApiErrorType, retry: () -> Unit, dismiss: () -> Unit) {
+        AlertDialog.Builder(this).setTitle(getString(R.string.kyc_error_title))
+            .setMessage(message ?: getString(R.string.kyc_error_message)).setCancelable(false)
+            .setPositiveButton(getString(R.string.kyc_retry)) { _, _ -> retry() }
+            .setNegativeButton(getString(R.string.kyc_close)) { _, _ -> dismiss() }.show()
+    }
+
+    /** The blocked dialog's button opens the server's link, if any; either way the check ends. */
+    fun onBlockedAction(event: PelteViaLandingPageState.Blocked) {
+        if (event.webLink.isNotBlank()) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(event.webLink)))
+        finishWithStatus(KycResultStatus.USER_CANCELLED)
+    }
+
+    fun onBlockedDismiss() = finishWithStatus(KycResultStatus.USER_CANCELLED)
+
+    fun tooManyRetry() = retryFlow()
+
+    fun tooManyDismiss() = finishWithStatus(KycResultStatus.USER_CANCELLED)
+
+    fun onPollRetry() = retryFlow()
+
+    fun onPollCancel() = finishWithStatus(KycResultStatus.FAILURE)
+
+    fun onTimerFinished() = viewModel.fetchNextFlow()
+
+    fun onReviewUpdated() = viewModel.fetchNextFlow()
+
+    fun onUploadRetry() = viewModel.uploadingState.postValue(PelteViaLandingPageState.DocumentsUploading)
+
+    /** Tells the launcher's observers how the check ended and closes. */
+    fun finishWithStatus(status: KycResultStatus) {
+        KycLiveData.instance?.postValue(KycSubmissionResult(status))
+        setResult(if (status == KycResultStatus.SUCCESS) RESULT_OK else RESULT_CANCELED)
+        finish()
     }
 }

@@ -55,6 +55,10 @@ class NavigatorActivity : AppCompatActivity() {
                 Intent().setClassName(this, "a.IdentityVerificationActivity").putExtra(
                     "identity_verification_data",
                     IdentityVerificationIntentModel(partner, partner, model.token, model.correlationId))
+            // The identity check itself starts at its landing, which asks the server for the next step.
+            NavigationAction.LAUNCH_PELTEVIA ->
+                Intent().setClassName(this, "a.LandingActivity").putExtra("token", model.token)
+                    .putExtra("partner", partner).putExtra("correlation_id", model.correlationId)
             else -> null
         }
     }

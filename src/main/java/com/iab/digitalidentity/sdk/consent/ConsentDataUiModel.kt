@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * Parcelable, so it can be passed in a Bundle; all fields are non-null.
  */
 @Parcelize
-internal data class ConsentDataUiModel(
+data class ConsentDataUiModel(
     val state: String,
     val id: String,
     val maskedName: String,

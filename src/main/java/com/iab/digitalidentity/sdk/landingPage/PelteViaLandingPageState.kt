@@ -56,7 +56,7 @@ sealed class PelteViaLandingPageState : Parcelable {
             override fun createFromParcel(parcel: Parcel): LaunchKycFlow {
                 // Reads the inline body written by consentData.writeToParcel; this relies on that
                 // reader consuming exactly what the writer produced.
-                val consentData = ConsentDataUiModel.CREATOR.createFromParcel(parcel)
+                val consentData = ConsentDataUiModel(parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!, parcel.readString()!!)
 
                 return LaunchKycFlow(consentData)
             }
@@ -447,7 +447,7 @@ sealed class PelteViaLandingPageState : Parcelable {
      * @property webLink URL to redirect the user to, if applicable
      */
     data class Blocked(
-        private val reasonCode: String,
+        val reasonCode: String,
         val title: String,
         val message: String,
         val buttonText: String,

@@ -35,4 +35,27 @@ class UnifiedKycResponse {
     /** A legal page: its type (GOPAY_/DIGI_ TERMS_AND_CONDITIONS or PRIVACY_POLICY), address and title. */
     @Parcelize
     data class ConsentUrl(val type: String, val url: String, val title: String) : Parcelable
+
+    /** The account a confirmed CIF user gets: its name. */
+    data class CifNewAccount(val name: String) : Parcelable {
+        override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(name)
+        override fun describeContents(): Int = 0
+        companion object CREATOR : Parcelable.Creator<CifNewAccount> {
+            override fun createFromParcel(parcel: Parcel) = CifNewAccount(parcel.readString().orEmpty())
+            override fun newArray(size: Int): Array<CifNewAccount?> = arrayOfNulls(size)
+        }
+    }
+
+    /** An account the CIF user already holds: its name and masked number. */
+    data class CifActiveAccount(val name: String, val maskedNumber: String) : Parcelable {
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeString(name)
+            parcel.writeString(maskedNumber)
+        }
+        override fun describeContents(): Int = 0
+        companion object CREATOR : Parcelable.Creator<CifActiveAccount> {
+            override fun createFromParcel(parcel: Parcel) = CifActiveAccount(parcel.readString().orEmpty(), parcel.readString().orEmpty())
+            override fun newArray(size: Int): Array<CifActiveAccount?> = arrayOfNulls(size)
+        }
+    }
 }
