@@ -53,7 +53,7 @@ open class ShadowLayout @JvmOverloads constructor(
         cornerRadius = array.getDimension(R.styleable.ShadowLayout_cornerRadius, 0f)
 
         val levelAttr = R.styleable.ShadowLayout_level
-        val levelIndex = array.getInteger(7, -1)
+        val levelIndex = array.getInteger(levelAttr, -1)
         if (levelIndex != -1) {
             level = ShadowLevel.values()[levelIndex]
         }

@@ -7,7 +7,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import unnamed.ThemedContext
+import unnamed.R
+import unnamed.ThemedContextWrapper
 
 class ProgressSpinner @JvmOverloads constructor(
     context: Context,
@@ -18,7 +19,7 @@ class ProgressSpinner @JvmOverloads constructor(
     init {
         // The layout is inflated through ThemedContext so that its attributes resolve against that
         // theme.
-        View.inflate(ThemedContext(context), 2131558499, this)
+        View.inflate(ThemedContextWrapper(context), R.layout.progress_spinner, this)
     }
 
     private var animator: ObjectAnimator? = null

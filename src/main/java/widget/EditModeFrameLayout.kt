@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 
-import unnamed.ThemedContext
+import unnamed.R
+import unnamed.ThemedContextWrapper
 
 class EditModeFrameLayout @JvmOverloads constructor(
     context: Context,
@@ -15,7 +16,7 @@ class EditModeFrameLayout @JvmOverloads constructor(
 
     init {
         // Inflated through a wrapped context so the layout resolves against that theme.
-        View.inflate(ThemedContext(context), 2131558498, this)
+        View.inflate(ThemedContextWrapper(context), R.layout.edit_mode_frame, this)
     }
 
     // Always reports edit mode.
