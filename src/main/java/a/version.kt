@@ -9,8 +9,7 @@ import android.widget.ProgressBar
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.widget.ImageViewCompat
-import unnamed.getCertificateSHA256Fingerprint
-import unnamed.getTargetOriginFromBundle
+import unnamed.ThemedContextWrapper
 
 /**
  * Status view that shows a title with either a progress bar or an error icon. Child views are
@@ -25,16 +24,16 @@ public class version @JvmOverloads constructor(
     private var asBinder: View? = null
     public var iconView: AppCompatImageView? = null
         private set
-    public var titleView: Cancellable? = null
+    public var titleView: KycTextView? = null
         private set
-    private var values: getTargetOriginFromBundle? = null
+    private var values: Any? = null
     public var progressBar: ProgressBar? = null
         private set
 
     init {
         // The child views only exist after this inflate call, so each findViewById below returns
         // null if the layout lacks that id.
-        inflate(getCertificateSHA256Fingerprint(context), 2131558509, this)
+        inflate(ThemedContextWrapper(context), R.layout.kyc_status_view, this)
         asBinder = findViewById(2131362022)
         iconView = findViewById(2131362306)
         titleView = findViewById(2131363063)
