@@ -4,8 +4,6 @@ import com.alipay.plus.marketing.foundation.rpc.DefaultRpcFacadeInvoker;
 import com.alipay.plus.marketing.foundation.rpc.RpcExceptionInterceptResult;
 import com.alipay.plus.marketing.foundation.rpc.RpcRequest;
 import com.iap.ac.android.marketing.foundation.utils.MobileEnvInfoRpcInterceptorUtils;
-import com.iap.ac.android.marketing.rpc.model.request.MarketingBaseRpcRequest;
-import com.iap.ac.android.marketing.rpc.model.result.MarketingBaseRpcResult;
 
 import java.lang.reflect.Method;
 
@@ -20,11 +18,7 @@ public class MarketingMobileEnvInfoRpcInterceptor implements MarketingFoundation
         }
         // Base requests are changed in place. A String cannot be changed, so the new string must
         // be written back into rpcRequest.request.
-        if (rpcRequest.request instanceof MarketingBaseRpcRequest) {
-            MobileEnvInfoRpcInterceptorUtils.handleRpcRequest(rpcRequest.request);
-        } else if (rpcRequest.request instanceof String) {
-            rpcRequest.request = MobileEnvInfoRpcInterceptorUtils.handleStringRequest(rpcRequest.request);
-        }
+        rpcRequest.request = MobileEnvInfoRpcInterceptorUtils.prepareRequest(rpcRequest.request);
         return false;
     }
 
@@ -39,16 +33,7 @@ public class MarketingMobileEnvInfoRpcInterceptor implements MarketingFoundation
     @Override
     public Object onAfterReceive(RpcRequest rpcRequest, Object response, DefaultRpcFacadeInvoker defaultRpcFacadeInvoker, Method method) {
         // A null or non-MarketingBaseRpcResult response is reported as a failure with empty codes.
-        String responseId = "";
-        String errorCode = "";
-        boolean isSuccess = false;
-        if (response instanceof MarketingBaseRpcResult) {
-            MarketingBaseRpcResult result = (MarketingBaseRpcResult) response;
-            responseId = result.traceId;
-            isSuccess = result.success;
-            errorCode = result.errorCode;
-        }
-        MobileEnvInfoRpcInterceptorUtils.monitor(rpcRequest.operationType, rpcRequest.request, isSuccess, errorCode, responseId);
+        MobileEnvInfoRpcInterceptorUtils.monitorResponse(rpcRequest.operationType, rpcRequest.request, response);
         return null;
     }
 }

@@ -5,8 +5,6 @@ import com.iap.ac.android.common.rpc.interfaces.FacadeInvoker;
 import com.iap.ac.android.common.rpc.interfaces.RpcInterceptor;
 import com.iap.ac.android.common.rpc.model.RpcExceptionInterceptResult;
 import com.iap.ac.android.marketing.foundation.utils.MobileEnvInfoRpcInterceptorUtils;
-import com.iap.ac.android.marketing.rpc.model.request.MarketingBaseRpcRequest;
-import com.iap.ac.android.marketing.rpc.model.result.MarketingBaseRpcResult;
 
 import java.lang.reflect.Method;
 
@@ -19,11 +17,7 @@ public class MobileEnvInfoRpcInterceptor implements RpcInterceptor {
         if (rpcRequest == null) {
             return;
         }
-        if (rpcRequest.request instanceof MarketingBaseRpcRequest) {
-            MobileEnvInfoRpcInterceptorUtils.handleRpcRequest(rpcRequest.request);
-        } else if (rpcRequest.request instanceof String) {
-            rpcRequest.request = MobileEnvInfoRpcInterceptorUtils.handleStringRequest(rpcRequest.request);
-        }
+        rpcRequest.request = MobileEnvInfoRpcInterceptorUtils.prepareRequest(rpcRequest.request);
     }
 
     @Override
@@ -34,16 +28,7 @@ public class MobileEnvInfoRpcInterceptor implements RpcInterceptor {
 
     @Override
     public Object onAfterReceive(RpcRequest rpcRequest, Object response, FacadeInvoker facadeInvoker, Method method) {
-        String responseId = "";
-        String errorCode = "";
-        boolean isSuccess = false;
-        if (response instanceof MarketingBaseRpcResult) {
-            MarketingBaseRpcResult result = (MarketingBaseRpcResult) response;
-            responseId = result.traceId;
-            isSuccess = result.success;
-            errorCode = result.errorCode;
-        }
-        MobileEnvInfoRpcInterceptorUtils.monitor(rpcRequest.operationType, rpcRequest.request, isSuccess, errorCode, responseId);
+        MobileEnvInfoRpcInterceptorUtils.monitorResponse(rpcRequest.operationType, rpcRequest.request, response);
         return null;
     }
 }

@@ -12,6 +12,7 @@ import com.iap.ac.android.marketing.foundation.locale.LocaleManager;
 import com.iap.ac.android.marketing.foundation.log.LogliteUtils;
 import com.iap.ac.android.marketing.rpc.model.request.MarketingBaseRpcRequest;
 import com.iap.ac.android.marketing.rpc.model.request.MarketingMobileEnvInfo;
+import com.iap.ac.android.marketing.rpc.model.result.MarketingBaseRpcResult;
 import com.iap.ac.android.marketing.ui.utils.LogUtils;
 
 import java.util.HashMap;
@@ -97,6 +98,36 @@ public class MobileEnvInfoRpcInterceptorUtils {
         extParams.put(REQUEST_TIME, String.valueOf(System.currentTimeMillis()));
 
         return jsonObject.toJSONString();
+    }
+
+    /**
+     * Adds the mobile environment info to a request before it is sent: a base request is changed
+     * in place; a String cannot be changed, so the new string is returned to be written back.
+     */
+    public static Object prepareRequest(Object request) {
+        if (request instanceof MarketingBaseRpcRequest) {
+            handleRpcRequest(request);
+        } else if (request instanceof String) {
+            return handleStringRequest(request);
+        }
+        return request;
+    }
+
+    /**
+     * Reports a received response: a null or non-MarketingBaseRpcResult response as a failure
+     * with empty codes.
+     */
+    public static void monitorResponse(String operationType, Object request, Object response) {
+        String responseId = "";
+        String errorCode = "";
+        boolean isSuccess = false;
+        if (response instanceof MarketingBaseRpcResult) {
+            MarketingBaseRpcResult result = (MarketingBaseRpcResult) response;
+            responseId = result.traceId;
+            isSuccess = result.success;
+            errorCode = result.errorCode;
+        }
+        monitor(operationType, request, isSuccess, errorCode, responseId);
     }
 
     /**
