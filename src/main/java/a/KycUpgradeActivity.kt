@@ -19,9 +19,9 @@ import unnamed.KycEventTracker
 import unnamed.KycInjector
 import unnamed.KycLiveData
 import unnamed.KycLogger
-import unnamed.KycProgressChecks
 import unnamed.KycSubmissionResult
 import unnamed.KycUpgradeNavigator
+import unnamed.KycUtils
 import unnamed.KycUpgradeViewModel
 import unnamed.ReviewHelper
 import unnamed.ReviewHomeState
@@ -91,7 +91,7 @@ class KycUpgradeActivity : KycBaseActivity<KycUpgradeViewModel>(KycUpgradeViewMo
         val state: KycUploadProgressState = model.progressStore.loadState()
         // With both KTP and selfie stored, the camera is skipped and only the review step is
         // decided.
-        if (KycProgressChecks.hasKtp(state) && KycProgressChecks.hasSelfie(state)) {
+        if (KycUtils.hasIdImage(state) && KycUtils.hasSelfieImage(state)) {
             KycLogger.log("startKycUpgradeProcess, ktp and selfie exist", model.logTag)
             if (model.shouldSkipReviewScreen(state)) {
                 KycLogger.log(
@@ -110,7 +110,7 @@ class KycUpgradeActivity : KycBaseActivity<KycUpgradeViewModel>(KycUpgradeViewMo
         }
         // Neither document is stored, so capture starts fresh with code 10090. With exactly one
         // stored, the flow falls through to review.
-        if (!KycProgressChecks.hasKtp(state) && !KycProgressChecks.hasSelfie(state)) {
+        if (!KycUtils.hasIdImage(state) && !KycUtils.hasSelfieImage(state)) {
             KycLogger.log(
                 "startKycUpgradeProcess, ktp and selfie do not exist, post LanmeMexSdkHomeState.Camera",
                 model.logTag,
@@ -210,7 +210,7 @@ class KycUpgradeActivity : KycBaseActivity<KycUpgradeViewModel>(KycUpgradeViewMo
                         val state: KycUploadProgressState = model.progressStore.loadState()
                         // Returning from editing KTP or selfie skips the existence check
                         if (resumeRequestCode != 9090 && resumeRequestCode != 9091 &&
-                            !(KycProgressChecks.hasKtp(state) && KycProgressChecks.hasSelfie(state))
+                            !(KycUtils.hasIdImage(state) && KycUtils.hasSelfieImage(state))
                         ) {
                             KycLogger.log(
                                 "resumeKycUpgradeProcess, ktp and selfie do not exist, post LanmeMexSdkHomeState.Camera",

@@ -43,7 +43,7 @@ import unnamed.CaptureViewModelInitializer;
 import unnamed.DebouncedClickListener;
 import unnamed.DebugClickListener;
 import unnamed.DetectionFrame;
-import unnamed.DeviceUtils;
+import unnamed.KycUtils;
 import unnamed.DispatcherProvider;
 import unnamed.EventTracker;
 import unnamed.FallbackMenuDialog;
@@ -107,8 +107,8 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
     @Override
     public final void onCameraOpened() {
         CaptureViewModel model = (CaptureViewModel) this.viewModel.getValue();
-        long availableMemory = DeviceUtils.getAvailableMemory(this);
-        long totalMemory = DeviceUtils.getTotalMemory(this);
+        long availableMemory = KycUtils.availableMemoryMb(this);
+        long totalMemory = KycUtils.totalMemoryMb(this);
         EventTracker tracker = (EventTracker) model.eventTracker.getValue();
         String source = model.imageCaptureData.getSource();
         CaptureEventTracker.trackCameraOpened(tracker, source, CaptureMode.CUSTOM_FRAME, model.imageCaptureData.getPreviewType(), false, null, availableMemory, totalMemory, null, null, 400);
@@ -117,8 +117,8 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
     @Override
     public final void onCaptureModeSelected(CaptureMode captureMode) {
         CaptureViewModel model = (CaptureViewModel) this.viewModel.getValue();
-        long availableMemory = DeviceUtils.getAvailableMemory(this);
-        long totalMemory = DeviceUtils.getTotalMemory(this);
+        long availableMemory = KycUtils.availableMemoryMb(this);
+        long totalMemory = KycUtils.totalMemoryMb(this);
         EventTracker tracker = (EventTracker) model.eventTracker.getValue();
         String source = model.imageCaptureData.getSource();
         CaptureEventTracker.trackCaptureModeSelected(tracker, "Normal", source, CaptureMode.CUSTOM_FRAME, model.imageCaptureData.getPreviewType(), false, null, availableMemory, totalMemory, null, null, null, 1824);
@@ -240,7 +240,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
         super.onResume();
         // With camera permission granted, the camera starts on a main-dispatcher scope. Otherwise
         // a single check runs one second later through retryCameraStart.
-        if (DeviceUtils.checkPermission(this, "android.permission.CAMERA") == 0) {
+        if (KycUtils.checkPermission(this, "android.permission.CAMERA") == 0) {
             TaskLauncher.launch(TaskScopes.create(DispatcherProvider.main()), new StartCameraTask(this, null));
             return;
         }
@@ -317,7 +317,7 @@ public final class PassportCaptureActivity extends KycCaptureActivity {
      * shown, the event is logged and the screen closes.
      */
     public static final void retryCameraStart(PassportCaptureActivity activity) {
-        if (DeviceUtils.checkPermission(activity, "android.permission.CAMERA") == 0) {
+        if (KycUtils.checkPermission(activity, "android.permission.CAMERA") == 0) {
             TaskLauncher.launch(TaskScopes.create(DispatcherProvider.main()), new StartCameraTask(activity, null));
             return;
         }

@@ -15,5 +15,10 @@ class AppLogger private constructor(private val tag: String) {
     companion object {
 
         fun tag(tag: String): AppLogger = AppLogger(tag)
+
+        /** Logs [message] under [tag] ("AppLogger" when none is given). */
+        @JvmStatic
+        @JvmOverloads
+        fun log(message: String, tag: String = "AppLogger") = tag(tag).info(message)
     }
 }

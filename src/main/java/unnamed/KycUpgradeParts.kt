@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import com.google.gson.Gson
 import com.iab.digitalidentity.sdk.core.model.KycUploadProgressState
 import com.iab.digitalidentity.sdk.core.model.ZeroClickConfigs
-import java.io.File
 
 // The parts that the KYC upgrade screen (a.KycUpgradeActivity) uses.
 
@@ -29,21 +28,6 @@ class SubmitHomeState : KycUpgradeHomeState()
 
 /** Submitting from the review screen. */
 class SubmitDocHomeState : KycUpgradeHomeState()
-
-/**
- * Whether the stored progress holds an unconfirmed KTP or selfie image whose file exists; only a
- * KTP (ID type 4, or any type but passport's 1) has them (the rule of `KycUtils`, which is out).
- */
-object KycProgressChecks {
-    @JvmStatic
-    fun hasKtp(state: KycUploadProgressState): Boolean = hasImage(state, state.idImagePath)
-
-    @JvmStatic
-    fun hasSelfie(state: KycUploadProgressState): Boolean = hasImage(state, state.selfieImagePath)
-
-    private fun hasImage(state: KycUploadProgressState, path: String): Boolean =
-        state.selectedIDType != 1 && !state.confirmedByUser && path.isNotBlank() && File(path).isFile
-}
 
 /**
  * The upgrade flow's progress: the state the capture screens keep in the SDK's preferences (as

@@ -356,8 +356,7 @@ abstract class LanmeMexRemoteConfig(private val context: Context) :
     // Reads the SDK environment after a failed JSON parse; any error here is ignored.
     private fun readEnvironmentAfterParseError() {
         try {
-            val environment = (SdkComponentHolder.componentReference.get() as SdkComponentImpl).sdkConfig.environment
-            val staging = SdkEnvironment.STAGING
+            val environment = SdkComponentHolder.component!!.environment
         } catch (e: Exception) {
         }
     }

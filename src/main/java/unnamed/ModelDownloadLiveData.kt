@@ -11,4 +11,12 @@ class ModelDownloadLiveData : MutableLiveData<ModelDownloadLiveData.State>() {
         class Failed(val error: KycApiErrorType) : State()
         object Completed : State()
     }
+
+    companion object {
+        private val instance = ModelDownloadLiveData()
+
+        /** The one instance that the worker posts to and the download manager observes. */
+        @JvmStatic
+        fun getInstance(): ModelDownloadLiveData = instance
+    }
 }

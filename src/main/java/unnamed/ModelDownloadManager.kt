@@ -21,8 +21,8 @@ import java.util.concurrent.TimeUnit
  */
 internal class ModelDownloadManager(
     private val context: Context,
-    private val preferencesStore: PreferencesStore,
-    private val config: RemoteConfig
+    private val preferencesStore: KycPreferences,
+    private val config: KycRemoteConfig
 ) {
     private val workManager by lazy { WorkManager.getInstance(context) }
     private val modelFolder = ModelStorage.modelFolderPath(context)
@@ -85,7 +85,7 @@ internal class ModelDownloadManager(
             val modelFolder = ModelStorage.modelsRootPath(context)
             val modelDir = File(modelFolder)
             if (modelDir.exists()) {
-                StorageUtils.deleteRecursively(modelDir)
+                modelDir.deleteRecursively()
             }
         } catch (e: Exception) {
             KycLogger.log(
@@ -102,8 +102,8 @@ internal class ModelDownloadManager(
     fun checkAndDownload(onModelsReady: () -> Unit, onNoNetwork: () -> Unit) {
         stage = "camera-open"
         val savedPath =
-            (preferencesStore as PreferencesStoreImpl).sharedPreferences.getString("ml_models_path", "") ?: ""
-        val remotePath = config.getMlModelsConfig().url
+            (preferencesStore as KycPreferencesImpl).sharedPreferences.getString("ml_models_path", "") ?: ""
+        val remotePath = config.mlModelsConfig().url
 
         val isPathEqual = savedPath == remotePath
         this.savedPath = savedPath
@@ -130,7 +130,7 @@ internal class ModelDownloadManager(
         val networkInfo = cm.getActiveNetworkInfo()
         val isConnected = networkInfo != null && networkInfo.isConnectedOrConnecting
         if (isConnected) {
-            (preferencesStore as PreferencesStoreImpl).sharedPreferences.edit()
+            (preferencesStore as KycPreferencesImpl).sharedPreferences.edit()
                 .putBoolean("ml_models_download_retry", false).apply()
 
             // Check the status of the work
@@ -156,7 +156,7 @@ internal class ModelDownloadManager(
                     val onInitiated = workInfo.progress.getBoolean("on-initiated", false)
                     if (onInitiated) {
                         // The running work reports that the download has been initiated
-                        statusLiveData.postValue(ModelDownloadLiveData.Status.Initiated)
+                        statusLiveData.postValue(ModelDownloadLiveData.State.Initiated)
                     }
                 }
             }
@@ -179,7 +179,7 @@ internal class ModelDownloadManager(
             }
 
             // Flag the download for retry
-            (preferencesStore as PreferencesStoreImpl).sharedPreferences.edit().putBoolean("ml_models_download_retry", true).apply()
+            (preferencesStore as KycPreferencesImpl).sharedPreferences.edit().putBoolean("ml_models_download_retry", true).apply()
             // CONNECTED makes the job wait for a network, unlike the camera-open path.
             enqueueDownload(NetworkType.CONNECTED)
         } catch (e: Exception) {
@@ -192,7 +192,7 @@ internal class ModelDownloadManager(
 
     fun observeStatus(
         scope: AppCompatActivity,
-        onResult: (ModelDownloadLiveData.Status) -> Unit
+        onResult: (ModelDownloadLiveData.State) -> Unit
     ) {
         // Clearing first keeps an earlier status from reaching the new observer.
         statusLiveData.value = null // clear any pending status before observing

@@ -88,6 +88,17 @@ public class KycUpgradeActivityTest {
         assertEquals("STATE_UPDATED", toDart.get(0).argument("flowResult"));
     }
 
+    /** A passport's captures are not the KTP check's (KycUtils' ID-type rule): the camera opens again. */
+    @Test
+    public void aPassportsCapturesDoNotSkipTheCamera() throws Exception {
+        next();
+        screen.getSharedPreferences("peltevia_sdk_preferences", Context.MODE_PRIVATE).edit().putString("kyc_upload_progress_state",
+                "{\"selectedIDType\":1,\"idImagePath\":\"" + File.createTempFile("ktp", ".jpg") + "\",\"selfieImagePath\":\""
+                        + File.createTempFile("selfie", ".jpg") + "\"}").commit();
+        answer(2020, Activity.RESULT_OK, new Intent().putExtra("request_code", 10090));
+        assertEquals("kyc.GoPayPlusCameraActivity 2020 10090", next());
+    }
+
     @Test
     public void aCameraFaultOffersRetryAndAnSdkFailurePassesStraightUp() {
         next();

@@ -58,4 +58,22 @@ class UnifiedKycResponse {
             override fun newArray(size: Int): Array<CifActiveAccount?> = arrayOfNulls(size)
         }
     }
+
+    /** The SDK's server configs: the flow's experiments and additional configs, which override the remote config. */
+    class PelteViaConfigs(val flowConfigs: FlowConfigs = FlowConfigs())
+
+    class FlowConfigs(val experiments: PelteViaExperiments? = null, val additionalConfigs: PelteViaAdditionalConfigs = PelteViaAdditionalConfigs())
+
+    /** The experiments' values by key (each a JSON text or a URL), per config the remote config reads. */
+    class PelteViaExperiments(
+        val mlModelUrl: HashMap<String, String>? = null,
+        val selfieConfigsV3: HashMap<String, String>? = null,
+        val imageQualityConfigsV5: HashMap<String, String>? = null,
+        val homeV2: HashMap<String, String>? = null,
+        val dvnExperimentV4: HashMap<String, String>? = null,
+        val kycConfig: HashMap<String, String>? = null,
+        val unifiedKyc: HashMap<String, String>? = null,
+    )
+
+    class PelteViaAdditionalConfigs
 }

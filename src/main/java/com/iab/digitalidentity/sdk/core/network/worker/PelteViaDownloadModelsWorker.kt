@@ -51,7 +51,7 @@ internal class PelteViaDownloadModelsWorker(
     private var startTimeMillis: Long = 0
 
     /** Live data used to observe download progress */
-    private val stateLiveData by lazy { ModelDownloadLiveData() }
+    private val stateLiveData by lazy { ModelDownloadLiveData.getInstance() }
 
     /** Path of the directory the downloaded models are extracted to */
     private val progressLiveData by lazy { applicationContext2.filesDir.absolutePath }
