@@ -434,7 +434,7 @@ class IdentityKycPermissionGrantedCallback(private val activity: IdentityKycActi
     override fun invoke(code: Int) {
         KycLogger.log("$code Permission Accepted", "GopayIDKYCActivity")
         val model = activity.kycIntentModel
-        activity.cameraLauncher.launch(Intent().setClassName(activity, "ui.KycImageCaptureActivity")
+        activity.cameraLauncher.launch(Intent().setClassName(activity, "kyc.ZeroClickCameraActivity")
             .putExtra("request_code", 1001)
             .putExtra("image_capture_data", KycImageCaptureDataModel(model.partner, File(activity.filesDir, "gopay_id_kyc_images").path,
                 0, false, KycDocumentType.KTP, model.onboardingPartner, PelteViaFlow.GOPAY_ID_KYC)))

@@ -47,14 +47,14 @@ class KycCaptureResultHandler(private val activity: ZeroClickCameraActivity) :
 
                 // A retake that already has a selfie path ends as a success instead of saving
                 // images again.
-                if (activity.captureDataModel.isThisRetake
+                if (activity.captureDataModel.retake
                     && activity.viewModel.currentState().selfieImagePath.isNotBlank()
                 ) {
                     ZeroClickCameraActivity.finishCapture(activity, -1, 2)
                     return
                 }
 
-                val isRetake = activity.captureDataModel.isThisRetake
+                val isRetake = activity.captureDataModel.retake
                 val selfiePath =
                     activity.viewModel.currentState().selfieImagePath
 

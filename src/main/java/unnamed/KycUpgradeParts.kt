@@ -65,6 +65,12 @@ class KycUpgradeProgressStore {
         return json?.let { runCatching { Gson().fromJson(it, KycUploadProgressState::class.java) }.getOrNull() }
             ?: KycUploadProgressState()
     }
+
+    /** Kept by the camera (kyc.ZeroClickCameraActivity) after its captures. */
+    fun saveState(state: KycUploadProgressState) {
+        (SdkCore.graph?.preferencesProvider?.get() as KycPreferencesImpl?)?.sharedPreferences?.edit()
+            ?.putString("kyc_upload_progress_state", Gson().toJson(state))?.apply()
+    }
 }
 
 /** The upgrade screen's view model: the home state it posts is the navigation event it observes. */
@@ -110,9 +116,10 @@ class KycUpgradeNavigator(private val activity: ComponentActivity) {
                 requestCode = state.requestCode
                 navigate(CameraResumeHomeState)
             }
-            // The camera of the default ID type (KTP), as LaunchCameraAction opens it.
+            // The camera of the default ID type (KTP), as LaunchCameraAction opens it (its GoPayPlusCameraActivity
+            // is this zero-click camera under another version's name).
             CameraResumeHomeState ->
-                activity.startActivityForResult(screen("kyc.GoPayPlusCameraActivity").putExtra("request_code", requestCode), 2020)
+                activity.startActivityForResult(screen("kyc.ZeroClickCameraActivity").putExtra("request_code", requestCode), 2020)
             ReviewHomeState -> activity.startActivityForResult(screen("lanmemex.LanmeMexReviewDocumentActivity"), 2021)
             is SubmitHomeState, is SubmitDocHomeState -> uploadLauncher.launch(screen("ui.DocumentUploadActivity"))
         }

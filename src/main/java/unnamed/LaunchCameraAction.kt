@@ -7,7 +7,6 @@ import com.iab.digitalidentity.sdk.core.model.PelteViaFlow
 import com.iab.digitalidentity.sdk.customcamera.FRCameraActivity
 import kotlin.jvm.internal.Lambda
 import kyc.CameraCaptureActivity
-import kyc.GoPayPlusCameraActivity
 import kyc.KycFlowActivity
 
 /**
@@ -64,7 +63,7 @@ class LaunchCameraAction(
             val previewType = data.previewType
             val cameraFacing = data.cameraFacing
             val model = KycImageCaptureDataModel(partner, path, cameraFacing, fromRetake, previewType)
-            intent = Intent(activity, GoPayPlusCameraActivity::class.java)
+            intent = Intent(activity, kyc.ZeroClickCameraActivity::class.java)
             // The request code travels as an extra because every branch starts the activity with
             // the fixed request code 2020.
             intent.putExtra("request_code", requestCode)

@@ -1,7 +1,7 @@
 package unnamed
 
 import android.Manifest
-import camera.ZeroClickCameraActivity
+import kyc.ZeroClickCameraActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,10 +16,10 @@ class ZeroClickCameraStartTask(
 
         // A result of 0 means permission granted; anything else shows an error instead of starting
         // capture.
-        if (PermissionChecks.checkSelfPermission(activity, Manifest.permission.CAMERA) == 0) {
+        if (DeviceUtils.checkPermission(activity, Manifest.permission.CAMERA) == 0) {
             // The launch runs in a new scope rather than the caller's, so cancelling the caller
             // does not cancel it.
-            CoroutineScope(DispatcherProvider.dispatcher()).launch(
+            CoroutineScope(DispatcherProvider.main()).launch(
                 block = ZeroClickCameraLaunchTask(activity, false, null)
             )
         } else {

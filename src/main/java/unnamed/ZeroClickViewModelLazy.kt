@@ -1,7 +1,7 @@
 package unnamed
 
 import androidx.lifecycle.ViewModelProvider
-import camera.ZeroClickCameraActivity
+import kyc.ZeroClickCameraActivity
 
 class ZeroClickViewModelLazy(private val activity: ZeroClickCameraActivity) : () -> ZeroClickCameraViewModel {
 

@@ -82,9 +82,8 @@ public class IdentityVerificationActivityTest {
     @Test
     public void consentThenCameraShowsTheUploadWhichClosesCancelled() {
         assertEquals(View.VISIBLE, home().getVisibility());
-        answer(agree(), Activity.RESULT_OK, new Intent().putExtra("request_code", 1001)
-                .putExtra("kyc_verification_ktp_image_path", "/data/ktp.jpg")
-                .putExtra("kyc_verification_selfie_image_path", "/data/selfie.jpg"));
+        Intent camera = agree();
+        answer(camera, Activity.RESULT_OK, kyc.ZeroClickCameraActivityTest.capture(camera, 2));
         // A recreated screen shows the upload again.
         screen = controller.recreate().get();
         ShadowLooper.idleMainLooper();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
@@ -14,7 +13,6 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.GeneratedPluginRegistrant;
-import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -70,18 +68,16 @@ public class KycUpgradeActivityTest {
     }
 
     @Test
-    public void aFreshCheckCapturesThenReviewsAndClosingTheReviewUpdatesTheLauncher() throws Exception {
-        assertEquals("kyc.GoPayPlusCameraActivity 2020 10090", next());
+    public void aFreshCheckCapturesThenReviewsAndClosingTheReviewUpdatesTheLauncher() {
+        ShadowLooper.idleMainLooper();
+        Intent camera = shadowOf(screen).peekNextStartedActivityForResult().intent;
+        assertEquals("kyc.ZeroClickCameraActivity 2020 10090", next());
         // The camera keeps both captures in the SDK's progress and returns.
-        File ktp = File.createTempFile("ktp", ".jpg");
-        File selfie = File.createTempFile("selfie", ".jpg");
-        screen.getSharedPreferences("peltevia_sdk_preferences", Context.MODE_PRIVATE).edit().putString("kyc_upload_progress_state",
-                "{\"idImagePath\":\"" + ktp + "\",\"selfieImagePath\":\"" + selfie + "\"}").commit();
-        answer(2020, Activity.RESULT_OK, new Intent().putExtra("request_code", 10090));
+        answer(2020, Activity.RESULT_OK, kyc.ZeroClickCameraActivityTest.capture(camera, 2));
         assertEquals("lanmemex.LanmeMexReviewDocumentActivity 2021 -1", next());
 
         answer(2021, 1002, null);
-        assertEquals("kyc.GoPayPlusCameraActivity 2020 9091", next());
+        assertEquals("kyc.ZeroClickCameraActivity 2020 9091", next());
         answer(2021, Activity.RESULT_CANCELED, null);
         assertTrue(screen.isFinishing());
         assertEquals("observePelteVia", toDart.get(0).method);
@@ -94,7 +90,7 @@ public class KycUpgradeActivityTest {
         answer(2020, -8, new Intent().putExtra("extra_flow_data",
                 new DigitalIdentityExtraData(FingerprintDialogDismissReason.API, "FOCUS_ERROR", "")));
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertEquals("kyc.GoPayPlusCameraActivity 2020 10090", next());
+        assertEquals("kyc.ZeroClickCameraActivity 2020 10090", next());
 
         answer(2020, -5, null);
         assertTrue(screen.isFinishing());

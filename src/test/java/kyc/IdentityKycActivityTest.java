@@ -15,7 +15,6 @@ import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityGoPayIDKYCSubmi
 import com.iab.digitalidentity.sdk.model.GoPayIDKYCIntentModel;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.GeneratedPluginRegistrant;
-import java.io.File;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +53,7 @@ public class IdentityKycActivityTest {
         assertFalse(screen.findViewById(R.id.identity_kyc_consent_button).isEnabled());
         Intent[] camera = new Intent[1];
         await(() -> (camera[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        assertEquals("ui.KycImageCaptureActivity", camera[0].getComponent().getClassName());
+        assertEquals("kyc.ZeroClickCameraActivity", camera[0].getComponent().getClassName());
         return camera[0];
     }
 
@@ -83,7 +82,7 @@ public class IdentityKycActivityTest {
     }
 
     @Test
-    public void consentLegalPagesCameraUploadAndAValidSubmissionEndTheCheck() throws Exception {
+    public void consentLegalPagesCameraUploadAndAValidSubmissionEndTheCheck() {
         ActivityController<IdentityKycActivity> controller = open();
         IdentityKycActivity screen = controller.get();
 
@@ -98,11 +97,7 @@ public class IdentityKycActivityTest {
 
         Intent camera = consent(screen);
         assertEquals(1001, camera.getIntExtra("request_code", -1));
-        File ktp = File.createTempFile("ktp", ".jpg");
-        File selfie = File.createTempFile("selfie", ".jpg");
-        answerFromCamera(controller, camera, Activity.RESULT_OK, new Intent().putExtra("request_code", 1001)
-                .putExtra("kyc_verification_ktp_image_path", ktp.getPath())
-                .putExtra("kyc_verification_selfie_image_path", selfie.getPath()));
+        answerFromCamera(controller, camera, Activity.RESULT_OK, ZeroClickCameraActivityTest.capture(camera, 2));
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals("corr-9", result(screen).code);
