@@ -37,7 +37,7 @@ class ErrorDialogPresenter(
 
         val primary = ButtonConfig(
             text = model.primaryButtonTitle,
-            action = { onPrimary() }
+            onClick = { onPrimary() }
         )
 
         // No secondary button is shown without a title.
@@ -45,24 +45,24 @@ class ErrorDialogPresenter(
             if (model.secondaryButtonTitle == null || onSecondary == null) null
             else ButtonConfig(
                 text = model.secondaryButtonTitle,
-                action = { onSecondary() }
+                onClick = { onSecondary() }
             )
 
         // Cancel and the close button each prefer the model's listener and otherwise fall back to
         // onDismiss.
         val config = WebkitCardConfig(
-            primaryButtonConfig = primary,
-            secondaryButtonConfig = secondaryButtonConfig,
-            onDismiss = {
+            positiveButton = primary,
+            negativeButton = secondaryButtonConfig,
+            cancelDialogListener = {
                 model.cancelDialogListener?.invoke() ?: onDismiss?.invoke()
             },
-            onDismissButtonClick = {
+            dismissButtonListener = {
                 model.dismissButtonListener?.invoke() ?: onDismiss?.invoke()
             }
         )
         val content = WebkitCardDialogContent(
             title = model.title,
-            message = model.message
+            description = model.message
         )
         dialog = WebkitCardDialog(
             context = context,

@@ -11,7 +11,7 @@ class FlutterAnalyticTrackerDelegate constructor(
     private val channel: MethodChannel,
     private val lifecycleOwner: LifecycleOwner
 ) : MACAnalyticTrackerDelegate {
-    companion object
+    companion object {}
 
     override fun trackAnalyticEvent(eventName: String, type: String, params: Map<String, Any>) {
         // Only errors from launching are caught here; errors inside the coroutine reach the scope
@@ -26,8 +26,8 @@ class FlutterAnalyticTrackerDelegate constructor(
                         "type" to type,
                         "params" to params
                     )
-                    // The channel call runs on the factoryProvider dispatcher.
-                    withContext(CameraInfoHolder.factoryProvider) {
+                    // The channel call runs on the main thread.
+                    withContext(decreaseMinLogLevelReference.asBinder()) {
                         channel.invokeMethod("trackAnalyticEvent", args)
                     }
                 }

@@ -15,7 +15,7 @@ internal class MiniAppAnalyticsDelegate(
      */
     fun trackEvent(
         eventName: String,
-        source: put = put.COMPONENT,
+        source: PresentationTarget = PresentationTarget.COMPONENT,
         params: Map<String, Any>? = null,
     ) {
         // Exceptions from building the map or from the tracker never reach the caller.

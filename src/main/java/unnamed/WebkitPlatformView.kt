@@ -5,6 +5,10 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import com.talrirel.miniapp.container.GoPayMiniAppContainer
+import com.talrirel.miniapp.container.data.model.GMACHostConfiguration
+import com.talrirel.miniapp.container.data.model.GopayMiniAppContainerEnvironment
+import com.talrirel.miniapp.container.data.model.HostMetaData
 import com.talrirel.webkit.controller.ContainerWebkitControllerImpl
 import com.talrirel.webkit.controller.EnterpriseLocale
 import com.talrirel.webkit.controller.EnterpriseWebkitControllerImpl
@@ -26,7 +30,9 @@ import io.flutter.plugin.platform.PlatformView
  * controller is set up from the creation params (featureConfiguration, hostGoIDToken, environment,
  * apiCredential; the enterprise one also hostClientId, and it launches with the host token for
  * "userId") with the container registry's handlers, whose host calls go to Dart on the plug-in's
- * channel.
+ * channel. A mini-app view created with a "miniAppId" (and no "featureId") is a
+ * GoPayMiniAppContainer, which fetches that mini app's details and allowed domains and opens it
+ * (at "redirectTo" when given, within the mini app's domain).
  */
 internal class WebkitPlatformView(
     context: Context,
@@ -46,9 +52,39 @@ internal class WebkitPlatformView(
         if (isMiniAppFlow) containerController ?: ContainerWebkitControllerImpl(activity)
         else enterpriseController ?: EnterpriseWebkitControllerImpl(activity)
 
+    private val miniAppId = creationParams?.get("miniAppId") as? String
+
+    private val container = if (isMiniAppFlow && miniAppId != null) miniAppContainer(creationParams!!) else null
+
     init {
         val featureId = creationParams?.get("featureId") as? String
-        if (featureId != null) launchFeature(featureId)
+        if (container != null) container.launchFeature(miniAppId!!, creationParams!!["redirectTo"] as? String)
+        else if (featureId != null) launchFeature(featureId)
+    }
+
+    private fun miniAppContainer(params: Map<*, *>): GoPayMiniAppContainer {
+        val channel = MethodChannel(messenger, "com.talrirel.webkit/plugin")
+        val hostToken = params["hostGoIDToken"] as? String ?: ""
+        val environment = params["environment"] as? String
+        @Suppress("UNCHECKED_CAST")
+        return GoPayMiniAppContainer(
+            context = activity,
+            hostActivity = activity,
+            lifecycleOwner = lifecycleOwner,
+            hostDelegate = GoPayHostDelegate(channel, AnalyticsChannel(channel)),
+            hostDataProvider = object : HostDataProvider {
+                override suspend fun getHostGoIDToken(): String = hostToken
+            },
+            creationParams = params as Map<String, Any?>,
+            configuration = GMACHostConfiguration(
+                environment = GopayMiniAppContainerEnvironment.values().find { it.name.equals(environment, true) }
+                    ?: GopayMiniAppContainerEnvironment.PRODUCTION,
+                locale = params["locale"] as? String ?: "en",
+                hostMetaData = HostMetaData(params["userId"] as? String ?: "", null),
+            ),
+            onCloseClickCallback = { channel.invokeMethod("close", null) },
+            trackingDelegate = FlutterAnalyticTrackerDelegate(channel, lifecycleOwner),
+        )
     }
 
     private fun launchFeature(featureId: String) {
@@ -97,7 +133,7 @@ internal class WebkitPlatformView(
         else controller.launchFeature(activity, featureId, hostToken, params["userId"] as? String ?: "", launchParams, scope)
     }
 
-    override fun getView(): View = controller
+    override fun getView(): View = container ?: controller
 
     override fun dispose() {
         controller.destroyWebView()

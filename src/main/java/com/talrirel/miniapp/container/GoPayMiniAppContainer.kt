@@ -27,16 +27,14 @@ import com.talrirel.webkit.registry.gopaycontainer.delegate.HostDelegate
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ResourceManagerInternalAvdcInflateDelegate
-import unnamed.ScrollingTabContainerViewTabAdapter
-import unnamed.bindTab
+import unnamed.ErrorDialogPresenter
+import unnamed.FullScreenLoaderHolder
+import unnamed.HostedMiniApp
+import unnamed.LocalizedStrings
+import unnamed.MiniAppAnalyticsDelegate
+import unnamed.MiniAppNavbar
+import unnamed.PresentationTarget
 import unnamed.decreaseMinLogLevelReference
-import unnamed.getDrawableForDensity
-import unnamed.getTab
-import unnamed.obtainTypedArray
-import unnamed.parseBundleExtras
-import unnamed.put
-import unnamed.updateTab
 
 public class GoPayMiniAppContainer @JvmOverloads constructor(
     context: Context,
@@ -50,11 +48,11 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
     lateinit var configuration: GMACHostConfiguration
     private var onClose: (() -> Unit)? = null
     private var trackingDelegate: MACAnalyticTrackerDelegate? = null
-    private var miniApp: parseBundleExtras? = null
-    private var loader: obtainTypedArray? = null
-    private var errorHandler: getDrawableForDensity? = null
-    private var analytics: ResourceManagerInternalAvdcInflateDelegate? = null
-    private var navbar: ScrollingTabContainerViewTabAdapter? = null
+    private var miniApp: HostedMiniApp? = null
+    private var loader: FullScreenLoaderHolder? = null
+    private var errorHandler: ErrorDialogPresenter? = null
+    private var analytics: MiniAppAnalyticsDelegate? = null
+    private var navbar: MiniAppNavbar? = null
 
     private var lifecycleListener: MiniAppLifecycleListener? = null
 
@@ -167,7 +165,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
         configureSystemBars(activity = hostActivity)
         // Runs after setupHost because it reads this.configuration, a lateinit property that
         // throws if read before assignment.
-        updateTab.ICustomTabsCallbackStub(locale = this.configuration.locale)
+        LocalizedStrings.setLocale(locale = this.configuration.locale)
         // The loader and error handler must exist before createMiniApp, which captures their
         // current values; creating them later would leave the mini app holding nulls.
         createLoader(context = hostActivity, activity = hostActivity)
@@ -185,17 +183,17 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
      * Initializes the loader and error handler for the container.
      */
     private fun createLoader(context: Context, activity: Activity) {
-        loader = obtainTypedArray(activity = activity)
+        loader = FullScreenLoaderHolder(activity = activity)
         // Closing from the error handler tears down the mini app and the container views
-        errorHandler = getDrawableForDensity(context = context) {
-            analytics?.values(
-                name = "GP Mini App SDK Closed"
+        errorHandler = ErrorDialogPresenter(context = context) {
+            analytics?.trackEvent(
+                eventName = "GP Mini App SDK Closed"
             )
 
             // Cleared before the controller is destroyed so the mini app no longer points at it;
             // the controller is read from miniApp, so this order keeps it reachable for destroy.
-            miniApp?.asInterface = null
-            val controller = miniApp?.valueOf?.value
+            miniApp?.closeWebView = null
+            val controller = miniApp?.controller?.value
 
             controller?.destroy()
 
@@ -220,8 +218,8 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
         // first, otherwise analytics stays null and every analytics?.values call is skipped.
         val trackingDelegateInstance = trackingDelegate
         if (trackingDelegateInstance != null) {
-            analytics = ResourceManagerInternalAvdcInflateDelegate(
-                delegate = trackingDelegateInstance
+            analytics = MiniAppAnalyticsDelegate(
+                tracker = trackingDelegateInstance
             )
         }
 
@@ -239,14 +237,14 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
      */
     internal fun handleClose() {
         onClose?.invoke()
-        analytics?.values(
-            name = "GP Mini App SDK Closed"
+        analytics?.trackEvent(
+            eventName = "GP Mini App SDK Closed"
         )
         lifecycleListener?.onMiniAppClosed()
     }
 
     /**
-     * Creates the [parseBundleExtras] instance that hosts the Mini App.
+     * Creates the [HostedMiniApp] instance that hosts the Mini App.
      */
     private fun createMiniApp(
         activity: Activity,
@@ -257,7 +255,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
         trackingDelegate: MACAnalyticTrackerDelegate
     ) {
         miniApp =
-            parseBundleExtras(
+            HostedMiniApp(
                 context = context,
                 activity = activity,
                 lifecycleOwner = lifecycleOwner,
@@ -267,7 +265,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
                 loader = this@GoPayMiniAppContainer.loader,
                 errorHandler = this@GoPayMiniAppContainer.errorHandler,
                 messageNavbar = { _: Boolean ->
-                    navbar?.asBinder?.visibility = View.VISIBLE
+                    navbar?.shareButton?.visibility = View.VISIBLE
                 },
                 trackingDelegate = trackingDelegate,
                 analytics = analytics
@@ -278,12 +276,12 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
      * Returns false when the mini app or its controller is not yet available, so callers can fall
      * back to their own back handling.
      */
-    public fun canGoBack(): Boolean = miniApp?.valueOf?.value?.canGoBack() ?: false
+    public fun canGoBack(): Boolean = miniApp?.controller?.value?.canGoBack() ?: false
     public fun goBack() {
         // canGoBack is checked twice on the same controller; the back step happens only when both
         // checks say true.
-        if (canGoBack() && miniApp?.valueOf?.value?.canGoBack() == true) {
-            miniApp?.valueOf?.value?.goBack()
+        if (canGoBack() && miniApp?.controller?.value?.canGoBack() == true) {
+            miniApp?.controller?.value?.goBack()
         }
     }
 
@@ -293,8 +291,8 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
     ) {
         // The opened event is sent before any validation, so it is recorded even when the launch
         // returns early below.
-        analytics?.values(
-            name = "GP Mini App SDK Opened"
+        analytics?.trackEvent(
+            eventName = "GP Mini App SDK Opened"
         )
 
         // A blank id ends the launch silently: no loader, no listener callback and no error
@@ -304,7 +302,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
         }
 
         // Identify the mini app for analytics
-        analytics?.asBinder = miniAppId
+        analytics?.miniAppId = miniAppId
 
         val owner = lifecycleOwner
 
@@ -329,7 +327,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
 
         // The loader is shown on the UI thread because launchFeature may be called from any thread
         // and the work below moves off it.
-        loaderVal.valueOf.runOnUiThread { obtainTypedArray.ICustomTabsCallbackStub(loaderVal) }
+        loaderVal.activity.runOnUiThread { loaderVal.show() }
 
         owner.lifecycleScope.launch {
             try {
@@ -337,7 +335,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
                     context = decreaseMinLogLevelReference.values()
                 ) {
                     if (miniApp != null) {
-                        parseBundleExtras.asInterface(configuration = configuration)
+                        HostedMiniApp.registerServices(configuration = configuration)
                     }
 
                     lifecycleListener?.onMiniAppPreparingLaunch()
@@ -349,7 +347,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
                         return@withContext
                     }
 
-                    miniAppVal.asInterface(
+                    miniAppVal.launch(
                         onSuccess = { headlessController, miniAppData ->
                             handleMiniAppLaunchSuccess(
                                 miniAppId,
@@ -370,7 +368,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
                 }
             } catch (e: CancellationException) {
                 // Cancelled launches only hide the loader
-                loaderVal.valueOf.runOnUiThread { obtainTypedArray.asBinder(loaderVal) }
+                loaderVal.activity.runOnUiThread { loaderVal.dismiss() }
             } catch (e: Exception) {
                 // Any other exception in preparation or launch hides the loader and shows a
                 // localized error dialog.
@@ -381,27 +379,27 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
 
     private fun handleLaunchError(
         e: Exception,
-        loaderVal: obtainTypedArray,
-        errorHandlerVal: getDrawableForDensity
+        loaderVal: FullScreenLoaderHolder,
+        errorHandlerVal: ErrorDialogPresenter
     ) {
-        analytics?.values(
-            name = "GP Mini App Detail Fetch Failed",
-            extraEventData = mapOf(
+        analytics?.trackEvent(
+            eventName = "GP Mini App Detail Fetch Failed",
+            params = mapOf(
                 "error" to (e.message ?: "Unknown error")
             )
         )
         // Hiding goes through the loader's UI thread because this can run on the background
         // context used for the launch.
-        loaderVal.valueOf.runOnUiThread { obtainTypedArray.asBinder(loaderVal) }
-        errorHandlerVal.ICustomTabsCallbackStub(
+        loaderVal.activity.runOnUiThread { loaderVal.dismiss() }
+        errorHandlerVal.show(
             ErrorDialogModel(
-                title = updateTab.asInterface(
+                title = LocalizedStrings.getString(
                     key = "error_title"
                 ),
-                subtitle = e.message ?: updateTab.asInterface(
+                message = e.message ?: LocalizedStrings.getString(
                     key = "error_description"
                 ),
-                primaryButtonText = updateTab.asInterface(
+                primaryButtonTitle = LocalizedStrings.getString(
                     key = "primary_button"
                 )
             )
@@ -411,10 +409,10 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
     private fun handleMiniAppLaunchError(errorModel: ErrorDialogModel) {
         // A null loader is skipped; the listener and error dialog are still notified.
         loader?.let { loaderVal ->
-            loaderVal.valueOf.runOnUiThread { obtainTypedArray.asBinder(loaderVal) }
+            loaderVal.activity.runOnUiThread { loaderVal.dismiss() }
         }
-        lifecycleListener?.onMiniAppError(errorModel = errorModel)
-        errorHandler?.ICustomTabsCallbackStub(errorModel)
+        lifecycleListener?.onMiniAppError(errorDialogModel = errorModel)
+        errorHandler?.show(errorModel)
     }
 
     private fun handleMiniAppLaunchSuccess(
@@ -426,9 +424,9 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
         // Notify lifecycle listener when MiniApp is prepared
         lifecycleListener?.onMiniAppPreparedForLaunch()
 
-        analytics?.values(
-            name = "GP Mini App Loaded",
-            displayModel = put.PAGE
+        analytics?.trackEvent(
+            eventName = "GP Mini App Loaded",
+            source = PresentationTarget.PAGE
         )
 
         // Clears the loader and any earlier controller or navbar so the new controller is the only
@@ -452,7 +450,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
         val shouldShowNavbar =
             if (featureConfig != null) featureConfig.shouldShowNavbar else configuration.shouldShowNavbar
         if (shouldShowNavbar) {
-            navbar = ScrollingTabContainerViewTabAdapter(
+            navbar = MiniAppNavbar(
                 context = context,
                 onBackClick = {
                     goBack()
@@ -470,7 +468,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
                         lifecycleOwner?.lifecycleScope?.launch {
                             try {
                                 val deepLinkValue = miniAppData.buildShareLink(
-                                    miniAppId = miniAppId
+                                    appId = miniAppId
                                 )
 
                                 val request = ShareLinkRequest.newBuilder()
@@ -485,7 +483,7 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
                                     .build()
 
                                 delegate.shareLink(
-                                    activity = activityVal,
+                                    activityProvider = activityVal,
                                     shareLinkRequest = request
                                 )
                             } catch (e: Exception) {
@@ -497,12 +495,11 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
             ).apply {
                 // Bind the navbar model and wire up its buttons
                 val model = miniAppData.toMiniAppNavbarModel()
-                values = model
-                onTransact.text = model.title
-                asBinder()
-                valueOf = true
-                ICustomTabsCallbackStub.setOnClickListener(bindTab(this))
-                asInterface.setOnClickListener(getTab(this))
+                this.model = model
+                titleView.text = model.title
+                applyColors()
+                backButton.setOnClickListener { onBackClick() }
+                closeButton.setOnClickListener { onCloseClick() }
                 // Raises the navbar above the web content so it also stays on top in elevation
                 // ordering.
                 translationZ = 8f
@@ -535,16 +532,16 @@ public class GoPayMiniAppContainer @JvmOverloads constructor(
         // nothing happens when the navbar is disabled.
         navbar?.bringToFront()
 
-        miniApp?.values(miniAppId)
+        miniApp?.open(miniAppId)
 
         // Notify lifecycle listener when MiniApp is launched
         lifecycleListener?.onMiniAppLaunched()
 
         // The final success event is sent only after the listener has heard onMiniAppLaunched,
         // keeping the two in the same order.
-        analytics?.values(
-            name = "GP Mini App Loaded Success",
-            displayModel = put.PAGE
+        analytics?.trackEvent(
+            eventName = "GP Mini App Loaded Success",
+            source = PresentationTarget.PAGE
         )
     }
 
