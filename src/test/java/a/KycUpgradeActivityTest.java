@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import java.io.File;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData;
@@ -92,7 +94,7 @@ public class KycUpgradeActivityTest {
                 "{\"selectedIDType\":1,\"idImagePath\":\"" + File.createTempFile("ktp", ".jpg") + "\",\"selfieImagePath\":\""
                         + File.createTempFile("selfie", ".jpg") + "\"}").commit();
         answer(2020, Activity.RESULT_OK, new Intent().putExtra("request_code", 10090));
-        assertEquals("kyc.GoPayPlusCameraActivity 2020 10090", next());
+        assertEquals("kyc.ZeroClickCameraActivity 2020 10090", next());
     }
 
     @Test
