@@ -20,9 +20,11 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.iab.digitalidentity.sdk.stub.KycServer;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import io.flutter.plugin.common.MethodChannel;
 import java.io.PrintStream;
+import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -39,13 +41,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program under Robolectric as Android would (bin/start runs it; not one of the tests):
- * the application class comes from the manifest; then the launcher activity, or the activity,
+ * the KYC service's stand-in runs at http://localhost:8080/; the application class comes from the
+ * manifest; then the launcher activity, or the activity,
  * service or receiver that the intent names, is started; method calls are sent to the running
  * engine as the Dart side would; and the screen, notifications and started intents are printed.
  * Arguments, one a line, in the file that -Dstart.args names: component=CLASS, action=ACTION,
@@ -63,6 +67,13 @@ public class ProgramStart {
         List<String> args = Files.readAllLines(Paths.get(System.getProperty("start.args")), StandardCharsets.UTF_8);
         device.keystore.AndroidKeyStoreProvider.install();
         Application app = RuntimeEnvironment.getApplication();
+        // The identity check's KYC service stand-in, at the landing's default base URL.
+        KycServer kyc = null;
+        try {
+            kyc = new KycServer(8080);
+        } catch (BindException e) {
+            out.println("KYC service stand-in not started: port 8080 is in use");
+        }
         out.println("application: " + app.getClass().getName());
         Intent intent = new Intent();
         List<String[]> calls = new ArrayList<>();
@@ -91,7 +102,9 @@ public class ProgramStart {
         }
         for (int i = 0; i < follows; i++) {
             // As Android would: the activity that the app started last comes to the front.
+            // A screen may start the next one once a server answers: wait up to five seconds.
             Intent next = shadowOf(app).getNextStartedActivity();
+            for (int i2 = 0; next == null && i2 < 250; i2++, next = shadowOf(app).getNextStartedActivity()) settle();
             if (next == null) {
                 out.println("no activity was started to follow");
                 break;
@@ -105,6 +118,11 @@ public class ProgramStart {
             out.println("screen of " + activity.getClass().getName() + ":");
             printViews(activity.getWindow().getDecorView(), "  ");
         }
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            out.println("dialog shown:");
+            printViews(dialog.getWindow().getDecorView(), "  ");
+        }
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : shadowOf(notifications).getAllNotifications()) {
             out.println("notification: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
@@ -115,6 +133,7 @@ public class ProgramStart {
         for (Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
             out.println("started service: " + started);
         }
+        if (kyc != null) kyc.stop();
     }
 
     private Activity start(Application app, Intent intent) throws Exception {
