@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import ui.DueDiligenceActivity;
 import ui.NavigatorActivity;
+import unnamed.KycCoreSdk;
 import unnamed.R;
 
 /** The landing against the KYC service stand-in, started by Dart as the app starts the check. */
@@ -43,6 +44,7 @@ public class LandingKycServiceTest {
     /** Dart starts the check with the stand-in as base URL; the navigator opens the landing. */
     private LandingActivity launch(String token) throws Exception {
         server = new KycServer(0);
+        KycCoreSdk.currentState().setStep("CONSENT"); // as in a new process: no document captured yet
         ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).create();
         FlutterEngine engine = new FlutterEngine(controller.get());
         GeneratedPluginRegistrant.registerWith(engine);
