@@ -12,8 +12,8 @@ import org.json.JSONObject;
  * Stand-in for the Windvane SDK's web view host (IWVWebView) and its JS bridge, which no registry
  * serves. A page calls window.WindVaneBridge.call(plugin, method, paramsJson, callId); the host
  * finds the plug-in class registered under that name (JsPluginManager), runs it, and answers the
- * page with WindVane.onSuccess/onFailure(callId, json). values() is the mini app's id. It shows no
- * loading view.
+ * page with WindVane.onSuccess/onFailure(callId, json); call(message) takes the same as one JSON
+ * message. values() is the mini app's id. It shows no loading view.
  */
 public class onRetainNonConfigurationInstance implements BridgeWebView {
     private final WebView webView;
@@ -64,6 +64,13 @@ public class onRetainNonConfigurationInstance implements BridgeWebView {
         if (!plugin.asBinder(method, params, callback)) {
             callback.valueOf("{\"ret\":\"HY_NO_HANDLER\",\"msg\":\"no method " + method + "\"}");
         }
+    }
+
+    /** The same call as one JSON message: {"plugin", "method", "params" (JSON text), "callId"}. */
+    @JavascriptInterface
+    public void call(String message) throws org.json.JSONException {
+        JSONObject m = new JSONObject(message);
+        call(m.getString("plugin"), m.getString("method"), m.optString("params", "{}"), m.optString("callId"));
     }
 
     void answer(String callId, boolean success, String json) {

@@ -55,8 +55,10 @@ public class EventRegistrarTest {
     }
 
     @Test
-    public void pageDialsTheNumberThroughTheStockCallPlugin() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    public void pageDialsTheNumberThroughTheStockCallPlugin() throws Exception {
+        // As `adb install -g`: what the manifest asks for is granted.
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
 
         String answer = call("GPCall", "dial", "{\"phone\":\"081234567\"}");
 
