@@ -55,11 +55,12 @@ import static org.robolectric.Shadows.shadowOf;
  * Arguments, one a line, in the file that -Dstart.args names: component=CLASS, action=ACTION,
  * data=URI, extra=KEY=VALUE, call=CHANNEL METHOD [JSON], page=OBJECT.METHOD MESSAGE (the page's
  * script calls the JS interface object OBJECT of the shown web view; the script the app sends back
- * to the page is printed).
+ * to the page is printed), follow, tap=ID (in order with follow: a press on the shown view ID).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
     private PrintStream out;
+    private boolean tapped;
 
     @Test
     public void start() throws Exception {
@@ -67,6 +68,8 @@ public class ProgramStart {
         List<String> args = Files.readAllLines(Paths.get(System.getProperty("start.args")), StandardCharsets.UTF_8);
         device.keystore.AndroidKeyStoreProvider.install();
         Application app = RuntimeEnvironment.getApplication();
+        // As the app's WorkManager start-up (androidx.startup in a merged manifest) does at process start.
+        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         // The identity check's KYC service stand-in, at the landing's default base URL.
         KycServer kyc = null;
         try {
@@ -78,7 +81,7 @@ public class ProgramStart {
         Intent intent = new Intent();
         List<String[]> calls = new ArrayList<>();
         List<String[]> pageCalls = new ArrayList<>();
-        int follows = 0;
+        List<String> steps = new ArrayList<>();
         for (String arg : args) {
             String[] kv = arg.split("=", 2);
             switch (kv[0]) {
@@ -88,7 +91,8 @@ public class ProgramStart {
                 case "extra": intent.putExtra(kv[1].split("=", 2)[0], kv[1].split("=", 2)[1]); break;
                 case "call": calls.add(kv[1].split(" ", 3)); break;
                 case "page": pageCalls.add(kv[1].split(" ", 2)); break;
-                case "follow": follows++; break;
+                case "follow": steps.add(null); break;
+                case "tap": steps.add(kv[1]); break;
                 case "grant":
                     // As `adb install -g`: every permission that the manifest asks for is granted.
                     shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -100,20 +104,31 @@ public class ProgramStart {
         for (String[] call : calls) {
             call(activity, call[0], call[1], call.length > 2 ? call[2] : null);
         }
-        for (int i = 0; i < follows; i++) {
+        List<Activity> shown = new ArrayList<>();
+        if (activity != null) shown.add(activity);
+        for (String tap : steps) {
+            if (tap != null) {
+                activity = tap(shown, tap);
+                continue;
+            }
             // As Android would: the activity that the app started last comes to the front.
             // A screen may start the next one once a server answers: wait up to five seconds.
             Intent next = shadowOf(app).getNextStartedActivity();
-            for (int i2 = 0; next == null && i2 < 250; i2++, next = shadowOf(app).getNextStartedActivity()) settle();
+            for (int i2 = 0; next == null && i2 < 250; i2++, next = shadowOf(app).getNextStartedActivity()) {
+                if (!shown.isEmpty()) activity = closed(shown);
+                settle();
+            }
             if (next == null) {
                 out.println("no activity was started to follow");
                 break;
             }
             activity = start(app, next);
+            if (activity != null) shown.add(activity);
         }
         for (String[] pageCall : pageCalls) {
             pageCall(activity, pageCall[0], pageCall.length > 1 ? pageCall[1] : "");
         }
+        if (!shown.isEmpty()) activity = closed(shown);
         if (activity != null) {
             out.println("screen of " + activity.getClass().getName() + ":");
             printViews(activity.getWindow().getDecorView(), "  ");
@@ -169,6 +184,65 @@ public class ProgramStart {
             out.println("receiver ran: " + cls.getName());
         }
         shadowOf(Looper.getMainLooper()).idle();
+        return null;
+    }
+
+    /**
+     * As a user's press: clicks the shown dialog's or screen's view whose id name or text is ID ("back": the
+     * back key), waiting up to five seconds for it to show; a screen that then closes hands its
+     * result to the one below it, which comes back to the front.
+     */
+    private Activity tap(List<Activity> shown, String id) throws Exception {
+        Activity top = shown.get(shown.size() - 1);
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        boolean onDialog = dialog != null && dialog.isShowing();
+        View view = null;
+        for (int i = 0; i < 250 && view == null && !id.equals("back"); i++) {
+            view = find(onDialog ? dialog.getWindow().getDecorView() : top.getWindow().getDecorView(), id);
+            if (view == null) settle();
+            onDialog = (dialog = ShadowDialog.getLatestDialog()) != null && dialog.isShowing();
+        }
+        tapped = true;
+        out.println("tap " + id + (onDialog ? " (dialog)" : "") + " on " + top.getClass().getName());
+        if (id.equals("back")) {
+            if (onDialog) dialog.onBackPressed(); else top.onBackPressed();
+        } else if (view == null) {
+            throw new IllegalStateException("No shown view has the id " + id);
+        } else {
+            view.performClick();
+        }
+        // The user waits half a second: the screen's clock runs on.
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            settle();
+        }
+        return closed(shown);
+    }
+
+    /** After a press, a shown screen that has closed hands its result to the one below it, which comes to the front. */
+    private Activity closed(List<Activity> shown) throws Exception {
+        Activity top = shown.get(shown.size() - 1);
+        while (tapped && top.isFinishing() && shown.size() > 1) {
+            out.println(top.getClass().getName() + " closed with result " + shadowOf(top).getResultCode() + " " + shadowOf(top).getResultIntent());
+            shown.remove(shown.size() - 1);
+            try {
+                shadowOf(shown.get(shown.size() - 1)).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
+            } catch (RuntimeException notForResult) {
+                // started without asking for a result
+            }
+            settle();
+            top = shown.get(shown.size() - 1);
+        }
+        return top;
+    }
+
+    private static View find(View view, String id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() != View.NO_ID && id.equals(idName(view)) || view instanceof TextView && id.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), id);
+            if (found != null) return found;
+        }
         return null;
     }
 
