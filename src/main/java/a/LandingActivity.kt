@@ -371,7 +371,10 @@ class LandingActivity : ThemedBaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         if (!isLaunching) return
         isLaunching = false
-        if (resultCode == RESULT_OK) {
+        if (resultCode == RESULT_OK && requestCode == 2024) {
+            // The document capture's consent is given: the capture follows.
+            openKycWithoutOnboarding()
+        } else if (resultCode == RESULT_OK) {
             retryFlow()
         } else {
             setResult(resultCode, data)
@@ -383,7 +386,7 @@ class LandingActivity : ThemedBaseActivity() {
     fun openKycIntent(consentData: ConsentDataUiModel) {
         isLaunching = true
         startActivityForResult(Intent(this, ConsentActivity::class.java).putExtra("partner", partnerValue)
-            .putExtra("consent_data", consentData), 2025)
+            .putExtra("consent_data", consentData), 2024)
     }
 
     /** The document capture, its consent given. */

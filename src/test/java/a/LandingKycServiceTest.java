@@ -102,6 +102,8 @@ public class LandingKycServiceTest {
         Intent capture = awaitStarted(landing);
         assertEquals("a.ConsentActivity", capture.getComponent().getClassName());
         assertEquals("GIVEN", capture.<com.iab.digitalidentity.sdk.consent.ConsentDataUiModel>getParcelableExtra("consent_data").getState());
+        shadowOf(landing).receiveResult(capture, Activity.RESULT_OK, null); // the consent is given: the capture follows
+        assertEquals("a.KycUpgradeActivity", awaitStarted(landing).getComponent().getClassName());
     }
 
     @Test
