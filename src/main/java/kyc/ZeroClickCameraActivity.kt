@@ -171,6 +171,8 @@ class ZeroClickCameraActivity : ThemedBaseActivity() {
             if (selfie.isNotBlank()) progress.selfieImagePath = selfie
             progress.confirmedByUser = false
             store.saveState(progress)
+            // The check's images, which the review screen shows.
+            unnamed.KycCoreSdk.currentState().captureData().run { idImagePath = progress.idImagePath; selfieImagePath = progress.selfieImagePath }
             activity.viewModel.events.value = ZeroClickState.SUCCESS to null
         }
     }

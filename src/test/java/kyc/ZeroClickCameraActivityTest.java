@@ -75,6 +75,7 @@ public class ZeroClickCameraActivityTest {
         assertNotEquals(first.getIdImagePath(), now.getIdImagePath());
         assertEquals(first.getSelfieImagePath(), now.getSelfieImagePath());
         assertTrue(new File(now.getIdImagePath()).isFile());
+        assertEquals(now.getIdImagePath(), unnamed.KycCoreSdk.currentState().captureData().getIdImagePath()); // the review shows it
     }
 
     @Test
