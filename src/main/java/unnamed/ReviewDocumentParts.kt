@@ -246,11 +246,11 @@ class ActionEventHandler(private val activity: LanmeMexReviewDocumentActivity) :
     }
 }
 
-/** The documents are confirmed: the screen closes with RESULT_OK and the caller goes on to the upload. */
+/** The documents are confirmed: the screen closes with 1003 (the upgrade's submit answer) and the caller goes on to the upload. */
 class StatusEventHandler(private val activity: LanmeMexReviewDocumentActivity) : (BiometricViewModelDefaultExecutor) -> Unit {
     override fun invoke(step: BiometricViewModelDefaultExecutor) {
         if (step != BiometricViewModelDefaultExecutor.DOCUMENTS_CONFIRMED) return
-        activity.setResult(Activity.RESULT_OK)
+        activity.setResult(1003)
         activity.finish()
     }
 }

@@ -83,7 +83,7 @@ public class LanmeMexReviewDocumentActivityTest {
         assertTrue(screen.findViewById(R.id.review_submit).performClick());
         assertEquals("DOCUMENTS_CONFIRMED", KycCoreSdk.currentState().getStep());
         assertTrue(screen.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(1003, shadowOf(screen).getResultCode()); // the upgrade's submit answer
     }
 
     @Test
