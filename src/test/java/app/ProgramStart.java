@@ -13,7 +13,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -21,7 +23,10 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import io.flutter.embedding.android.FlutterFragmentActivity;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.FlutterException;
 import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.StandardMethodCodec;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -51,11 +56,13 @@ import static org.robolectric.Shadows.shadowOf;
  * Arguments, one a line, in the file that -Dstart.args names: component=CLASS, action=ACTION,
  * data=URI, extra=KEY=VALUE, call=CHANNEL METHOD [JSON], page=OBJECT.METHOD MESSAGE (the page's
  * script calls the JS interface object OBJECT of the shown web view; the script the app sends back
- * to the page is printed).
+ * to the page is printed), transact=CODE INTERFACE (a started service is bound and sent transaction
+ * CODE with that interface token; the reply's string is printed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
     private PrintStream out;
+    private final List<String[]> transactions = new ArrayList<>();
 
     @Test
     public void start() throws Exception {
@@ -77,6 +84,7 @@ public class ProgramStart {
                 case "extra": intent.putExtra(kv[1].split("=", 2)[0], kv[1].split("=", 2)[1]); break;
                 case "call": calls.add(kv[1].split(" ", 3)); break;
                 case "page": pageCalls.add(kv[1].split(" ", 2)); break;
+                case "transact": transactions.add(kv[1].split(" ", 2)); break;
                 case "follow": follows++; break;
                 case "grant":
                     // As `adb install -g`: every permission that the manifest asks for is granted.
@@ -145,6 +153,24 @@ public class ProgramStart {
             @SuppressWarnings("unchecked")
             Service service = Robolectric.buildService((Class<Service>) cls, intent).create().startCommand(0, 1).get();
             out.println("service started: " + service);
+            for (String[] t : transactions) {
+                // As `adb shell service call`: the bound service gets transaction CODE with the interface token.
+                IBinder binder = service.onBind(intent);
+                Parcel data = Parcel.obtain(), reply = Parcel.obtain();
+                data.writeInterfaceToken(t[1]);
+                String prefix = "transact " + t[0] + " " + t[1] + " -> ";
+                try {
+                    if (binder.transact(Integer.parseInt(t[0]), data, reply, 0)) {
+                        reply.setDataPosition(0);
+                        reply.readException();
+                        out.println(prefix + "reply: " + reply.readString());
+                    } else {
+                        out.println(prefix + "not handled");
+                    }
+                } catch (RuntimeException e) {
+                    out.println(prefix + "error: " + e);
+                }
+            }
         } else if (BroadcastReceiver.class.isAssignableFrom(cls)) {
             ((BroadcastReceiver) cls.getDeclaredConstructor().newInstance()).onReceive(app, intent);
             out.println("receiver ran: " + cls.getName());
@@ -159,8 +185,19 @@ public class ProgramStart {
         }
         Object arguments = json == null ? null : toJava(new JSONTokener(json).nextValue());
         String prefix = "call " + channel + " " + method + " -> ";
+        BinaryMessenger dart = ((FlutterFragmentActivity) activity).getFlutterEngine().getDartExecutor().getDartMessenger();
+        if ("listen".equals(method)) {
+            // As Dart's EventChannel: the stream's events are heard from the moment it is listened to.
+            dart.setMessageHandler(channel, (event, reply) -> {
+                try {
+                    out.println("event " + channel + " -> " + (event == null ? "end of stream" : "success: " + StandardMethodCodec.INSTANCE.decodeEnvelope(event)));
+                } catch (FlutterException e) {
+                    out.println("event " + channel + " -> error: " + e.code + " " + e.getMessage());
+                }
+            });
+        }
         boolean[] answered = {false};
-        new MethodChannel(((FlutterFragmentActivity) activity).getFlutterEngine().getDartExecutor().getDartMessenger(), channel)
+        new MethodChannel(dart, channel)
                 .invokeMethod(method, arguments, new MethodChannel.Result() {
                     @Override
                     public void success(Object result) {

@@ -89,6 +89,8 @@ public class DeviceIntegrityPluginsTest {
         assertNotEquals("hello help", secret);
         Map<String, String> decrypt = Map.of("textToDecrypt", secret, "decryptionKey", "secret");
         assertEquals(List.of("success", "hello help"), call("help_center_sdk", "decrypt", decrypt));
+        // The wrong key fails the padding check, a checked exception: Flutter's messenger answers it empty.
+        assertEquals(List.of("notImplemented"), call("help_center_sdk", "decrypt", Map.of("textToDecrypt", secret, "decryptionKey", "other")));
     }
 
     @Test
@@ -110,6 +112,12 @@ public class DeviceIntegrityPluginsTest {
         assertTrue((activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE) != 0);
         call("com.talrirel.sentinel/method", "updateSecureFlag", Map.of());
         assertEquals(0, activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE);
+        // A new listener of the event channel hears the current state at once.
+        List<Object> events = new ArrayList<>();
+        engine.getDartExecutor().getDartMessenger().setMessageHandler("com.talrirel.sentinel/events",
+                (event, reply) -> events.add(io.flutter.plugin.common.StandardMethodCodec.INSTANCE.decodeEnvelope(event)));
+        call("com.talrirel.sentinel/events", "listen", null);
+        assertEquals(List.of(false), events);
     }
 
     @Test

@@ -57,7 +57,12 @@ public class DartExecutor implements BinaryMessenger {
         if (handler == null) {
             reply.reply(null);
         } else {
-            handler.onMessage(message, reply);
+            try {
+                handler.onMessage(message, reply);
+            } catch (Exception e) {
+                // As Flutter's DartMessenger: an uncaught (checked) exception gets an empty reply.
+                reply.reply(null);
+            }
         }
     }
 }
