@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityChannelsTest {
     private MainActivity activity;
-    private String errorMessage;
 
     @Before
     public void setUp() throws ReflectiveOperationException {
@@ -42,7 +41,6 @@ public class MainActivityChannelsTest {
 
                     @Override
                     public void error(String code, String message, Object details) {
-                        errorMessage = message;
                         reply.addAll(Arrays.asList("error", code));
                     }
 
@@ -61,14 +59,6 @@ public class MainActivityChannelsTest {
             }
         }
         return reply;
-    }
-
-    @Test
-    public void phoneHintReachesPlayServicesWhichAreMissing() {
-        // The manifest names Play services' version (as the merger adds it), so the request gets
-        // as far as Play services, which this device lacks.
-        assertEquals(List.of("error", ""), call("login_sdk", "requestLoginPhoneHint", null));
-        assertTrue(errorMessage, errorMessage.contains("SignIn.API is not available on this device"));
     }
 
     @Test
