@@ -35,9 +35,11 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.json.JSONTokener;
@@ -68,6 +70,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProgramStart {
     private PrintStream out;
     private boolean tapped;
+    private final Set<String> heard = new HashSet<>();
     private final List<String[]> transactions = new ArrayList<>();
 
     @Test
@@ -288,6 +291,13 @@ public class ProgramStart {
                 } catch (FlutterException e) {
                     out.println("event " + channel + " -> error: " + e.code + " " + e.getMessage());
                 }
+            });
+        }
+        else if (heard.add(channel)) {
+            // As the Dart side of the channel: each call that the app sends on it is printed.
+            new MethodChannel(dart, channel).setMethodCallHandler((c, r) -> {
+                out.println("from app: " + channel + " " + c.method + " " + c.arguments);
+                r.success(null);
             });
         }
         boolean[] answered = {false};
