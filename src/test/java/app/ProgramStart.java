@@ -22,8 +22,10 @@ import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.iab.digitalidentity.sdk.stub.DataCaptureServer;
 import com.iab.digitalidentity.sdk.stub.KycServer;
 import io.flutter.embedding.android.FlutterFragmentActivity;
+import unnamed.SdkEnvironment;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.FlutterException;
 import io.flutter.plugin.common.MethodChannel;
@@ -88,6 +90,9 @@ public class ProgramStart {
         } catch (BindException e) {
             out.println("KYC service stand-in not started: port 8080 is in use");
         }
+        // The data-capture backend's stand-in; the SDK's setting points at it.
+        DataCaptureServer dataCapture = new DataCaptureServer();
+        SdkEnvironment.setDataCaptureUrl(dataCapture.baseUrl());
         out.println("application: " + app.getClass().getName());
         Intent intent = new Intent();
         List<String[]> calls = new ArrayList<>();
@@ -161,6 +166,7 @@ public class ProgramStart {
             out.println("started service: " + started);
         }
         if (kyc != null) kyc.stop();
+        dataCapture.stop();
     }
 
     private Activity start(Application app, Intent intent) throws Exception {
