@@ -1,5 +1,6 @@
 package consent;
 
+import static app.Await.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,18 +57,6 @@ public class PelteViaConsentActivityTest {
                 .putExtra("token", "token-8").putExtra("partner", "GOPAY").putExtra("consent_id", "consent-8");
         screen = Robolectric.buildActivity(PelteViaConsentActivity.class, landing).setup().get();
         await(() -> ((TextView) screen.findViewById(R.id.pv_consent_first_row_value)).getText().length() > 0);
-    }
-
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     private static boolean logged(String event) {
