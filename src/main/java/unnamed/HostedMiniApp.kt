@@ -14,7 +14,6 @@ import com.talrirel.webkit.controller.ContainerWebkitControllerImpl
 import com.talrirel.webkit.controller.GoPayConfiguration
 import com.talrirel.webkit.controller.HostMetaData
 import com.talrirel.webkit.controller.WebkitControllerImpl
-import com.talrirel.webkit.handler.core.data.ApiCredential
 import com.talrirel.webkit.handler.core.delegate.HostDataProvider
 import com.talrirel.webkit.network.NetworkManager
 import com.talrirel.webkit.network.config.NetworkConfig
@@ -83,7 +82,7 @@ internal class HostedMiniApp(
             webkitController.initializeController(
                 null,
                 GoPayConfiguration(
-                    hostDataProvider.getHostGoIDToken(), featureConfiguration, configuration.environment.name, apiCredential(),
+                    hostDataProvider.getHostGoIDToken(), featureConfiguration, configuration.environment.name, apiCredentialOf(creationParamsMap),
                     hostMetaData = HostMetaData(metaData.userIdentifier, metaData.additionalData?.filterValues { it != null } as Map<String, Any>?, metaData.referrer),
                     interceptJavaScriptAPIs = configuration.interceptJavaScriptAPIs
                 ),
@@ -102,15 +101,6 @@ internal class HostedMiniApp(
         @Suppress("UNCHECKED_CAST")
         val params = creationParamsMap?.get("params") as? Map<String, Any> ?: emptyMap()
         controller.value.launchFeature(activity, miniAppId, params, lifecycleOwner.lifecycleScope)
-    }
-
-    /** The host's API credential, from the creation params' "apiCredential" map. */
-    private fun apiCredential(): ApiCredential {
-        val credential = creationParamsMap?.get("apiCredential") as? Map<*, *> ?: emptyMap<String, Any>()
-        fun field(name: String) = credential[name] as? String ?: ""
-        return ApiCredential(clientId = field("clientId"), clientSecret = field("clientSecret"),
-            identityTokenBaseUrl = field("identityTokenBaseUrl"), refreshTokenBaseUrl = field("refreshTokenBaseUrl"),
-            userProfilesBaseUrl = field("userProfilesBaseUrl"))
     }
 
     companion object {

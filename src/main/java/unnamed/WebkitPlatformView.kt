@@ -89,20 +89,13 @@ internal class WebkitPlatformView(
 
     private fun launchFeature(featureId: String) {
         val params = creationParams!!
-        val credential = params["apiCredential"] as? Map<*, *> ?: emptyMap<String, Any>()
         val channel = MethodChannel(messenger, "com.talrirel.webkit/plugin")
         val analytics = AnalyticsChannel(channel)
         val scope = lifecycleOwner.lifecycleScope
         val hostToken = params["hostGoIDToken"] as? String ?: ""
         val featureConfiguration = params["featureConfiguration"] as? String ?: ""
         val environment = params["environment"] as? String ?: ""
-        val apiCredential = ApiCredential(
-            clientId = credential["clientId"] as? String ?: "",
-            clientSecret = credential["clientSecret"] as? String ?: "",
-            identityTokenBaseUrl = credential["identityTokenBaseUrl"] as? String ?: "",
-            refreshTokenBaseUrl = credential["refreshTokenBaseUrl"] as? String ?: "",
-            userProfilesBaseUrl = credential["userProfilesBaseUrl"] as? String ?: "",
-        )
+        val apiCredential = apiCredentialOf(params)
         controller.initializeController(
             null,
             if (isMiniAppFlow) GoPayConfiguration(hostToken, featureConfiguration, environment, apiCredential)
@@ -139,4 +132,13 @@ internal class WebkitPlatformView(
         controller.destroyWebView()
         onDispose()
     }
+}
+
+/** The host's API credential, from the creation params' "apiCredential" map (a missing field is empty). */
+internal fun apiCredentialOf(params: Map<*, *>?): ApiCredential {
+    val credential = params?.get("apiCredential") as? Map<*, *> ?: emptyMap<String, Any>()
+    fun field(name: String) = credential[name] as? String ?: ""
+    return ApiCredential(clientId = field("clientId"), clientSecret = field("clientSecret"),
+        identityTokenBaseUrl = field("identityTokenBaseUrl"), refreshTokenBaseUrl = field("refreshTokenBaseUrl"),
+        userProfilesBaseUrl = field("userProfilesBaseUrl"))
 }

@@ -298,8 +298,7 @@ public class ProgramStart {
                     out.println("event " + channel + " -> error: " + e.code + " " + e.getMessage());
                 }
             });
-        }
-        else if (heard.add(channel)) {
+        } else if (heard.add(channel)) {
             // As the Dart side of the channel: each call that the app sends on it is printed.
             new MethodChannel(dart, channel).setMethodCallHandler((c, r) -> {
                 out.println("from app: " + channel + " " + c.method + " " + c.arguments);
