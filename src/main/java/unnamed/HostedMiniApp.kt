@@ -35,7 +35,7 @@ internal class HostedMiniApp(
     private val hostDelegate: HostDelegate,
     private val hostDataProvider: HostDataProvider,
     private val creationParamsMap: Map<String, Any?>?,
-    loader: FullScreenLoaderHolder?,
+    private val loader: FullScreenLoaderHolder?,
     errorHandler: ErrorDialogPresenter?,
     messageNavbar: (Boolean) -> Unit,
     trackingDelegate: MACAnalyticTrackerDelegate,
@@ -92,6 +92,7 @@ internal class HostedMiniApp(
                 null
             )
             webkitController.setDependencies(GoPayContainerRegistry(hostDelegate, webkitController), hostDataProvider)
+            loader?.dismiss()
             onSuccess(webkitController, details)
         }
     }

@@ -24,6 +24,8 @@ import android.widget.TextView;
 
 import com.iab.digitalidentity.sdk.stub.DataCaptureServer;
 import com.iab.digitalidentity.sdk.stub.KycServer;
+import com.talrirel.miniapp.container.data.model.GopayMiniAppContainerEnvironment;
+import com.talrirel.miniapp.stub.MiniAppServer;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import unnamed.SdkEnvironment;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -57,16 +59,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the program under Robolectric as Android would (bin/start runs it; not one of the tests):
- * the KYC service's stand-in runs at http://localhost:8080/; the application class comes from the
+ * the KYC service's stand-in runs at http://localhost:8080/, the mini-app backend's at
+ * http://localhost:8081 (the mini-app container's setting); the application class comes from the
  * manifest; then the launcher activity, or the activity,
  * service or receiver that the intent names, is started; method calls are sent to the running
  * engine as the Dart side would; and the screen, notifications and started intents are printed.
  * Arguments, one a line, in the file that -Dstart.args names: component=CLASS, action=ACTION,
  * data=URI, extra=KEY=VALUE, call=CHANNEL METHOD [JSON], page=OBJECT.METHOD MESSAGE (the page's
  * script calls the JS interface object OBJECT of the shown web view; the script the app sends back
- * to the page is printed), follow, tap=ID (in order with follow: a press on the shown view ID),
+ * to the page is printed), follow, tap=ID (in order with follow, and with the calls after the first of
+ * them: a press on the shown view ID),
  * transact=CODE INTERFACE (a started service is bound and sent transaction CODE with that
- * interface token; the reply's string is printed).
+ * interface token; the reply's string is printed), miniapp=APPID JSON (a mini app added to the
+ * mini-app backend's stand-in: {"details","allowed_domains","consents"}, any part left out).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
@@ -93,11 +98,19 @@ public class ProgramStart {
         // The data-capture backend's stand-in; the SDK's setting points at it.
         DataCaptureServer dataCapture = new DataCaptureServer();
         SdkEnvironment.setDataCaptureUrl(dataCapture.baseUrl());
+        // The mini-app platform's backend stand-in (mini apps, consents); the container's setting points at it.
+        MiniAppServer miniApps = null;
+        try {
+            miniApps = new MiniAppServer(8081);
+            GopayMiniAppContainerEnvironment.PRODUCTION.setBaseUrl("http://localhost:8081");
+        } catch (BindException e) {
+            out.println("mini-app backend stand-in not started: port 8081 is in use");
+        }
         out.println("application: " + app.getClass().getName());
         Intent intent = new Intent();
         List<String[]> calls = new ArrayList<>();
         List<String[]> pageCalls = new ArrayList<>();
-        List<String> steps = new ArrayList<>();
+        List<Object> steps = new ArrayList<>(); // after the first -f or -t, in order: a call, a tap (ID) or a follow (null)
         for (String arg : args) {
             String[] kv = arg.split("=", 2);
             switch (kv[0]) {
@@ -105,11 +118,12 @@ public class ProgramStart {
                 case "action": intent.setAction(kv[1]); break;
                 case "data": intent.setData(Uri.parse(kv[1])); break;
                 case "extra": intent.putExtra(kv[1].split("=", 2)[0], kv[1].split("=", 2)[1]); break;
-                case "call": calls.add(kv[1].split(" ", 3)); break;
+                case "call": if (steps.isEmpty()) calls.add(kv[1].split(" ", 3)); else steps.add(kv[1].split(" ", 3)); break;
                 case "page": pageCalls.add(kv[1].split(" ", 2)); break;
                 case "follow": steps.add(null); break;
                 case "tap": steps.add(kv[1]); break;
                 case "transact": transactions.add(kv[1].split(" ", 2)); break;
+                case "miniapp": if (miniApps != null) miniApps.add(kv[1].split(" ", 2)[0], kv[1].split(" ", 2)[1]); break;
                 case "grant":
                     // As `adb install -g`: every permission that the manifest asks for is granted.
                     shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -123,7 +137,13 @@ public class ProgramStart {
         }
         List<Activity> shown = new ArrayList<>();
         if (activity != null) shown.add(activity);
-        for (String tap : steps) {
+        for (Object step : steps) {
+            if (step instanceof String[]) {
+                String[] call = (String[]) step;
+                call(activity, call[0], call[1], call.length > 2 ? call[2] : null);
+                continue;
+            }
+            String tap = (String) step;
             if (tap != null) {
                 activity = tap(shown, tap);
                 continue;
@@ -167,6 +187,7 @@ public class ProgramStart {
         }
         if (kyc != null) kyc.stop();
         dataCapture.stop();
+        if (miniApps != null) miniApps.stop();
     }
 
     private Activity start(Application app, Intent intent) throws Exception {
@@ -326,10 +347,16 @@ public class ProgramStart {
                         answered[0] = true;
                     }
                 });
-        // A handler may answer later, from a background task: wait up to five seconds.
-        for (int i = 0; i < 500 && !answered[0]; i++) {
+        // A handler may answer later, from a background task: wait up to five seconds, or until it shows a dialog.
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        for (int i = 0; i < 500 && !answered[0] && ShadowDialog.getLatestDialog() == before; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+        }
+        // The user waits a second: what the call brings (a server's answer) shows.
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            settle();
         }
     }
 

@@ -8,20 +8,12 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
-import com.sun.net.httpserver.HttpServer;
-import java.io.ByteArrayOutputStream;
+import com.talrirel.miniapp.stub.MiniAppServer;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,54 +28,24 @@ import org.robolectric.shadows.ShadowDialog;
 public class ConsentSdkPluginTest {
     private static final String CHANNEL = "gopay.consent_sdk_plugin/channel";
 
-    private HttpServer server;
-    private final List<String> requests = new CopyOnWriteArrayList<>();
-    private volatile String details;
-    private volatile int detailsStatus = 200;
+    private MiniAppServer server;
     private DartSide dart;
 
     private static String consent(String catalogId, String dataId, String requirement, String level, String type) {
         return "{\"catalog_id\":\"" + catalogId + "\",\"data_id\":\"" + dataId + "\",\"label\":\"Use of " + dataId
                 + "\",\"requirement\":\"" + requirement + "\",\"consent_level\":\"" + level + "\",\"consent_type\":\""
-                + type + "\",\"default_value\":\"true\",\"consent_permission_status\":\"CONSENT_PENDING\"}";
+                + type + "\",\"default_value\":\"true\"}";
     }
 
-    private static String details(String trigger, String... consents) {
-        return "{\"success\":true,\"data\":{\"trigger_consent_type\":\"" + trigger + "\",\"privacy_policy_link\":\"p\","
-                + "\"terms_and_conditions_link\":\"t\",\"is_user_consent_created\":false,\"consent_filter_type\":\"\","
-                + "\"consent_profile_id\":\"profile-7\",\"user_consent_details\":[" + String.join(",", consents) + "]}}";
+    /** The mini app's consent catalog, as the backend's admin enters it. */
+    private void catalog(String trigger, String... consents) {
+        server.add("mini-app-42", "{\"consents\":{\"trigger_consent_type\":\"" + trigger + "\",\"privacy_policy_link\":\"p\","
+                + "\"terms_and_conditions_link\":\"t\",\"consents\":[" + String.join(",", consents) + "]}}");
     }
 
     @Before
     public void startServer() throws IOException {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/", exchange -> {
-            String body;
-            try (InputStream in = exchange.getRequestBody()) {
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                in.transferTo(buffer);
-                body = buffer.toString(StandardCharsets.UTF_8);
-            }
-            requests.add(exchange.getRequestMethod() + " " + exchange.getRequestURI() + " "
-                    + exchange.getRequestHeaders().getFirst("source") + "/" + exchange.getRequestHeaders().getFirst("Authorization")
-                    + " " + body);
-            int status = 200;
-            String answer;
-            if ("GET".equals(exchange.getRequestMethod())) {
-                status = detailsStatus;
-                answer = details;
-            } else {
-                answer = "{\"success\":true,\"data\":{\"user_consent_info\":{\"consent_id\":\"profile-7\","
-                        + "\"trigger_consent_type\":\"ALL_CONSENTS\",\"privacy_policy_link\":\"p\",\"terms_and_conditions_link\":\"t\","
-                        + "\"is_user_consent_present\":true,\"pending_consents\":[]}}}";
-            }
-            byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(status, bytes.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(bytes);
-            }
-        });
-        server.start();
+        server = new MiniAppServer();
         dart = new DartSide();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         dart.engine.attachToActivity(activity);
@@ -91,7 +53,7 @@ public class ConsentSdkPluginTest {
 
     @After
     public void stopServer() {
-        server.stop(0);
+        server.stop();
     }
 
     private Map<String, Object> request(String consentName) {
@@ -99,7 +61,7 @@ public class ConsentSdkPluginTest {
         arguments.put("consent_id", "mini-app-42");
         arguments.put("consent_title", "Bike Rental");
         arguments.put("consent_icon", "https://icons.example/bike.png");
-        arguments.put("environment", "http://localhost:" + server.getAddress().getPort());
+        arguments.put("environment", server.baseUrl());
         Map<String, String> header = new HashMap<>();
         header.put("Authorization", "Bearer t0k3n");
         arguments.put("header", header);
@@ -140,26 +102,23 @@ public class ConsentSdkPluginTest {
 
     @Test
     public void acceptedConsentsAreSavedAndReported() {
-        details = details("ALL_CONSENTS", consent("cat-loc", "location", "MANDATORY", "PRE_LAUNCH", "DEVICE"));
+        catalog("ALL_CONSENTS", consent("cat-loc", "location", "MANDATORY", "PRE_LAUNCH", "DEVICE"));
         DartSide.Reply reply = requestConsent(request(null), "Allow");
 
         assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Use of location"));
         Map<?, ?> answer = (Map<?, ?>) reply.value;
         assertEquals(1, answer.get("status_code"));
         assertEquals(Arrays.asList("cat-loc"), answer.get("consent_ids"));
-        assertEquals(Arrays.asList(
-                "GET /v1/mini-apps/mini-app-42/consents GOPAY/Bearer t0k3n ",
-                "POST /v1/consents/profile-7 GOPAY/Bearer t0k3n {\"consents\":[{\"catalog_id\":\"cat-loc\",\"value\":true}]}"),
-                requests);
+        assertEquals("Consent already accepted", ((Map<?, ?>) requestConsent(request(null), null).value).get("message"));
     }
 
     @Test
     public void declineIsReportedAndNothingIsSaved() {
-        details = details("ALL_CONSENTS", consent("cat-loc", "location", "MANDATORY", "PRE_LAUNCH", "DEVICE"));
+        catalog("ALL_CONSENTS", consent("cat-loc", "location", "MANDATORY", "PRE_LAUNCH", "DEVICE"));
         DartSide.Reply reply = requestConsent(request(null), "Decline");
 
         assertEquals(2, ((Map<?, ?>) reply.value).get("status_code"));
-        assertEquals(1, requests.size());
+        assertEquals(Arrays.asList("cat-loc"), ((Map<?, ?>) requestConsent(request(null), "Allow").value).get("consent_ids"));
     }
 
     @Test
@@ -168,20 +127,20 @@ public class ConsentSdkPluginTest {
         String mandatoryPii = consent("cat-phone", "phone", "MANDATORY", "PRE_LAUNCH", "PII");
         String postLaunch = consent("cat-cam", "camera", "MANDATORY", "POST_LAUNCH", "DEVICE");
 
-        details = details("NO_CONSENT", device, mandatoryPii);
+        catalog("NO_CONSENT", device, mandatoryPii);
         Map<?, ?> none = (Map<?, ?>) requestConsent(request(null), null).value;
         assertEquals("Consent already accepted", none.get("message"));
 
-        details = details("MANDATORY_CONSENTS", device, mandatoryPii, postLaunch);
+        catalog("MANDATORY_CONSENTS", device, mandatoryPii, postLaunch);
         assertEquals(Arrays.asList("cat-phone"), ((Map<?, ?>) requestConsent(request(null), "Allow").value).get("consent_ids"));
 
-        details = details("DEVICE_CONSENT", device, mandatoryPii, postLaunch);
+        catalog("DEVICE_CONSENT", device, mandatoryPii, postLaunch);
         assertEquals(Arrays.asList("cat-loc"), ((Map<?, ?>) requestConsent(request(null), "Allow").value).get("consent_ids"));
     }
 
     @Test
     public void inAppFlowAsksForThePostLaunchConsentOfTheNamedData() {
-        details = details("ALL_CONSENTS",
+        catalog("ALL_CONSENTS",
                 consent("cat-loc", "location", "MANDATORY", "PRE_LAUNCH", "DEVICE"),
                 consent("cat-cam", "camera", "MANDATORY", "POST_LAUNCH", "DEVICE"),
                 consent("cat-mic", "microphone", "MANDATORY", "POST_LAUNCH", "DEVICE"));
@@ -196,11 +155,10 @@ public class ConsentSdkPluginTest {
         noHeader.remove("header");
         DartSide.Reply reply = requestConsent(noHeader, null);
         assertEquals("null consentSDK sdk or activity", reply.errorMessage);
-        assertTrue(requests.isEmpty());
 
-        detailsStatus = 500;
-        details = "{}";
-        reply = requestConsent(request(null), null);
+        Map<String, Object> unknownApp = request(null);
+        unknownApp.put("consent_id", "mini-app-0");
+        reply = requestConsent(unknownApp, null);
         assertEquals("", reply.errorCode);
         assertNotNull(reply.errorMessage);
 

@@ -82,6 +82,7 @@ class GoPayMiniAppContainerTest {
         assertTrue(config.isDomainAllowed(Uri.parse("https://cdn.example/a.js")))
         assertTrue(config.isJavascriptAllowed(Uri.parse("https://api.example/")))
         assertFalse(config.isJavascriptAllowed(Uri.parse("https://evil.example/")))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing) // the loader is gone
     }
 
     @Test
