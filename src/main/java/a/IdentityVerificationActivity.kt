@@ -430,6 +430,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
                 viewModel.resultStatus
             )
             finalData.putExtra("identity_submission_id", viewModel.submissionId)
+            unnamed.FlowResults.post(unnamed.NavigationAction.LAUNCH_IDENTITY_VERIFICATION, finalData)
             activity.setResult(result, finalData)
             activity.finish()
         }

@@ -276,6 +276,7 @@ class PelteViaKtpScanActivity : KycBaseActivity<PelteViaKtpSelfieScanViewModel>(
         // result intent.
         data.putExtra("identity_status", (this.viewModel.value as PelteViaKtpSelfieScanViewModel).resultStatus)
         data.putExtra("identity_submission_id", (this.viewModel.value as PelteViaKtpSelfieScanViewModel).submissionId)
+        unnamed.FlowResults.post(identityScanIntentModel?.navigationAction, data)
         setResult(resultCode, data)
         finish()
     }

@@ -117,7 +117,7 @@ class CaptureClickListener(private val activity: CaptureActivity) : View.OnClick
 /** Returns the captured image's path to the screen that opened the capture. */
 class CaptureSubmitListener(private val activity: CaptureActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        activity.setResult(Activity.RESULT_OK, Intent().putExtra("intent_image_path", activity.viewModel.value.imagePath))
+        activity.setResult(Activity.RESULT_OK, Intent().putExtra("intent_image_path", activity.viewModel.value.imagePath).putExtra("request_code", activity.requestCode))
         activity.finish()
     }
 }

@@ -1,5 +1,10 @@
 package unnamed
 
+import android.content.Intent
+import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData
+import com.iab.digitalidentity.sdk.core.model.DocumentVerificationResult
+import com.iab.digitalidentity.sdk.core.model.DocumentVerificationResultStatus
+
 /**
  * Clears the results of earlier flows when a new flow is launched, so that the observers of the
  * new flow get only its own result.
@@ -13,5 +18,28 @@ object FlowResults {
         KtpScanLiveData.instance?.value = null
         ChallengeLiveData.instance?.value = null
         CaptureResultLiveData.instance?.value = null
+    }
+
+    /**
+     * Hands the end of a navigator flow's screen (its result's status, submission id and flow
+     * data) to the observers of the flow that [action] names.
+     */
+    @JvmStatic
+    fun post(action: NavigationAction?, data: Intent) {
+        val status = data.getSerializableExtra("identity_status") as? DocumentVerificationResultStatus ?: DocumentVerificationResultStatus.NOT_COMPLETED
+        val submissionId = data.getStringExtra("identity_submission_id").orEmpty()
+        val extra = data.getParcelableExtra<DigitalIdentityExtraData>("extra_flow_data")
+        val result = DocumentVerificationResult(SdkCore.state().correlationId.orEmpty(), status, submissionId, extra)
+        when (action) {
+            NavigationAction.LAUNCH_KTP_SCAN -> KtpScanLiveData.instance?.postValue(result)
+            NavigationAction.LAUNCH_SELFIE_LIVENESS -> SelfieLiveData.instance?.postValue(result)
+            NavigationAction.LAUNCH_SELFIE_VERIFICATION -> VerificationLiveData.instance?.postValue(result)
+            NavigationAction.LAUNCH_IDENTITY_VERIFICATION -> KycLiveData.instance?.postValue(KycSubmissionResult(when (status) {
+                DocumentVerificationResultStatus.COMPLETED -> CaptureResult.SUCCESS
+                DocumentVerificationResultStatus.ERROR -> CaptureResult.FAILURE
+                DocumentVerificationResultStatus.NOT_COMPLETED -> CaptureResult.USER_CANCELLED
+            }, submissionId, status.name, extra))
+            else -> {}
+        }
     }
 }

@@ -16,6 +16,9 @@ class KycFlowPlugin : FlutterPlugin, ActivityAware, MethodChannel.MethodCallHand
     private var channel: MethodChannel? = null
     private var handler: KycFlowHandler? = null
     private var activity: Activity? = null
+    /** The SDK's launcher that this plug-in built: the host app's native code calls it too. */
+    var launcher: PelteViaApi? = null
+        private set
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         val context = binding.applicationContext
@@ -23,6 +26,7 @@ class KycFlowPlugin : FlutterPlugin, ActivityAware, MethodChannel.MethodCallHand
             context, SdkRouter(), SessionStore(CustomTabsClient21.UNKNOWN), OkHttpClient(),
             CaptureController(), ConfigStore(), NavigationListener()
         )
+        this.launcher = launcher
         val channel = MethodChannel(binding.binaryMessenger, "peltevia")
         channel.setMethodCallHandler(this)
         this.channel = channel

@@ -25,6 +25,9 @@ import android.widget.TextView;
 import com.iab.digitalidentity.sdk.stub.DataCaptureServer;
 import com.iab.digitalidentity.sdk.stub.KycServer;
 import io.flutter.embedding.android.FlutterFragmentActivity;
+import unnamed.AuthCallback;
+import unnamed.KycFlowPlugin;
+import unnamed.PelteViaApi;
 import unnamed.SdkEnvironment;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.FlutterException;
@@ -66,7 +69,9 @@ import static org.robolectric.Shadows.shadowOf;
  * script calls the JS interface object OBJECT of the shown web view; the script the app sends back
  * to the page is printed), follow, tap=ID (in order with follow: a press on the shown view ID),
  * transact=CODE INTERFACE (a started service is bound and sent transaction CODE with that
- * interface token; the reply's string is printed).
+ * interface token; the reply's string is printed), launch=METHOD [JSON] (after the calls, as the
+ * host app's native code: the identity SDK launcher's call with its config from JSON; its results
+ * printed by the matching observe call).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
@@ -97,6 +102,7 @@ public class ProgramStart {
         Intent intent = new Intent();
         List<String[]> calls = new ArrayList<>();
         List<String[]> pageCalls = new ArrayList<>();
+        List<String[]> launches = new ArrayList<>();
         List<String> steps = new ArrayList<>();
         for (String arg : args) {
             String[] kv = arg.split("=", 2);
@@ -107,6 +113,7 @@ public class ProgramStart {
                 case "extra": intent.putExtra(kv[1].split("=", 2)[0], kv[1].split("=", 2)[1]); break;
                 case "call": calls.add(kv[1].split(" ", 3)); break;
                 case "page": pageCalls.add(kv[1].split(" ", 2)); break;
+                case "launch": launches.add(kv[1].split(" ", 2)); break;
                 case "follow": steps.add(null); break;
                 case "tap": steps.add(kv[1]); break;
                 case "transact": transactions.add(kv[1].split(" ", 2)); break;
@@ -120,6 +127,9 @@ public class ProgramStart {
         Activity activity = start(app, intent);
         for (String[] call : calls) {
             call(activity, call[0], call[1], call.length > 2 ? call[2] : null);
+        }
+        for (String[] launch : launches) {
+            launch(activity, launch[0], launch.length > 1 ? launch[1] : null);
         }
         List<Activity> shown = new ArrayList<>();
         if (activity != null) shown.add(activity);
@@ -331,6 +341,59 @@ public class ProgramStart {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /**
+     * As the host app's native code: calls METHOD of the identity SDK's launcher that the app's
+     * "peltevia" plug-in built, on the started activity, with its config class made from JSON (keys
+     * absent: the config's defaults), and prints the results that the matching observe call hands on.
+     */
+    private void launch(Activity activity, String method, String json) throws Exception {
+        if (!(activity instanceof FlutterFragmentActivity)) throw new IllegalStateException("No Flutter engine runs: no plug-in built the launcher");
+        PelteViaApi launcher = ((KycFlowPlugin) ((FlutterFragmentActivity) activity).getFlutterEngine().getPlugins().get(KycFlowPlugin.class)).getLauncher();
+        String prefix = "launch " + method + " -> ";
+        try {
+            if (json == null) {
+                java.lang.reflect.Method m = PelteViaApi.class.getMethod(method);
+                Object returned = m.invoke(launcher);
+                out.println(prefix + (m.getReturnType() == void.class ? "done" : "returned: " + returned));
+                return;
+            }
+            for (java.lang.reflect.Method m : PelteViaApi.class.getMethods()) {
+                if (!m.getName().equals(method) || m.getParameterCount() > 3) continue;
+                Object config = config(m.getParameterTypes()[1], com.google.gson.JsonParser.parseString(json).getAsJsonObject());
+                AuthCallback auth = new AuthCallback() { };  // asks nothing: the interface has no members
+                m.invoke(launcher, m.getParameterCount() == 2 ? new Object[]{activity, config} : new Object[]{activity, config, auth});
+                out.println(prefix + "launched with " + String.valueOf(config).replaceAll(", theme=.*", ")"));
+                String observe = method.equals("launchSelfieVerification") ? "observeVerification" : method.replace("launch", "observe");
+                PelteViaApi.class.getMethod(observe, androidx.lifecycle.LifecycleOwner.class, kotlin.jvm.functions.Function1.class).invoke(launcher, activity,
+                        (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> { out.println("observed: " + result); return kotlin.Unit.INSTANCE; });
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            throw new IllegalArgumentException("The launcher has no call " + method + "(activity, config)");
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            out.println(prefix + "error: " + e.getCause());
+        }
+    }
+
+    /** The Kotlin config class from JSON, by its constructor that fills in the defaults of the absent keys. */
+    private static Object config(Class<?> type, com.google.gson.JsonObject json) throws Exception {
+        List<java.lang.reflect.Field> fields = new ArrayList<>();
+        for (java.lang.reflect.Field f : type.getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) fields.add(f);
+        }
+        Object[] values = new Object[fields.size() + 2];
+        int absent = 0;
+        for (int i = 0; i < fields.size(); i++) {
+            if (json.has(fields.get(i).getName())) values[i] = new com.google.gson.Gson().fromJson(json.get(fields.get(i).getName()), fields.get(i).getGenericType());
+            else absent |= 1 << i;
+        }
+        values[fields.size()] = absent;
+        for (java.lang.reflect.Constructor<?> c : type.getDeclaredConstructors()) {
+            if (c.getParameterCount() == values.length) return c.newInstance(values);
+        }
+        throw new IllegalArgumentException(type + " has no defaults");
     }
 
     /** Calls OBJECT.METHOD(message) on the shown web view's JS interface, as the page's script would. */

@@ -19,7 +19,16 @@ import com.iab.digitalidentity.sdk.model.DigitalIdentitySelfieLivenessConfig;
 import com.iab.digitalidentity.sdk.model.DigitalIdentitySelfieVerificationConfig;
 import com.iab.digitalidentity.sdk.model.NavigatorIntentModel;
 import okhttp3.OkHttpClient;
+import a.PelteViaKtpScanActivity;
+import com.iab.digitalidentity.sdk.core.model.DocumentVerificationResult;
+import com.iab.digitalidentity.sdk.core.model.DocumentVerificationResultStatus;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugins.GeneratedPluginRegistrant;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLooper;
+import ui.NavigatorActivity;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -65,5 +74,22 @@ public class PelteViaLauncherTest {
         launcher.clearCache();
         assertNull(launcher.currentSessionId());
         assertNull(SdkCore.state().getFlow());
+    }
+
+    @Test
+    public void aScanLeftByTheUserReachesTheObserverOfThePlugInsLauncher() {
+        FlutterEngine engine = new FlutterEngine(host);
+        GeneratedPluginRegistrant.registerWith(engine);
+        PelteViaApi api = ((KycFlowPlugin) engine.getPlugins().get(KycFlowPlugin.class)).getLauncher();
+        List<DocumentVerificationResult> observed = new ArrayList<>();
+        api.launchKtpScan(host, new DigitalIdentityKTPScanConfig("http://127.0.0.1:8080/", "t-6", "c-6", Language.ENGLISH, new FormSections()), auth);
+        api.observeKtpScan(host, result -> { observed.add(result); return kotlin.Unit.INSTANCE; });
+
+        NavigatorActivity navigator = Robolectric.buildActivity(NavigatorActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        Robolectric.buildActivity(PelteViaKtpScanActivity.class, shadowOf(navigator).getNextStartedActivity()).setup().get().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, observed.size());
+        assertEquals("c-6", observed.get(0).getCorrelationId());
+        assertEquals(DocumentVerificationResultStatus.NOT_COMPLETED, observed.get(0).getStatus());
     }
 }
