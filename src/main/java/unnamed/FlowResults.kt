@@ -22,7 +22,8 @@ object FlowResults {
 
     /**
      * Hands the end of a navigator flow's screen (its result's status, submission id and flow
-     * data) to the observers of the flow that [action] names.
+     * data) to the observers of the flow that [action] names. Set at once on the main thread: a post
+     * left pending (a screen closed without its looper running on) would swallow later posts.
      */
     @JvmStatic
     fun post(action: NavigationAction?, data: Intent) {
@@ -31,14 +32,14 @@ object FlowResults {
         val extra = data.getParcelableExtra<DigitalIdentityExtraData>("extra_flow_data")
         val result = DocumentVerificationResult(SdkCore.state().correlationId.orEmpty(), status, submissionId, extra)
         when (action) {
-            NavigationAction.LAUNCH_KTP_SCAN -> KtpScanLiveData.instance?.postValue(result)
-            NavigationAction.LAUNCH_SELFIE_LIVENESS -> SelfieLiveData.instance?.postValue(result)
-            NavigationAction.LAUNCH_SELFIE_VERIFICATION -> VerificationLiveData.instance?.postValue(result)
-            NavigationAction.LAUNCH_IDENTITY_VERIFICATION -> KycLiveData.instance?.postValue(KycSubmissionResult(when (status) {
+            NavigationAction.LAUNCH_KTP_SCAN -> KtpScanLiveData.instance?.value = result
+            NavigationAction.LAUNCH_SELFIE_LIVENESS -> SelfieLiveData.instance?.value = result
+            NavigationAction.LAUNCH_SELFIE_VERIFICATION -> VerificationLiveData.instance?.value = result
+            NavigationAction.LAUNCH_IDENTITY_VERIFICATION -> KycLiveData.instance?.value = KycSubmissionResult(when (status) {
                 DocumentVerificationResultStatus.COMPLETED -> CaptureResult.SUCCESS
                 DocumentVerificationResultStatus.ERROR -> CaptureResult.FAILURE
                 DocumentVerificationResultStatus.NOT_COMPLETED -> CaptureResult.USER_CANCELLED
-            }, submissionId, status.name, extra))
+            }, submissionId, status.name, extra)
             else -> {}
         }
     }
