@@ -13,6 +13,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.BatteryManager;
 import android.os.IBinder;
 import android.os.Looper;
 import android.os.Parcel;
@@ -27,6 +28,9 @@ import com.iab.digitalidentity.sdk.stub.KycServer;
 import com.talrirel.miniapp.container.data.model.GopayMiniAppContainerEnvironment;
 import com.talrirel.miniapp.stub.MiniAppServer;
 import io.flutter.embedding.android.FlutterFragmentActivity;
+import unnamed.AuthCallback;
+import unnamed.KycFlowPlugin;
+import unnamed.PelteViaApi;
 import unnamed.SdkEnvironment;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.FlutterException;
@@ -52,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -62,23 +67,29 @@ import static org.robolectric.Shadows.shadowOf;
  * the KYC service's stand-in runs at http://localhost:8080/, the mini-app backend's at
  * http://localhost:8081 (the mini-app container's setting); the application class comes from the
  * manifest; then the launcher activity, or the activity,
- * service or receiver that the intent names, is started; method calls are sent to the running
- * engine as the Dart side would; and the screen, notifications and started intents are printed.
+ * service or receiver that the intent names, is started; the steps run in order; and the screen,
+ * notifications and started intents are printed.
  * Arguments, one a line, in the file that -Dstart.args names: component=CLASS, action=ACTION,
- * data=URI, extra=KEY=VALUE, call=CHANNEL METHOD [JSON], page=OBJECT.METHOD MESSAGE (the page's
- * script calls the JS interface object OBJECT of the shown web view; the script the app sends back
- * to the page is printed), follow, tap=ID (in order with follow, and with the calls after the first of
- * them: a press on the shown view ID),
- * transact=CODE INTERFACE (a started service is bound and sent transaction CODE with that
- * interface token; the reply's string is printed), miniapp=APPID JSON (a mini app added to the
- * mini-app backend's stand-in: {"details","allowed_domains","consents"}, any part left out).
+ * data=URI, extra=KEY=VALUE, transact=CODE INTERFACE (a started service is bound and sent
+ * transaction CODE with that interface token; the reply's string is printed), miniapp=APPID JSON
+ * (a mini app added to the mini-app backend's stand-in: {"details","allowed_domains","consents"},
+ * any part left out), reply=CHANNEL METHOD JSON (Dart's answer to that call of the app); and the
+ * steps: call=CHANNEL METHOD [JSON] (to the engine, as the Dart side), launch=METHOD [JSON] (as the
+ * host app's native code: the identity SDK launcher's call with its config from JSON; its results
+ * printed by the matching observe call), follow, tap=ID (a press on the shown view ID),
+ * page=OBJECT.METHOD MESSAGE (the page's script calls the JS interface object OBJECT of the shown
+ * web view; the script the app sends back to the page is printed), link=URL (a tap on a link of
+ * the shown page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
     private PrintStream out;
     private boolean tapped;
+    private String lastScript;
     private final Set<String> heard = new HashSet<>();
     private final List<String[]> transactions = new ArrayList<>();
+    private final Map<String, Object> replies = new HashMap<>();
+    private final Map<Activity, ActivityController<Activity>> controllers = new HashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -108,9 +119,7 @@ public class ProgramStart {
         }
         out.println("application: " + app.getClass().getName());
         Intent intent = new Intent();
-        List<String[]> calls = new ArrayList<>();
-        List<String[]> pageCalls = new ArrayList<>();
-        List<Object> steps = new ArrayList<>(); // after the first -f or -t, in order: a call, a tap (ID) or a follow (null)
+        List<String[]> steps = new ArrayList<>();
         for (String arg : args) {
             String[] kv = arg.split("=", 2);
             switch (kv[0]) {
@@ -118,12 +127,10 @@ public class ProgramStart {
                 case "action": intent.setAction(kv[1]); break;
                 case "data": intent.setData(Uri.parse(kv[1])); break;
                 case "extra": intent.putExtra(kv[1].split("=", 2)[0], kv[1].split("=", 2)[1]); break;
-                case "call": if (steps.isEmpty()) calls.add(kv[1].split(" ", 3)); else steps.add(kv[1].split(" ", 3)); break;
-                case "page": pageCalls.add(kv[1].split(" ", 2)); break;
-                case "follow": steps.add(null); break;
-                case "tap": steps.add(kv[1]); break;
+                case "call": case "launch": case "page": case "follow": case "tap": case "link": steps.add(kv); break;
                 case "transact": transactions.add(kv[1].split(" ", 2)); break;
                 case "miniapp": if (miniApps != null) miniApps.add(kv[1].split(" ", 2)[0], kv[1].split(" ", 2)[1]); break;
+                case "reply": replies.put(kv[1].split(" ", 3)[0] + " " + kv[1].split(" ", 3)[1], toJava(new JSONTokener(kv[1].split(" ", 3)[2]).nextValue())); break;
                 case "grant":
                     // As `adb install -g`: every permission that the manifest asks for is granted.
                     shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -131,22 +138,23 @@ public class ProgramStart {
                 default: if (!arg.isEmpty()) throw new IllegalArgumentException("Unknown argument: " + arg);
             }
         }
+        // As the device's battery service: its sticky state (charging over USB, 80 %).
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 80)
+                .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB));
         Activity activity = start(app, intent);
-        for (String[] call : calls) {
-            call(activity, call[0], call[1], call.length > 2 ? call[2] : null);
-        }
+        Activity host = activity;
         List<Activity> shown = new ArrayList<>();
         if (activity != null) shown.add(activity);
-        for (Object step : steps) {
-            if (step instanceof String[]) {
-                String[] call = (String[]) step;
-                call(activity, call[0], call[1], call.length > 2 ? call[2] : null);
-                continue;
-            }
-            String tap = (String) step;
-            if (tap != null) {
-                activity = tap(shown, tap);
-                continue;
+        steps:
+        for (String[] step : steps) {
+            String[] a = step.length > 1 ? step[1].split(" ", step[0].equals("call") ? 3 : 2) : null;
+            switch (step[0]) {
+                case "call": call(host, a[0], a[1], a.length > 2 ? a[2] : null); pageAnswer(activity); continue;
+                case "launch": launch(host, a[0], a.length > 1 ? a[1] : null); continue;
+                case "page": pageCall(activity, a[0], a.length > 1 ? a[1] : ""); continue;
+                case "link": link(activity, step[1]); continue;
+                case "tap": activity = tap(shown, step[1]); pageAnswer(activity); continue;
+                default:
             }
             // As Android would: the activity that the app started last comes to the front.
             // A screen may start the next one once a server answers: wait up to five seconds.
@@ -157,13 +165,12 @@ public class ProgramStart {
             }
             if (next == null) {
                 out.println("no activity was started to follow");
-                break;
+                break steps;
             }
+            // The screen below is paused and stopped, as Android does when another covers it.
+            if (!shown.isEmpty()) lifecycle(shown.get(shown.size() - 1), false);
             activity = start(app, next);
             if (activity != null) shown.add(activity);
-        }
-        for (String[] pageCall : pageCalls) {
-            pageCall(activity, pageCall[0], pageCall.length > 1 ? pageCall[1] : "");
         }
         if (!shown.isEmpty()) activity = closed(shown);
         if (activity != null) {
@@ -211,7 +218,9 @@ public class ProgramStart {
         out.println("starting " + cls.getName() + " with " + intent);
         if (Activity.class.isAssignableFrom(cls)) {
             @SuppressWarnings("unchecked")
-            Activity activity = Robolectric.buildActivity((Class<Activity>) cls, intent).setup().get();
+            ActivityController<Activity> controller = Robolectric.buildActivity((Class<Activity>) cls, intent).setup();
+            Activity activity = controller.get();
+            controllers.put(activity, controller);
             shadowOf(Looper.getMainLooper()).idle();
             return activity;
         } else if (Service.class.isAssignableFrom(cls)) {
@@ -282,15 +291,32 @@ public class ProgramStart {
         while (tapped && top.isFinishing() && shown.size() > 1) {
             out.println(top.getClass().getName() + " closed with result " + shadowOf(top).getResultCode() + " " + shadowOf(top).getResultIntent());
             shown.remove(shown.size() - 1);
+            lifecycle(top, false);
+            try {
+                controllers.get(top).destroy();
+            } catch (RuntimeException e) {
+                out.println("on destroy: " + e);
+            }
             try {
                 shadowOf(shown.get(shown.size() - 1)).receiveResult(top.getIntent(), shadowOf(top).getResultCode(), shadowOf(top).getResultIntent());
             } catch (RuntimeException notForResult) {
                 // started without asking for a result
             }
+            lifecycle(shown.get(shown.size() - 1), true);
             settle();
             top = shown.get(shown.size() - 1);
         }
         return top;
+    }
+
+    /** As Android does: a screen that another covers is paused and stopped, and restarted when it comes back to the front. */
+    private void lifecycle(Activity activity, boolean front) {
+        ActivityController<Activity> controller = controllers.get(activity);
+        try {
+            if (front) controller.restart().resume(); else controller.pause().stop();
+        } catch (RuntimeException e) {
+            out.println("on " + (front ? "restart" : "stop") + ": " + e);
+        }
     }
 
     private static View find(View view, String id) {
@@ -323,7 +349,7 @@ public class ProgramStart {
             // As the Dart side of the channel: each call that the app sends on it is printed.
             new MethodChannel(dart, channel).setMethodCallHandler((c, r) -> {
                 out.println("from app: " + channel + " " + c.method + " " + c.arguments);
-                r.success(null);
+                r.success(replies.get(channel + " " + c.method));
             });
         }
         boolean[] answered = {false};
@@ -358,32 +384,108 @@ public class ProgramStart {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             settle();
         }
+        if (!answered[0]) out.println(prefix + "no answer");
+    }
+
+    /**
+     * As the host app's native code: calls METHOD of the identity SDK's launcher that the app's
+     * "peltevia" plug-in built, on the started activity, with its config class made from JSON (keys
+     * absent: the config's defaults), and prints the results that the matching observe call hands on.
+     */
+    private void launch(Activity activity, String method, String json) throws Exception {
+        if (!(activity instanceof FlutterFragmentActivity)) throw new IllegalStateException("No Flutter engine runs: no plug-in built the launcher");
+        PelteViaApi launcher = ((KycFlowPlugin) ((FlutterFragmentActivity) activity).getFlutterEngine().getPlugins().get(KycFlowPlugin.class)).getLauncher();
+        String prefix = "launch " + method + " -> ";
+        try {
+            if (json == null) {
+                java.lang.reflect.Method m = PelteViaApi.class.getMethod(method);
+                Object returned = m.invoke(launcher);
+                out.println(prefix + (m.getReturnType() == void.class ? "done" : "returned: " + returned));
+                return;
+            }
+            for (java.lang.reflect.Method m : PelteViaApi.class.getMethods()) {
+                if (!m.getName().equals(method) || m.getParameterCount() > 3) continue;
+                Object config = config(m.getParameterTypes()[1], com.google.gson.JsonParser.parseString(json).getAsJsonObject());
+                AuthCallback auth = new AuthCallback() { };  // asks nothing: the interface has no members
+                m.invoke(launcher, m.getParameterCount() == 2 ? new Object[]{activity, config} : new Object[]{activity, config, auth});
+                out.println(prefix + "launched with " + String.valueOf(config).replaceAll(", theme=.*", ")"));
+                String observe = method.equals("launchSelfieVerification") ? "observeVerification" : method.replace("launch", "observe");
+                PelteViaApi.class.getMethod(observe, androidx.lifecycle.LifecycleOwner.class, kotlin.jvm.functions.Function1.class).invoke(launcher, activity,
+                        (kotlin.jvm.functions.Function1<Object, kotlin.Unit>) result -> { out.println("observed: " + result); return kotlin.Unit.INSTANCE; });
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            throw new IllegalArgumentException("The launcher has no call " + method + "(activity, config)");
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            out.println(prefix + "error: " + e.getCause());
+        }
+    }
+
+    /** The Kotlin config class from JSON, by its constructor that fills in the defaults of the absent keys. */
+    private static Object config(Class<?> type, com.google.gson.JsonObject json) throws Exception {
+        List<java.lang.reflect.Field> fields = new ArrayList<>();
+        for (java.lang.reflect.Field f : type.getDeclaredFields()) {
+            if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) fields.add(f);
+        }
+        Object[] values = new Object[fields.size() + 2];
+        int absent = 0;
+        for (int i = 0; i < fields.size(); i++) {
+            if (json.has(fields.get(i).getName())) values[i] = new com.google.gson.Gson().fromJson(json.get(fields.get(i).getName()), fields.get(i).getGenericType());
+            else absent |= 1 << i;
+        }
+        values[fields.size()] = absent;
+        for (java.lang.reflect.Constructor<?> c : type.getDeclaredConstructors()) {
+            if (c.getParameterCount() == values.length) return c.newInstance(values);
+        }
+        throw new IllegalArgumentException(type + " has no defaults");
     }
 
     /** Calls OBJECT.METHOD(message) on the shown web view's JS interface, as the page's script would. */
     private void pageCall(Activity activity, String target, String message) throws Exception {
         String[] name = target.split("\\.", 2);
-        ShadowWebView web = null;
-        for (int i = 0; i < 200 && (web = loadedWebView(activity == null ? null : activity.getWindow().getDecorView(), name[0])) == null; i++) {
+        WebView view = null;
+        for (int i = 0; i < 200 && (view = loadedWebView(activity == null ? null : activity.getWindow().getDecorView(), name[0])) == null; i++) {
             settle();
         }
+        ShadowWebView web = view == null ? null : shadowOf(view);
         if (web == null) throw new IllegalStateException("No web view with a loaded page has the JS interface " + name[0]);
         Object bridge = web.getJavascriptInterface(name[0]);
         java.lang.reflect.Method method = bridge.getClass().getMethod(name[1], String.class);
         if (!method.isAnnotationPresent(JavascriptInterface.class)) throw new IllegalArgumentException(target + " is not open to pages");
         String before = web.getLastEvaluatedJavascript();
         method.invoke(bridge, message);
+        lastScript = before;
         for (int i = 0; i < 100 && web.getLastEvaluatedJavascript() == before; i++) settle();
         out.println("page " + target + " -> " + (web.getLastEvaluatedJavascript() == before ? "no answer" : "evaluated: " + web.getLastEvaluatedJavascript()));
+        lastScript = web.getLastEvaluatedJavascript();
     }
 
-    private static ShadowWebView loadedWebView(View view, String name) {
+    /** What the app sends the shown page after a call or a press (a late answer to the page's call). */
+    private void pageAnswer(Activity activity) {
+        WebView page = activity == null ? null : loadedWebView(activity.getWindow().getDecorView(), null);
+        String script = page == null ? null : shadowOf(page).getLastEvaluatedJavascript();
+        if (script != null && script != lastScript) out.println("page -> evaluated: " + script);
+        lastScript = script;
+    }
+
+    /** As a tap on a link of the shown page: the web view's client may take the URL; else the page loads it. */
+    private void link(Activity activity, String url) throws Exception {
+        WebView view = null;
+        for (int i = 0; i < 200 && (view = loadedWebView(activity.getWindow().getDecorView(), null)) == null; i++) settle();
+        if (view == null) throw new IllegalStateException("No web view with a loaded page is shown");
+        boolean taken = shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
+        if (!taken) view.loadUrl(url);
+        settle();
+        out.println("link " + url + " -> " + (taken ? "taken by the app" : "loaded in the page"));
+    }
+
+    private static WebView loadedWebView(View view, String name) {
         if (view instanceof WebView) {
             ShadowWebView web = shadowOf((WebView) view);
-            if (web.getJavascriptInterface(name) != null && (web.getLastLoadedUrl() != null || web.getLastLoadDataWithBaseURL() != null)) return web;
+            if ((name == null || web.getJavascriptInterface(name) != null) && (web.getLastLoadedUrl() != null || web.getLastLoadDataWithBaseURL() != null)) return (WebView) view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ShadowWebView web = loadedWebView(((ViewGroup) view).getChildAt(i), name);
+            WebView web = loadedWebView(((ViewGroup) view).getChildAt(i), name);
             if (web != null) return web;
         }
         return null;
