@@ -79,7 +79,7 @@ import static org.robolectric.Shadows.shadowOf;
  * printed by the matching observe call), follow, tap=ID (a press on the shown view ID),
  * page=OBJECT.METHOD MESSAGE (the page's script calls the JS interface object OBJECT of the shown
  * web view; the script the app sends back to the page is printed), link=URL (a tap on a link of
- * the shown page).
+ * the shown page), open=CLASS (the activity CLASS started as the app would, with the extras).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgramStart {
@@ -127,7 +127,7 @@ public class ProgramStart {
                 case "action": intent.setAction(kv[1]); break;
                 case "data": intent.setData(Uri.parse(kv[1])); break;
                 case "extra": intent.putExtra(kv[1].split("=", 2)[0], kv[1].split("=", 2)[1]); break;
-                case "call": case "launch": case "page": case "follow": case "tap": case "link": steps.add(kv); break;
+                case "call": case "launch": case "page": case "follow": case "tap": case "link": case "open": steps.add(kv); break;
                 case "transact": transactions.add(kv[1].split(" ", 2)); break;
                 case "miniapp": if (miniApps != null) miniApps.add(kv[1].split(" ", 2)[0], kv[1].split(" ", 2)[1]); break;
                 case "reply": replies.put(kv[1].split(" ", 3)[0] + " " + kv[1].split(" ", 3)[1], toJava(new JSONTokener(kv[1].split(" ", 3)[2]).nextValue())); break;
@@ -154,6 +154,12 @@ public class ProgramStart {
                 case "page": pageCall(activity, a[0], a.length > 1 ? a[1] : ""); continue;
                 case "link": link(activity, step[1]); continue;
                 case "tap": activity = tap(shown, step[1]); pageAnswer(activity); continue;
+                case "open":
+                    // As the app would start it: the activity CLASS with the -e extras, over the shown screen.
+                    if (!shown.isEmpty()) lifecycle(shown.get(shown.size() - 1), false);
+                    activity = start(app, new Intent().setClassName(app, step[1]).putExtras(intent));
+                    if (activity != null) shown.add(activity);
+                    continue;
                 default:
             }
             // As Android would: the activity that the app started last comes to the front.
