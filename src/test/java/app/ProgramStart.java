@@ -70,7 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
  * service or receiver that the intent names, is started; the steps run in order; and the screen,
  * notifications and started intents are printed.
  * Arguments, one a line, in the file that -Dstart.args names: component=CLASS, action=ACTION,
- * data=URI, extra=KEY=VALUE, transact=CODE INTERFACE (a started service is bound and sent
+ * data=URI, extra=KEY=VALUE, parcel=KEY CLASS JSON (a Parcelable extra, the Kotlin class made from
+ * JSON), transact=CODE INTERFACE (a started service is bound and sent
  * transaction CODE with that interface token; the reply's string is printed), miniapp=APPID JSON
  * (a mini app added to the mini-app backend's stand-in: {"details","allowed_domains","consents"},
  * any part left out), reply=CHANNEL METHOD JSON (Dart's answer to that call of the app); and the
@@ -127,6 +128,10 @@ public class ProgramStart {
                 case "action": intent.setAction(kv[1]); break;
                 case "data": intent.setData(Uri.parse(kv[1])); break;
                 case "extra": intent.putExtra(kv[1].split("=", 2)[0], kv[1].split("=", 2)[1]); break;
+                case "parcel":
+                    String[] p = kv[1].split(" ", 3);
+                    intent.putExtra(p[0], (android.os.Parcelable) config(Class.forName(p[1]), com.google.gson.JsonParser.parseString(p[2]).getAsJsonObject()));
+                    break;
                 case "call": case "launch": case "page": case "follow": case "tap": case "link": case "open": steps.add(kv); break;
                 case "transact": transactions.add(kv[1].split(" ", 2)); break;
                 case "miniapp": if (miniApps != null) miniApps.add(kv[1].split(" ", 2)[0], kv[1].split(" ", 2)[1]); break;
@@ -427,7 +432,7 @@ public class ProgramStart {
         }
     }
 
-    /** The Kotlin config class from JSON, by its constructor that fills in the defaults of the absent keys. */
+    /** The Kotlin class (a launch's config, a Parcelable extra) from JSON, by its constructor that fills in the defaults of the absent keys, or with all keys given by its own. */
     private static Object config(Class<?> type, com.google.gson.JsonObject json) throws Exception {
         List<java.lang.reflect.Field> fields = new ArrayList<>();
         for (java.lang.reflect.Field f : type.getDeclaredFields()) {
@@ -442,6 +447,7 @@ public class ProgramStart {
         values[fields.size()] = absent;
         for (java.lang.reflect.Constructor<?> c : type.getDeclaredConstructors()) {
             if (c.getParameterCount() == values.length) return c.newInstance(values);
+            if (c.getParameterCount() == fields.size() && absent == 0) return c.newInstance(java.util.Arrays.copyOf(values, fields.size()));
         }
         throw new IllegalArgumentException(type + " has no defaults");
     }
