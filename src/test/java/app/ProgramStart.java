@@ -135,7 +135,11 @@ public class ProgramStart {
                 case "call": case "launch": case "page": case "follow": case "tap": case "link": case "open": steps.add(kv); break;
                 case "transact": transactions.add(kv[1].split(" ", 2)); break;
                 case "miniapp": if (miniApps != null) miniApps.add(kv[1].split(" ", 2)[0], kv[1].split(" ", 2)[1]); break;
-                case "reply": replies.put(kv[1].split(" ", 3)[0] + " " + kv[1].split(" ", 3)[1], toJava(new JSONTokener(kv[1].split(" ", 3)[2]).nextValue())); break;
+                case "reply": {
+                    String[] r = kv[1].split(" ", 3);
+                    replies.put(r[0] + " " + r[1], toJava(new JSONTokener(r[2]).nextValue()));
+                    break;
+                }
                 case "grant":
                     // As `adb install -g`: every permission that the manifest asks for is granted.
                     shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
@@ -161,9 +165,7 @@ public class ProgramStart {
                 case "tap": activity = tap(shown, step[1]); pageAnswer(activity); continue;
                 case "open":
                     // As the app would start it: the activity CLASS with the -e extras, over the shown screen.
-                    if (!shown.isEmpty()) lifecycle(shown.get(shown.size() - 1), false);
-                    activity = start(app, new Intent().setClassName(app, step[1]).putExtras(intent));
-                    if (activity != null) shown.add(activity);
+                    activity = cover(app, shown, new Intent().setClassName(app, step[1]).putExtras(intent));
                     continue;
                 default:
             }
@@ -178,10 +180,7 @@ public class ProgramStart {
                 out.println("no activity was started to follow");
                 break steps;
             }
-            // The screen below is paused and stopped, as Android does when another covers it.
-            if (!shown.isEmpty()) lifecycle(shown.get(shown.size() - 1), false);
-            activity = start(app, next);
-            if (activity != null) shown.add(activity);
+            activity = cover(app, shown, next);
         }
         if (!shown.isEmpty()) activity = closed(shown);
         if (activity != null) {
@@ -320,6 +319,14 @@ public class ProgramStart {
         return top;
     }
 
+    /** Starts the intent's activity over the shown screens; the one below is paused and stopped, as Android does when another covers it. */
+    private Activity cover(Application app, List<Activity> shown, Intent intent) throws Exception {
+        if (!shown.isEmpty()) lifecycle(shown.get(shown.size() - 1), false);
+        Activity activity = start(app, intent);
+        if (activity != null) shown.add(activity);
+        return activity;
+    }
+
     /** As Android does: a screen that another covers is paused and stopped, and restarted when it comes back to the front. */
     private void lifecycle(Activity activity, boolean front) {
         ActivityController<Activity> controller = controllers.get(activity);
@@ -455,18 +462,12 @@ public class ProgramStart {
     /** Calls OBJECT.METHOD(message) on the shown web view's JS interface, as the page's script would. */
     private void pageCall(Activity activity, String target, String message) throws Exception {
         String[] name = target.split("\\.", 2);
-        WebView view = null;
-        for (int i = 0; i < 200 && (view = loadedWebView(activity == null ? null : activity.getWindow().getDecorView(), name[0])) == null; i++) {
-            settle();
-        }
-        ShadowWebView web = view == null ? null : shadowOf(view);
-        if (web == null) throw new IllegalStateException("No web view with a loaded page has the JS interface " + name[0]);
+        ShadowWebView web = shadowOf(shownPage(activity, name[0]));
         Object bridge = web.getJavascriptInterface(name[0]);
         java.lang.reflect.Method method = bridge.getClass().getMethod(name[1], String.class);
         if (!method.isAnnotationPresent(JavascriptInterface.class)) throw new IllegalArgumentException(target + " is not open to pages");
         String before = web.getLastEvaluatedJavascript();
         method.invoke(bridge, message);
-        lastScript = before;
         for (int i = 0; i < 100 && web.getLastEvaluatedJavascript() == before; i++) settle();
         out.println("page " + target + " -> " + (web.getLastEvaluatedJavascript() == before ? "no answer" : "evaluated: " + web.getLastEvaluatedJavascript()));
         lastScript = web.getLastEvaluatedJavascript();
@@ -482,13 +483,19 @@ public class ProgramStart {
 
     /** As a tap on a link of the shown page: the web view's client may take the URL; else the page loads it. */
     private void link(Activity activity, String url) throws Exception {
-        WebView view = null;
-        for (int i = 0; i < 200 && (view = loadedWebView(activity.getWindow().getDecorView(), null)) == null; i++) settle();
-        if (view == null) throw new IllegalStateException("No web view with a loaded page is shown");
+        WebView view = shownPage(activity, null);
         boolean taken = shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
         if (!taken) view.loadUrl(url);
         settle();
         out.println("link " + url + " -> " + (taken ? "taken by the app" : "loaded in the page"));
+    }
+
+    /** The shown web view that has loaded a page (and has the JS interface {@code name}, if given), waiting up to four seconds for it. */
+    private static WebView shownPage(Activity activity, String name) throws InterruptedException {
+        WebView view = null;
+        for (int i = 0; i < 200 && (view = loadedWebView(activity == null ? null : activity.getWindow().getDecorView(), name)) == null; i++) settle();
+        if (view == null) throw new IllegalStateException("No web view with a loaded page " + (name == null ? "is shown" : "has the JS interface " + name));
+        return view;
     }
 
     private static WebView loadedWebView(View view, String name) {
