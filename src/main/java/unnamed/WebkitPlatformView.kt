@@ -48,9 +48,11 @@ internal class WebkitPlatformView(
 
     private val isMiniAppFlow = creationParams?.get("isMiniAppFlow") as? Boolean ?: false
 
-    private val controller: WebkitControllerImpl =
+    private val controllerLazy = lazy {
         if (isMiniAppFlow) containerController ?: ContainerWebkitControllerImpl(activity)
         else enterpriseController ?: EnterpriseWebkitControllerImpl(activity)
+    }
+    private val controller: WebkitControllerImpl by controllerLazy
 
     private val miniAppId = creationParams?.get("miniAppId") as? String
 
@@ -129,7 +131,7 @@ internal class WebkitPlatformView(
     override fun getView(): View = container ?: controller
 
     override fun dispose() {
-        controller.destroyWebView()
+        if (controllerLazy.isInitialized()) controller.destroyWebView()
         onDispose()
     }
 }
