@@ -35,7 +35,8 @@ import unnamed.ZeroClickViewModelLazy
  * (a KTP retake, code 9090, takes only the KTP; a selfie retake, 9091, only the selfie). Its camera
  * is a `PreviewView`; a capture writes what the preview shows to a file. Request code 1001 (the
  * identity verification and the GoPay ID check) returns both paths; the KYC upgrade's codes keep
- * them in the upload progress the upgrade screen reads.
+ * them in the upload progress the upgrade screen reads. The KTP scan (capture data's flow KTP_SCAN)
+ * takes only the KTP and returns its path (`ktp_scan_image_path`).
  */
 class ZeroClickCameraActivity : ThemedBaseActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -120,7 +121,9 @@ class ZeroClickCameraActivity : ThemedBaseActivity() {
             }
             if (data.previewType == KycDocumentType.SELFIE) viewModel.updateState(selfieImagePath = file.path)
             else viewModel.updateState(ktpImagePath = file.path)
-            if (data.previewType == KycDocumentType.KTP && requestCode != 9090) {
+            // The KTP scan takes only the KTP.
+            if (data.flow == PelteViaFlow.KTP_SCAN) viewModel.events.value = ZeroClickState.KTP_SCAN_SUCCESS to file.path
+            else if (data.previewType == KycDocumentType.KTP && requestCode != 9090) {
                 releaseRearCamera()
                 captureDataModel = data.copy(cameraFacing = 1, previewType = KycDocumentType.SELFIE)
                 showStep()

@@ -5,15 +5,15 @@ import com.iab.digitalidentity.sdk.core.model.KycImageCaptureDataModel
 import com.iab.digitalidentity.sdk.core.model.PelteViaFlow
 import com.iab.digitalidentity.sdk.identityscan.PelteViaIdentityScanState
 
-class KtpCaptureAction(private val state: identityscan.KtpScanActivity) : () -> Unit {
+class KtpCaptureAction(private val state: a.PelteViaKtpScanActivity) : () -> Unit {
     override fun invoke() {
         // Marked capturing and the camera state posted as false before the capture screen is
         // launched.
-        state.isCapturing = true
-        (state.viewModelLazy.value as IdentityScanViewModel).cameraState.postValue(PelteViaIdentityScanState.CameraState(false))
+        state.isNavigating = true
+        (state.viewModel.value as PelteViaKtpSelfieScanViewModel).scanState.postValue(PelteViaIdentityScanState.CameraState(false))
 
-        state.captureLauncher.launch(
-            Intent(state, identityscan.ImageCaptureActivity::class.java).apply {
+        state.scanLauncher.launch(
+            Intent(state, kyc.ZeroClickCameraActivity::class.java).apply {
                 // The request code travels as an extra so the capture screen can tell this request
                 // apart.
                 putExtra("request_code", 1001)
@@ -21,12 +21,12 @@ class KtpCaptureAction(private val state: identityscan.KtpScanActivity) : () -> 
                 putExtra(
                     "image_capture_data",
                     KycImageCaptureDataModel(
-                        state.intentModel!!.partner,
+                        state.identityScanIntentModel!!.partner,
                         ScanFiles.directory(state, "ktp_scan_images").path,
                         0,
                         false,
-                        DocumentType.KTP,
-                        state.intentModel!!.onboardingPartner,
+                        KycDocumentType.KTP,
+                        state.identityScanIntentModel!!.onboardingPartner,
                         PelteViaFlow.KTP_SCAN
                     )
                 )

@@ -56,6 +56,11 @@ class ScanDispatchers {
 
 class UploadImageData(val imagePath: String?)
 
+/** The folder [name] in the app's files, where a scan's camera writes. */
+object ScanFiles {
+    fun directory(context: Context, name: String) = java.io.File(context.filesDir, name)
+}
+
 class StatusScreenViewedTask(private val model: PelteViaKtpSelfieScanViewModel, private val unused: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = model.logStatusScreenViewed()
 }
@@ -78,16 +83,17 @@ class PermissionSettingsHandler(private val activity: PelteViaKtpScanActivity) :
     override fun invoke() = activity.openSettings(activity)
 }
 
-/** Opens the capture screen with the request code the scan result is read by. */
+/** Opens the capture screen with the request code the scan result is read by (the KTP's: [KtpCaptureAction]). */
 class ScanEventHandler(private val activity: PelteViaKtpScanActivity) : (Int?) -> Unit {
     override fun invoke(requestCode: Int?) {
         if (requestCode == null || activity.isNavigating) return
+        if (requestCode == 1001) return KtpCaptureAction(activity)()
         activity.isNavigating = true
         activity.scanLauncher.launch(Intent().setClassName(activity, "capture.CaptureActivity").putExtra("request_code", requestCode))
     }
 }
 
-/** Shows a scan state: onboarding on the home layout, the camera after the permission. */
+/** Shows a scan state: onboarding on the home layout (its start asks for the camera), the camera after the permission. */
 class ViewStateRenderer(private val activity: PelteViaKtpScanActivity) : (PelteViaIdentityScanState?) -> Unit {
     override fun invoke(state: PelteViaIdentityScanState?) {
         val binding = activity.binding.value as KtpScanBinding
@@ -95,6 +101,7 @@ class ViewStateRenderer(private val activity: PelteViaKtpScanActivity) : (PelteV
             PelteViaIdentityScanState.OnboardingState -> {
                 binding.statusScreen.visibility = View.GONE
                 binding.homeLayout.visibility = View.VISIBLE
+                binding.startButton.setOnClickListener { OnDocSelectCtaClicked(activity)("") }
             }
             is PelteViaIdentityScanState.CameraState -> if (state.isPermissionRequested) activity.clientHelper.requestPermission(1)
             is PelteViaIdentityScanState.UploadState ->
@@ -184,6 +191,7 @@ class ImageLoadListener(private val view: View, private val onSuccess: (() -> Un
 
 class KtpScanBinding(val root: View) {
     val homeLayout: LinearLayout = root.findViewById<LinearLayout>(R.id.home_layout)!!
+    val startButton: Button = root.findViewById<Button>(R.id.ktp_scan_start)!!
     val statusScreen: StatusScreenView = root.findViewById<StatusScreenView>(R.id.status_screen)!!
 }
 

@@ -8,19 +8,19 @@ import kotlinx.coroutines.launch
  * Handles the document-select call to action for the selfie scan screen; the string argument is
  * ignored.
  */
-internal class OnDocSelectCtaClicked(private val id: scan.SelfieScanScreen) : (String) -> Unit {
+internal class OnDocSelectCtaClicked(private val id: a.PelteViaKtpScanActivity) : (String) -> Unit {
     override fun invoke(p1: String) {
         return with(id) {
-            (this.viewModelLazy.value as PelteViaKTPSelfieScanViewModel).run {
+            (this.viewModel.value as PelteViaKtpSelfieScanViewModel).run {
                 AppLogger.log("trackDocSelectCtaClicked event.", "PelteViaKTPSelfieScanViewModel")
                 // The launched coroutine has an empty body, so only the log call above has any
                 // effect.
-                viewModelScope.launch(dispatcherProvider.background) {
+                viewModelScope.launch(dispatchers.io) {
 
                 }
 
             }
-            (this.viewModelLazy.value as PelteViaKTPSelfieScanViewModel).liveState.postValue(
+            (this.viewModel.value as PelteViaKtpSelfieScanViewModel).scanState.postValue(
                 PelteViaIdentityScanState.CameraState(
                     true
                 )

@@ -12,10 +12,15 @@ import android.view.View;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.app.AlertDialog;
 import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData;
+import com.iab.digitalidentity.sdk.core.model.DocumentVerificationResult;
 import com.iab.digitalidentity.sdk.core.model.DocumentVerificationResultStatus;
+import com.iab.digitalidentity.sdk.model.DigitalIdentityKTPScanConfig;
 import com.iab.digitalidentity.sdk.model.NavigatorIntentModel;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.GeneratedPluginRegistrant;
+import java.util.ArrayList;
+import java.util.List;
+import kyc.ZeroClickCameraActivityTest;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import ui.NavigatorActivity;
 import unnamed.FingerprintDialogDismissReason;
+import unnamed.FormSections;
+import unnamed.KycFlowPlugin;
+import unnamed.KycState;
+import unnamed.Language;
 import unnamed.NavigationAction;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +91,34 @@ public class PelteViaKtpScanActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(scan).getResultCode());
         assertEquals(DocumentVerificationResultStatus.COMPLETED,
                 shadowOf(scan).getResultIntent().getSerializableExtra("identity_status"));
+    }
+
+    @Test
+    public void aKtpScanLaunchedByTheLauncherGoesFromOnboardingThroughTheCameraToTheObservedResult() {
+        ComponentActivity host = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        FlutterEngine engine = new FlutterEngine(host);
+        GeneratedPluginRegistrant.registerWith(engine);
+        unnamed.PelteViaApi api = ((KycFlowPlugin) engine.getPlugins().get(KycFlowPlugin.class)).getLauncher();
+        List<DocumentVerificationResult> observed = new ArrayList<>();
+        api.launchKtpScan(host, new DigitalIdentityKTPScanConfig("http://127.0.0.1:8080/", "t-9", "c-9", Language.ENGLISH, new FormSections()), new KycState());
+        api.observeKtpScan(host, result -> { observed.add(result); return kotlin.Unit.INSTANCE; });
+        NavigatorActivity navigator = Robolectric.buildActivity(NavigatorActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        ActivityController<PelteViaKtpScanActivity> controller = Robolectric.buildActivity(PelteViaKtpScanActivity.class,
+                shadowOf(navigator).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper();
+        PelteViaKtpScanActivity scan = controller.get();
+
+        // The onboarding's start asks for the camera and opens the KTP camera.
+        scan.findViewById(unnamed.R.id.ktp_scan_start).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent camera = shadowOf(scan).getNextStartedActivity();
+        assertEquals("kyc.ZeroClickCameraActivity", camera.getComponent().getClassName());
+        answerFromCamera(controller, camera, Activity.RESULT_OK, ZeroClickCameraActivityTest.capture(camera, 1));
+
+        scan.findViewById(unnamed.R.id.status_action).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("c-9", observed.get(0).getCorrelationId());
+        assertEquals(DocumentVerificationResultStatus.COMPLETED, observed.get(0).getStatus());
     }
 
     @Test
