@@ -106,7 +106,7 @@ private fun LandingActivity.doOnNavigation(event: PelteViaLandingPageState) {
             binding.progressView.visibility = View.VISIBLE
             pendingState = null
             isLaunching = true
-            val intent = Intent().setClassName(this@doOnNavigation, "a.ChallengeActivity")
+            val intent = Intent().setClassName(this@doOnNavigation, "peltevia.PelteViaChallengeActivity")
             intent.putExtra("challenge_id", event.challengeId)
             intent.putExtra("partner", partnerValue)
             intent.putExtra("onboarding_partner", onboardingPartnerValue)

@@ -59,6 +59,11 @@ class NavigatorActivity : AppCompatActivity() {
             NavigationAction.LAUNCH_PELTEVIA ->
                 Intent().setClassName(this, "a.LandingActivity").putExtra("token", model.token)
                     .putExtra("partner", partner).putExtra("correlation_id", model.correlationId)
+            // The on-demand challenge: the challenge screen creates it with the launch's token.
+            NavigationAction.LAUNCH_ON_DEMAND_FR ->
+                Intent().setClassName(this, "peltevia.PelteViaChallengeActivity").putExtra("token", model.token)
+                    .putExtra("partner", partner).putExtra("onboarding_partner", partner).putExtra("challenge_id", model.challengeId)
+                    .putExtra("isOnDemandChallenge", true).putExtra("challenge_correlation_id", model.correlationId)
             else -> null
         }
     }

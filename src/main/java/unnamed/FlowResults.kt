@@ -40,6 +40,13 @@ object FlowResults {
                 DocumentVerificationResultStatus.ERROR -> CaptureResult.FAILURE
                 DocumentVerificationResultStatus.NOT_COMPLETED -> CaptureResult.USER_CANCELLED
             }, submissionId, status.name, extra)
+            // The challenge's observers get its id, and the verification token once verified.
+            NavigationAction.LAUNCH_ON_DEMAND_FR -> ChallengeLiveData.instance?.value = IdentityCallbackData(
+                data.getStringExtra("challenge_id"), data.getStringExtra("verification_token"), when (status) {
+                    DocumentVerificationResultStatus.COMPLETED -> CaptureResult.SUCCESS
+                    DocumentVerificationResultStatus.ERROR -> CaptureResult.FAILURE
+                    DocumentVerificationResultStatus.NOT_COMPLETED -> CaptureResult.USER_CANCELLED
+                }, extra)
             else -> {}
         }
     }

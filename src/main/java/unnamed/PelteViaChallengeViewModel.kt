@@ -8,6 +8,7 @@ import com.iab.digitalidentity.sdk.core.model.PelteViaFlow
 import com.iab.digitalidentity.sdk.core.network.ApiErrorType
 import com.iab.digitalidentity.sdk.core.network.model.UnifiedKycResponse
 import kotlinx.coroutines.launch
+import unnamed.ChallengeResult as Result
 
 internal class PelteViaChallengeViewModel(
     val dispatcherProvider: DispatcherProvider,
@@ -39,7 +40,7 @@ internal class PelteViaChallengeViewModel(
      * The lazy delegate reads transactionId and sessionId on first access. Those two fields must
      * be set before handleOnVerified first runs, because later changes are not seen by the store.
      */
-    private val sessionStore: SessionStore by lazy { SessionStore(transactionId, sessionId) }
+    val sessionStore: ChallengeSessionStore by lazy { ChallengeSessionStore(transactionId, sessionId) }
 
     fun trackStatusScreenShown(status: String) {
         track("trackStatusScreenShown, status: $status")
@@ -90,7 +91,7 @@ internal class PelteViaChallengeViewModel(
         }
     }
 
-    override fun retry(key: RetryKey) {
+    fun retry(key: RetryKey) {
         track("retry, key: $key")
         when (key) {
             RetryKey.API_CREATE_CHALLENGE -> {

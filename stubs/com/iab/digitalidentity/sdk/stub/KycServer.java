@@ -11,8 +11,10 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the identity check's KYC service, which is not served here. It listens on this
@@ -22,10 +24,33 @@ import java.util.concurrent.ConcurrentHashMap;
  * consent); POST /v1/kyc/due-diligence keeps both answers ({"success":true}) or refuses a blank
  * one ({"success":false,"errors":[{"code","cause"}]}). A request without a token gets 401; any
  * other path 404.
+ *
+ * <p>The on-demand face challenge, under /v1/challenge (each call with the token that created the
+ * challenge, else 403; without one, 401): POST /v1/challenge creates it (the body's challengeId, else
+ * a new one); GET /v1/challenge/ID/questions gives its selfie question and upload URL (an unknown
+ * challenge: 409); PUT /v1/challenge/ID/selfie stores the photo; POST /v1/challenge/ID/answer judges
+ * the stored photo: a JPEG or PNG verifies the challenge (its verification token), anything else (or
+ * none) fails it and uses one of its three attempts; once they are used up, 429; GET /v1/challenge/ID
+ * gives its status.
  */
 public final class KycServer {
     private final HttpServer server;
     private final Map<String, JsonObject> answers = new ConcurrentHashMap<>();
+    private final Map<String, Challenge> challenges = new ConcurrentHashMap<>();
+    private final AtomicInteger challengeCount = new AtomicInteger();
+
+    /** A challenge's state: whose it is, the stored photo, what the last answer gave. */
+    private static final class Challenge {
+        final String token;
+        int attemptsLeft = 3;
+        byte[] selfie;
+        String status = "CREATED";
+        String details = "{}";
+
+        Challenge(String token) {
+            this.token = token;
+        }
+    }
 
     /** Listens on the given port of this machine (0: any free one). */
     public KycServer(int port) throws IOException {
@@ -44,7 +69,75 @@ public final class KycServer {
                 dueDiligence(exchange, token, new String(body, StandardCharsets.UTF_8));
             }
         });
+        server.createContext("/v1/challenge", this::challenge);
         server.start();
+    }
+
+    private void challenge(HttpExchange exchange) throws IOException {
+        String[] path = exchange.getRequestURI().getPath().split("/"); // "", v1, challenge, ID, action
+        String token = exchange.getRequestHeaders().getFirst("Authorization");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String method = exchange.getRequestMethod();
+        if (token == null || token.isBlank()) {
+            send(exchange, 401, refusal("UNAUTHORIZED", "Authorization token is missing"));
+            return;
+        }
+        if (path.length == 3 && method.equals("POST")) {
+            JsonElement request = JsonParser.parseString(body.length == 0 ? "{}" : new String(body, StandardCharsets.UTF_8));
+            JsonElement given = request.isJsonObject() ? request.getAsJsonObject().get("challengeId") : null;
+            String id = given != null && given.isJsonPrimitive() && !given.getAsString().isBlank()
+                    ? given.getAsString() : "ch-" + challengeCount.incrementAndGet();
+            challenges.put(id, new Challenge(token));
+            send(exchange, 200, "{\"challengeId\":\"" + id + "\"}");
+            return;
+        }
+        Challenge challenge = path.length > 3 ? challenges.get(path[3]) : null;
+        String action = path.length > 4 ? path[4] : "";
+        if (challenge == null) {
+            send(exchange, 409, refusal("CHALLENGE_NOT_FOUND", "No such challenge"));
+        } else if (!challenge.token.equals(token)) {
+            send(exchange, 403, refusal("FORBIDDEN", "The challenge belongs to another session"));
+        } else if (action.equals("questions") && method.equals("GET")) {
+            send(exchange, 200, "{\"status\":\"" + challenge.status + "\",\"questions\":[{\"id\":\"q-" + path[3]
+                    + "\",\"questionType\":\"FR_CHALLENGE_WITH_AURORA\",\"text\":\"Take a selfie to confirm it is you\",\"metadata\":{\"uploadUrl\":\""
+                    + baseUrl() + "v1/challenge/" + path[3] + "/selfie\",\"instructions\":[\"Face the camera in good light\"]}}]}");
+        } else if (action.equals("selfie") && method.equals("PUT")) {
+            challenge.selfie = body;
+            send(exchange, 200, "{}");
+        } else if (action.equals("answer") && method.equals("POST")) {
+            answer(exchange, challenge, path[3], new String(body, StandardCharsets.UTF_8));
+        } else if (action.isEmpty() && method.equals("GET")) {
+            send(exchange, 200, "{\"status\":\"" + challenge.status + "\",\"data\":" + challenge.details + "}");
+        } else {
+            send(exchange, 404, "{}");
+        }
+    }
+
+    private void answer(HttpExchange exchange, Challenge challenge, String id, String body) throws IOException {
+        JsonElement request = JsonParser.parseString(body.isEmpty() ? "{}" : body);
+        JsonElement question = request.isJsonObject() ? request.getAsJsonObject().get("questionId") : null;
+        if (question == null || !question.isJsonPrimitive() || !question.getAsString().equals("q-" + id)) {
+            send(exchange, 400, refusal("UNKNOWN_QUESTION", "The answer is to no question of this challenge"));
+            return;
+        }
+        if (challenge.attemptsLeft == 0 || challenge.status.equals("VERIFIED")) {
+            send(exchange, 429, refusal("ATTEMPTS_EXHAUSTED", "No attempts left"));
+            return;
+        }
+        byte[] selfie = challenge.selfie;
+        challenge.selfie = null; // each attempt needs its own photo
+        boolean image = selfie != null && selfie.length > 3 && ((selfie[0] & 0xff) == 0xff && (selfie[1] & 0xff) == 0xd8
+                || (selfie[0] & 0xff) == 0x89 && selfie[1] == 'P' && selfie[2] == 'N' && selfie[3] == 'G');
+        if (image) {
+            challenge.status = "VERIFIED";
+            challenge.details = "{\"verificationToken\":\"vt-" + id + "-" + Integer.toHexString(Arrays.hashCode(selfie)) + "\"}";
+        } else {
+            challenge.attemptsLeft--;
+            challenge.status = "FAILED";
+            challenge.details = "{\"attemptsRemaining\":\"" + challenge.attemptsLeft + "\",\"rejectionReasonTitle\":\""
+                    + (selfie == null ? "No selfie was sent" : "The selfie is not a photo") + "\"}";
+        }
+        send(exchange, 200, "{\"status\":\"" + challenge.status + "\",\"data\":" + challenge.details + "}");
     }
 
     private void dueDiligence(HttpExchange exchange, String token, String body) throws IOException {

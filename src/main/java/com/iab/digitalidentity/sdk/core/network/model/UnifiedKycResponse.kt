@@ -76,4 +76,30 @@ class UnifiedKycResponse {
     )
 
     class PelteViaAdditionalConfigs
+
+    /** A challenge's questions (and, as its status and submission answer, its [status] and [data]). */
+    data class ChallengeQuestionsData(val questions: List<ChallengeQuestion> = emptyList(), val status: String? = null, val data: ChallengeDetails? = null)
+
+    data class ChallengeQuestion(val id: String? = null, val questionType: String? = null, val text: String? = null, val metadata: ChallengeQuestionMetadata? = null)
+
+    data class ChallengeQuestionMetadata(val uploadUrl: String? = null, val instructions: List<String>? = null, val additionalDocument: ChallengeAdditionalDocuments? = null)
+
+    data class ChallengeAdditionalDocuments(val additionalSelfie: ChallengeAdditionalSelfie? = null)
+
+    data class ChallengeAdditionalSelfie(val documentObjectId: String? = null, val url: String? = null)
+
+    data class ChallengeAnswerMetaData(
+        val rejectionCode: String? = null,
+        val frChallengeCompareFrame: String? = null,
+        val consentRequiredForAdditionalDocCapture: String? = null,
+        val frChallengeExternalImageConsent: String? = null,
+    )
+
+    /** The challenge's result: the token once verified, else the rejection and the attempts left. */
+    data class ChallengeDetails(
+        val verificationToken: String? = null,
+        val attemptsRemaining: String? = null,
+        val rejectionReasonTitle: String? = null,
+        val rejectionReasonMessage: String? = null,
+    )
 }
