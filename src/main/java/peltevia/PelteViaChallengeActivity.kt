@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.iab.digitalidentity.sdk.base.ThemedBaseActivity
 import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData
 import com.iab.digitalidentity.sdk.core.model.DocumentVerificationResultStatus
+import com.iab.digitalidentity.sdk.core.model.PelteViaFlow
 import com.iab.digitalidentity.sdk.core.network.ApiErrorType
 import unnamed.Analytics
 import unnamed.CaptureStarter
@@ -61,6 +62,7 @@ class PelteViaChallengeActivity : ThemedBaseActivity() {
             isOnDemand = intent.getBooleanExtra("isOnDemandChallenge", false)
             transactionId = repository.challengeId
             sessionId = intent.getStringExtra("challenge_correlation_id").orEmpty()
+            flow = intent.getSerializableExtra("peltevia_flow") as? PelteViaFlow
         }
         viewModel.state.observe(this) { render(it) }
         capture.setOnClickListener {

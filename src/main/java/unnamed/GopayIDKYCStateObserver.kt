@@ -8,7 +8,7 @@ import com.iab.digitalidentity.sdk.core.network.ApiErrorType
 import com.iab.digitalidentity.sdk.gopayid.GopayIDKYCState
 import com.iab.digitalidentity.sdk.legacy.showNetworkErrorDialog
 import kyc.GopayIDKYCActivity
-import kyc.KycChallengeActivity
+import peltevia.PelteViaChallengeActivity as KycChallengeActivity
 import kyc.setLinkedText
 
 class GopayIDKYCStateObserver(private val activity: GopayIDKYCActivity) : (Any?) -> Unit {
