@@ -392,7 +392,7 @@ class LandingActivity : ThemedBaseActivity() {
     /** The document capture, its consent given. */
     fun openKycWithoutOnboarding() {
         isLaunching = true
-        startActivityForResult(Intent(this, KycUpgradeActivity::class.java).putExtra("partner", partnerValue), 2025)
+        startActivityForResult(Intent(this, KycUpgradeActivity::class.java).putExtra("partner", partnerValue).putExtra("token", tokenValue), 2025)
     }
 
     fun hideProgress(unused: Any?) {

@@ -4,13 +4,13 @@ import com.iab.digitalidentity.sdk.core.network.service.SubmitDocumentsService
 import java.util.UUID
 
 suspend fun SubmitDocumentsService.startDocumentUpload(): Any? {
-    DEBUG("doWork job started")
-    val params = storage.readProgressState()
+    log("doWork job started")
+    val params = storage.loadState()
 
-    setConfig(BiometricViewModelDefaultExecutor.DOCUMENTS_UPLOADING)
-    dialog = params.partner
+    setStep(BiometricViewModelDefaultExecutor.DOCUMENTS_UPLOADING)
+    partner = params.partner
     token = params.token
-    val sessionID = storage.AudioAttributesImplApi21Parcelizer()
+    val sessionID = storage.uploadSessionId()
     // An empty stored session ID is replaced by a fresh random UUID, so every upload run carries a
     // non-empty uploadSessionId.
     uploadSessionId = if (sessionID.isEmpty()) UUID.randomUUID().toString() else sessionID
@@ -22,10 +22,10 @@ suspend fun SubmitDocumentsService.startDocumentUpload(): Any? {
     analytics.track(
         "GP KYC Document Upload Started",
         mapOf(
-            "Source" to dialog,
+            "Source" to partner,
             "KYCSessionID" to kycSessionId.value,
             "ElapsedTime" to (now - jobStartTime),
-            "TotalElapsedTime" to (now - storage.sessionStartTime(kycSessionId.value))
+            "TotalElapsedTime" to (now - storage.startTime())
         )
     )
     

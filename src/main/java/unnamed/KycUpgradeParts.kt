@@ -32,16 +32,23 @@ class SubmitDocHomeState : KycUpgradeHomeState()
 /**
  * The upgrade flow's progress: the state the capture screens keep in the SDK's preferences (as
  * JSON under `kyc_upload_progress_state`, an empty state when none or unreadable) and the flow's
- * start time.
+ * start time (kept there too, as the upload's job reads it).
  */
 class KycUpgradeProgressStore {
-    private var startTime = 0L
+    private val preferences get() = (SdkCore.graph?.preferencesProvider?.get() as KycPreferencesImpl?)?.sharedPreferences
 
     fun markStartTime(time: Long) {
-        startTime = time
+        preferences?.edit()?.putLong("kyc_upgrade_start_time", time)?.apply()
     }
 
-    fun startTime(): Long = startTime
+    fun startTime(): Long = preferences?.getLong("kyc_upgrade_start_time", 0L) ?: 0L
+
+    /** The documents' upload session, kept while its upload is unfinished so a retry goes under it. */
+    fun uploadSessionId(): String = preferences?.getString("kyc_upload_session_id", null).orEmpty()
+
+    fun keepUploadSessionId(id: String) {
+        preferences?.edit()?.putString("kyc_upload_session_id", id)?.apply()
+    }
 
     fun loadState(): KycUploadProgressState {
         val json = (SdkCore.graph?.preferencesProvider?.get() as KycPreferencesImpl?)
@@ -105,7 +112,10 @@ class KycUpgradeNavigator(private val activity: ComponentActivity) {
             CameraResumeHomeState ->
                 activity.startActivityForResult(screen("kyc.ZeroClickCameraActivity").putExtra("request_code", requestCode), 2020)
             ReviewHomeState -> activity.startActivityForResult(screen("lanmemex.LanmeMexReviewDocumentActivity"), 2021)
-            is SubmitHomeState, is SubmitDocHomeState -> uploadLauncher.launch(screen("ui.DocumentUploadActivity"))
+            is SubmitHomeState, is SubmitDocHomeState -> {
+                SdkCore.graph?.submitterProvider?.get()?.submit(activity.intent.getStringExtra("partner").orEmpty(), activity.intent.getStringExtra("token").orEmpty())
+                uploadLauncher.launch(screen("ui.DocumentUploadActivity"))
+            }
         }
     }
 

@@ -10,14 +10,16 @@ import com.iab.digitalidentity.sdk.core.network.service.SubmitDocumentsService;
 
 import java.util.concurrent.TimeUnit;
 
-public final class SubmitDocumentsWorkProvider implements ValueProvider {
+import javax.inject.Provider;
+
+public final class SubmitDocumentsWorkProvider implements Provider {
     private WorkRequestModule module;
 
     public SubmitDocumentsWorkProvider(WorkRequestModule workRequestModule) {
         this.module = workRequestModule;
     }
 
-    @Override // unnamed.ValueProvider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Retries back off exponentially starting at 30 seconds; the tag lets callers find or
         // cancel this job by name.

@@ -11,5 +11,5 @@ class setNavigationBarDividerColor(private val service: SubmitDocumentsService) 
     Lambda<String?>(0), Function0<String?> {
 
     /** Returns the KYC session ID. */
-    override fun invoke(): String? = service.asBinder.write().kycSessionId
+    override fun invoke(): String? = service.storage.loadState().kycSessionId
 }

@@ -21,11 +21,15 @@ import java.util.concurrent.ConcurrentHashMap;
  * due-diligence answers are in, then DOCUMENT_CAPTURE (with no consent id: this service keeps no
  * consent); POST /v1/kyc/due-diligence keeps both answers ({"success":true}) or refuses a blank
  * one ({"success":false,"errors":[{"code","cause"}]}). A request without a token gets 401; any
- * other path 404.
+ * other path 404. Confirmed documents and their images: see {@link #documents}.
  */
 public final class KycServer {
     private final HttpServer server;
     private final Map<String, JsonObject> answers = new ConcurrentHashMap<>();
+    /** The images that confirmed documents expect, by id: the token they were confirmed under. */
+    private final Map<String, String> expectedImages = new ConcurrentHashMap<>();
+    /** The uploaded images, by id. */
+    private final Map<String, byte[]> images = new ConcurrentHashMap<>();
 
     /** Listens on the given port of this machine (0: any free one). */
     public KycServer(int port) throws IOException {
@@ -44,7 +48,61 @@ public final class KycServer {
                 dueDiligence(exchange, token, new String(body, StandardCharsets.UTF_8));
             }
         });
+        server.createContext("/v1/documents/", this::documents);
         server.start();
+    }
+
+    /**
+     * The documents' submission. POST /v1/documents/confirm (token in Authorization) confirms the
+     * captured documents of an upload session once the token's check is at document capture (its
+     * due-diligence answers are in) and answers an id and an upload URL for the ID image and for
+     * the selfie; it refuses a blank upload session or an ID type other than KTP or PASSPORT. PUT
+     * /v1/documents/images/{id} keeps an expected image's bytes (an empty one is refused, 400; an
+     * unknown id is 404).
+     */
+    private void documents(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String token = exchange.getRequestHeaders().getFirst("Authorization");
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if (path.startsWith("/v1/documents/images/") && exchange.getRequestMethod().equals("PUT")) {
+            String id = path.substring("/v1/documents/images/".length());
+            if (!expectedImages.containsKey(id)) {
+                send(exchange, 404, refusal("UNKNOWN_IMAGE", "no document expects image " + id));
+            } else if (body.length == 0) {
+                send(exchange, 400, refusal("EMPTY_IMAGE", "image " + id + " is empty"));
+            } else {
+                images.put(id, body);
+                send(exchange, 200, "{\"success\":true}");
+            }
+        } else if (!path.equals("/v1/documents/confirm") || !exchange.getRequestMethod().equals("POST")) {
+            send(exchange, 404, "{}");
+        } else if (token == null || token.isBlank()) {
+            send(exchange, 401, refusal("UNAUTHORIZED", "Authorization token is missing"));
+        } else {
+            JsonElement request = JsonParser.parseString(body.length == 0 ? "{}" : new String(body, StandardCharsets.UTF_8));
+            JsonObject fields = request.isJsonObject() ? request.getAsJsonObject() : new JsonObject();
+            String session = fields.has("upload_session_id") ? fields.get("upload_session_id").getAsString() : "";
+            String idType = fields.has("id_type") ? fields.get("id_type").getAsString() : "";
+            if (!answers.containsKey(token)) {
+                send(exchange, 200, refusal("NOT_AT_DOCUMENT_CAPTURE", "the check does not expect documents yet"));
+            } else if (session.isBlank()) {
+                send(exchange, 200, refusal("INVALID_SESSION", "upload_session_id is blank"));
+            } else if (!idType.equals("KTP") && !idType.equals("PASSPORT")) {
+                send(exchange, 200, refusal("INVALID_ID_TYPE", "unknown id_type " + idType));
+            } else {
+                String host = "http://" + exchange.getRequestHeaders().getFirst("Host") + "/v1/documents/images/";
+                String idImage = session + "-id", selfie = session + "-selfie";
+                expectedImages.put(idImage, token);
+                expectedImages.put(selfie, token);
+                send(exchange, 200, "{\"success\":true,\"data\":{\"id_image\":{\"id\":\"" + idImage + "\",\"upload_url\":\"" + host + idImage
+                        + "\"},\"selfie_image\":{\"id\":\"" + selfie + "\",\"upload_url\":\"" + host + selfie + "\"}}}");
+            }
+        }
+    }
+
+    /** How many of the images confirmed under [token] have been uploaded. */
+    public int uploadedImages(String token) {
+        return (int) expectedImages.entrySet().stream().filter(e -> e.getValue().equals(token) && images.containsKey(e.getKey())).count();
     }
 
     private void dueDiligence(HttpExchange exchange, String token, String body) throws IOException {
