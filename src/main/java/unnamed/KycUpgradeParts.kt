@@ -82,7 +82,8 @@ class KycUpgradeViewModel : KycViewModel() {
 
 /**
  * Opens the screen of each home state: the camera (request 2020, the capture code as
- * `request_code`), the review (request 2021, which answers 1001/1002/1003) and the document upload,
+ * `request_code`), the review (request 2021, which answers 1001/1002/1003) and, once the documents
+ * are submitted (DocumentSubmitter, with the launch's partner and token), the document upload,
  * whose result ends the flow through [initialize]'s result callback. [requestCode] is the capture
  * code under way, kept across recreation.
  */

@@ -98,6 +98,12 @@ public class ProgramStart {
         List<String> args = Files.readAllLines(Paths.get(System.getProperty("start.args")), StandardCharsets.UTF_8);
         device.keystore.AndroidKeyStoreProvider.install();
         Application app = RuntimeEnvironment.getApplication();
+        // As the device's connectivity service: the active network is up and validated (WorkManager's CONNECTED).
+        android.net.ConnectivityManager connectivity = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         // As the app's WorkManager start-up (androidx.startup in a merged manifest) does at process start.
         androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
         // The identity check's KYC service stand-in, at the landing's default base URL.
