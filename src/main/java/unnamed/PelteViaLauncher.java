@@ -336,5 +336,7 @@ public final class PelteViaLauncher implements PelteViaApi {
         sdkComponent.coreProvider.get();
         ((LaunchOptionsHolder) SdkCore.graph.optionsHolderProvider.get()).options = options;
         FlowResults.clear();
+        // The ML models download in the background, once a network is there, when none are stored.
+        ((ModelDownloadManager) SdkCore.graph.modelDownloadManagerProvider.get()).startDownload();
     }
 }

@@ -19,6 +19,8 @@ class SdkGraph(context: Context, @JvmField val configStore: ConfigStore, httpCli
     private val optionsHolder = LaunchOptionsHolder()
     private val themeSession = ThemeSession()
     private val preferences = KycPreferencesImpl(context)
+    // The ML models kept current with the remote config (its bundled defaults until the server's flow configs override them).
+    private val modelDownloadManager = ModelDownloadManager(context, preferences, object : LanmeMexRemoteConfig(context) {})
     // The base URL is the session's, set by the launch; the model archive is fetched by full URL.
     private val dataCaptureApi by lazy {
         Retrofit.Builder().baseUrl(state.url ?: "http://localhost:8080/").client(httpClient)
@@ -37,6 +39,7 @@ class SdkGraph(context: Context, @JvmField val configStore: ConfigStore, httpCli
     @JvmField val sourceInfoProvider: Provider<SourceInfoProvider> = Provider { appInfo }
     @JvmField val preferencesProvider: Provider<KycPreferences> = Provider { preferences }
     @JvmField val dataCaptureApiProvider: Provider<DataCaptureApi> = Provider { dataCaptureApi }
+    @JvmField internal val modelDownloadManagerProvider: Provider<ModelDownloadManager> = Provider { modelDownloadManager }
     @JvmField val analyticsLoggerProvider: Provider<AnalyticsLogger> = Provider { analyticsLogger }
     @JvmField val loggerProvider: Provider<SdkLogger> = Provider { SdkLogger }
     @JvmField val environment = SdkEnvironment

@@ -30,10 +30,26 @@ class ZeroClickCameraViewModel : ViewModel() {
     }
 }
 
-/** Starts the camera (with the permission granted). */
+/**
+ * Starts the camera (with the permission granted) once the ML models are in place, after their
+ * download when they are missing or stale; without them (offline, or the download failed) the
+ * camera closes with -9, models not loaded.
+ */
 class ZeroClickCameraLaunchTask(private val activity: ZeroClickCameraActivity, private val reset: Boolean, private val unused: Any?) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = activity.startCamera()
+    override suspend fun invoke(scope: CoroutineScope) {
+        val models = SdkCore.graph!!.modelDownloadManagerProvider.get()
+        models.observeStatus(activity) {
+            if (it is ModelDownloadLiveData.State.Completed) activity.startCamera()
+            else if (it is ModelDownloadLiveData.State.Failed) modelsNotLoaded()
+        }
+        models.checkAndDownload(activity::startCamera, ::modelsNotLoaded)
+    }
+
+    private fun modelsNotLoaded() {
+        activity.setResult(-9)
+        activity.finish()
+    }
 }
 
 class ZeroClickCameraBinding(val root: View, val preview: PreviewView, val title: TextView, val capture: Button) {

@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -13,6 +14,8 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the identity check's KYC service, which is not served here. It listens on this
@@ -21,7 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
  * due-diligence answers are in, then DOCUMENT_CAPTURE (with no consent id: this service keeps no
  * consent); POST /v1/kyc/due-diligence keeps both answers ({"success":true}) or refuses a blank
  * one ({"success":false,"errors":[{"code","cause"}]}). A request without a token gets 401; any
- * other path 404.
+ * other path 404. It also stands in for the SDK's ML model host (the setting
+ * SdkEnvironment.mlModelsUrl's default, /models/ojo-sdk-models.zip): any request under /models/ gets
+ * a tiny zip holding one model file, models/stand-in.model.
  */
 public final class KycServer {
     private final HttpServer server;
@@ -44,7 +49,24 @@ public final class KycServer {
                 dueDiligence(exchange, token, new String(body, StandardCharsets.UTF_8));
             }
         });
+        server.createContext("/models/", exchange -> {
+            byte[] zip = modelArchive();
+            exchange.getResponseHeaders().add("Content-Type", "application/zip");
+            exchange.sendResponseHeaders(200, zip.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(zip);
+            }
+        });
         server.start();
+    }
+
+    private static byte[] modelArchive() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("models/stand-in.model"));
+            zip.write("stand-in model".getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     private void dueDiligence(HttpExchange exchange, String token, String body) throws IOException {
