@@ -1,6 +1,7 @@
 package kyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData;
+import com.iab.digitalidentity.sdk.core.model.MLModelsConfig;
 import com.iab.digitalidentity.sdk.core.model.KycUploadProgressState;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.GeneratedPluginRegistrant;
@@ -92,5 +95,20 @@ public class ZeroClickCameraActivityTest {
         assertEquals(-8, shadowOf(camera).getResultCode());
         assertEquals("Permission not granted", ((DigitalIdentityExtraData) shadowOf(camera).getResultIntent()
                 .getParcelableExtra("extra_flow_data")).detail);
+    }
+
+    @Test
+    public void offlineWithoutTheModelsItClosesModelsNotLoadedAndWithThemItStaysOpen() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        ZeroClickCameraActivity camera = Robolectric.buildActivity(ZeroClickCameraActivity.class, verificationCamera).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(camera.isFinishing());
+        assertEquals(-9, shadowOf(camera).getResultCode());
+
+        camera.getSharedPreferences("peltevia_sdk_preferences", 0).edit().putString("ml_models_path", new MLModelsConfig().getUrl()).commit();
+        new File(camera.getFilesDir(), "face.tflite").createNewFile();
+        camera = Robolectric.buildActivity(ZeroClickCameraActivity.class, verificationCamera).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertFalse(camera.isFinishing());
     }
 }

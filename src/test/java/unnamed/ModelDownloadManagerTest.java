@@ -6,13 +6,18 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.SharedPreferences;
+import androidx.activity.ComponentActivity;
 import androidx.work.Configuration;
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerImplExtKt;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import com.iab.digitalidentity.sdk.core.network.model.UnifiedKycResponse;
 import com.sun.net.httpserver.HttpServer;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugins.GeneratedPluginRegistrant;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.net.InetSocketAddress;
@@ -27,8 +32,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The model download manager, on the SDK graph's preferences and the SDK's remote config, against a local model server. */
@@ -74,6 +81,26 @@ public class ModelDownloadManagerTest {
 
     private void checkAndDownload() {
         manager.checkAndDownload(() -> { ready[0] = true; return Unit.INSTANCE; }, () -> Unit.INSTANCE);
+    }
+
+    @Test
+    public void aFlowLaunchThroughThePlugInDownloadsTheMissingModels() throws Exception {
+        ActivityController<ComponentActivity> controller = Robolectric.buildActivity(ComponentActivity.class).create();
+        FlutterEngine engine = new FlutterEngine(controller.get());
+        GeneratedPluginRegistrant.registerWith(engine);
+        engine.attachToActivity(controller.get());
+        controller.start().resume();
+        HashMap<String, Object> args = new HashMap<>();
+        args.put("baseUrl", "http://127.0.0.1:8080/");
+        args.put("token", "token-1");
+        args.put("correlationId", "corr-1");
+        DartSide.Reply reply = new DartSide.Reply();
+        new MethodChannel(engine.getDartExecutor().getDartMessenger(), "peltevia").invokeMethod("startKyc", args, reply);
+        DartSide.await(() -> reply.done);
+
+        // Enqueued to wait for a network (which this test's WorkManager never reports), retried on failure.
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfosForUniqueWork("peltevia-ml-models-work").get().get(0).getState());
+        assertTrue(prefs().getBoolean("ml_models_download_retry", false));
     }
 
     @Test
