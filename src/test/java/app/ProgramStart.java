@@ -30,6 +30,7 @@ import com.talrirel.miniapp.stub.MiniAppServer;
 import io.flutter.embedding.android.FlutterFragmentActivity;
 import unnamed.AuthCallback;
 import unnamed.KycFlowPlugin;
+import unnamed.ModelDownloadLiveData;
 import unnamed.PelteViaApi;
 import unnamed.SdkEnvironment;
 import io.flutter.plugin.common.BinaryMessenger;
@@ -100,6 +101,10 @@ public class ProgramStart {
         Application app = RuntimeEnvironment.getApplication();
         // As the app's WorkManager start-up (androidx.startup in a merged manifest) does at process start.
         androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().build());
+        // The identity SDK's ML model download, as its worker reports it (progress left out).
+        ModelDownloadLiveData.getInstance().observeForever(s -> {
+            if (s != null && !(s instanceof ModelDownloadLiveData.State.Progress)) out.println("ML models: " + s.getClass().getSimpleName());
+        });
         // The identity check's KYC service stand-in, at the landing's default base URL.
         KycServer kyc = null;
         try {
@@ -191,6 +196,9 @@ public class ProgramStart {
         if (dialog != null && dialog.isShowing()) {
             out.println("dialog shown:");
             printViews(dialog.getWindow().getDecorView(), "  ");
+        }
+        for (androidx.work.WorkInfo work : androidx.work.WorkManager.getInstance(app).getWorkInfosForUniqueWork("peltevia-ml-models-work").get()) {
+            out.println("ML model download: " + work.getState());
         }
         NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         for (Notification n : shadowOf(notifications).getAllNotifications()) {
