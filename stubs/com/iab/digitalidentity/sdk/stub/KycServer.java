@@ -6,6 +6,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
@@ -15,6 +16,8 @@ import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the identity check's KYC service, which is not served here. It listens on this
@@ -23,7 +26,9 @@ import java.util.concurrent.atomic.AtomicInteger;
  * due-diligence answers are in, then DOCUMENT_CAPTURE (with no consent id: this service keeps no
  * consent); POST /v1/kyc/due-diligence keeps both answers ({"success":true}) or refuses a blank
  * one ({"success":false,"errors":[{"code","cause"}]}). A request without a token gets 401; any
- * other path 404. Confirmed documents and their images: see {@link #documents}.
+ * other path 404. Confirmed documents and their images: see {@link #documents}. It also stands in for the SDK's ML model host (the setting
+ * SdkEnvironment.mlModelsUrl's default, /models/ojo-sdk-models.zip): any request under /models/ gets
+ * a tiny zip holding one model file, models/stand-in.model.
  *
  * <p>The on-demand face challenge, under /v1/challenge (each call with the token that created the
  * challenge, else 403; without one, 401): POST /v1/challenge creates it (the body's challengeId, else
@@ -75,6 +80,14 @@ public final class KycServer {
         });
         server.createContext("/v1/challenge", this::challenge);
         server.createContext("/v1/documents/", this::documents);
+        server.createContext("/models/", exchange -> {
+            byte[] zip = modelArchive();
+            exchange.getResponseHeaders().add("Content-Type", "application/zip");
+            exchange.sendResponseHeaders(200, zip.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(zip);
+            }
+        });
         server.start();
     }
 
@@ -196,6 +209,15 @@ public final class KycServer {
     /** How many of the images confirmed under [token] have been uploaded. */
     public int uploadedImages(String token) {
         return (int) expectedImages.entrySet().stream().filter(e -> e.getValue().equals(token) && images.containsKey(e.getKey())).count();
+    }
+
+    private static byte[] modelArchive() throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("models/stand-in.model"));
+            zip.write("stand-in model".getBytes(StandardCharsets.UTF_8));
+        }
+        return bytes.toByteArray();
     }
 
     private void dueDiligence(HttpExchange exchange, String token, String body) throws IOException {
