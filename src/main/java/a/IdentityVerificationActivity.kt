@@ -23,7 +23,6 @@ import com.iab.digitalidentity.sdk.model.IdentityVerificationIntentModel
 
 import unnamed.BackHandler
 import unnamed.CameraPermissionHelper
-import unnamed.ClientInfoProvider
 import unnamed.TaskLauncher
 import unnamed.ErrorDialogCloseAction
 import unnamed.ErrorDialogNegativeAction
@@ -32,7 +31,7 @@ import unnamed.ExtraDataMapper
 import unnamed.HomeBindingInitializer
 import unnamed.IdentityVerificationBinding
 import unnamed.IdentityVerificationViewModel
-import unnamed.InitiateConsentJob
+import unnamed.InitiateConsentBlock
 import unnamed.setMenuUiListener
 import unnamed.KycInjector
 import unnamed.KycCoreSdk
@@ -95,9 +94,9 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
 
         // The tracked screen name depends on whether the home view is still showing.
         if (mainBinding.value.homeView.getVisibility() == View.VISIBLE) {
-            viewModel.value.trackBackPressed("Kyc Home")
+            viewModel.value.trackCloseClicked("Kyc Home")
         } else {
-            viewModel.value.trackBackPressed("Document Upload Inprogress")
+            viewModel.value.trackCloseClicked("Document Upload Inprogress")
         }
 
         finishWithResult(this, 0, null, 3)
@@ -133,8 +132,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
         }
 
         val viewModel = this.viewModel.value
-        viewModel.verificationData = verificationData!!
-        viewModel.clientInfo = ClientInfoProvider.getClientInfo(this)
+        viewModel.intentModel = verificationData!!
 
         // The permission code is restored with -1 as its default when there is saved state. A
         // fresh start passes null instead.
@@ -150,7 +148,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
             VerificationPermissionDenied(this)
         )
 
-        this.viewModel.value.viewState.observe(
+        this.viewModel.value.publicVerificationState.observe(
             this,
             Observer(
                 ViewStateHandler(
@@ -158,7 +156,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
                 )
             ))
 
-        this.viewModel.value.loadingState.observe(
+        this.viewModel.value.publicLoadingState.observe(
             this,
             Observer(
                 LoadingStateHandler(this)
@@ -168,20 +166,20 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
         // restores the fields instead, so consent is never initiated twice.
         if (savedInstanceState == null) {
             KycLogger.debug("initiateConsent", "IdentityVerificationViewModel")
-            viewModel.mutableLoadingState.postValue(LoadingShown)
+            viewModel.loadingState.postValue(LoadingShown)
             TaskLauncher.launch(
                 viewModel.viewModelScope,
-                viewModel.dispatchers.io,
-                block = InitiateConsentJob(viewModel, null)
+                viewModel.repository.ioDispatcher,
+                block = InitiateConsentBlock(viewModel, null)
             )
         } else {
             KycLogger.debug("restoreInstanceState", "IdentityVerificationViewModel")
             // Missing strings fall back to empty, so these view model fields are never null after
             // a restore.
-            viewModel.consentId = savedInstanceState.getString("consent_id") ?: ""
-            viewModel.submissionId = savedInstanceState.getString("submission_id") ?: ""
-            viewModel.ktpImagePath = savedInstanceState.getString("ktp_image_path") ?: ""
-            viewModel.selfieImagePath = savedInstanceState.getString("selfie_image_path") ?: ""
+            viewModel.consentToken = savedInstanceState.getString("consent_id") ?: ""
+            viewModel.kycSessionId = savedInstanceState.getString("submission_id") ?: ""
+            viewModel.primaryPresignedUrl = savedInstanceState.getString("ktp_image_path") ?: ""
+            viewModel.secondaryPresignedUrl = savedInstanceState.getString("selfie_image_path") ?: ""
             viewModel.consentSubmitted = savedInstanceState.getBoolean("consent_submitted", false)
 
             // From API 33 the typed getSerializable overload is used. Older versions cast the
@@ -192,7 +190,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
                 savedInstanceState.getSerializable("result_status") as? DocumentVerificationResultStatus
             }
             if (status != null) {
-                viewModel.resultStatus = status
+                viewModel.verificationStatus = status
             }
 
             val consentData = ParcelableReader.readFromBundle(
@@ -212,13 +210,13 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
             if (state != null) {
                 // An onboarding state is posted without hiding the loading state.
                 if (state is IdentityVerificationState.OnboardingState) {
-                    viewModel.mutableViewState.postValue(state)
+                    viewModel.verificationState.postValue(state)
                     return
                 }
                 // A saved camera state is not restored
                 if (state !is IdentityVerificationState.CameraState) {
-                    viewModel.mutableLoadingState.postValue(LoadingHidden())
-                    viewModel.mutableViewState.postValue(state)
+                    viewModel.loadingState.postValue(LoadingHidden())
+                    viewModel.verificationState.postValue(state)
                 }
             }
         }
@@ -237,14 +235,14 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
         val viewModel = this.viewModel.value
         // The view state is stored as a Parcelable, so every state posted must be Parcelable or
         // this cast fails.
-        outState.putParcelable("view_state", viewModel.viewState.value as Parcelable?)
+        outState.putParcelable("view_state", viewModel.verificationState.value as Parcelable?)
         outState.putParcelable("consent_data", viewModel.consentData)
-        outState.putString("consent_id", viewModel.consentId)
-        outState.putString("submission_id", viewModel.submissionId)
-        outState.putString("ktp_image_path", viewModel.ktpImagePath)
-        outState.putString("selfie_image_path", viewModel.selfieImagePath)
+        outState.putString("consent_id", viewModel.consentToken)
+        outState.putString("submission_id", viewModel.kycSessionId)
+        outState.putString("ktp_image_path", viewModel.primaryPresignedUrl)
+        outState.putString("selfie_image_path", viewModel.secondaryPresignedUrl)
         outState.putBoolean("consent_submitted", viewModel.consentSubmitted)
-        outState.putSerializable("result_status", viewModel.resultStatus)
+        outState.putSerializable("result_status", viewModel.verificationStatus)
     }
 
     fun handleErrorDialogClosing(type: setMenuUiListener, error: ApiErrorType?) {
@@ -290,7 +288,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
             KycLogger.debug("trackUploadScreenViewed event.", "IdentityVerificationViewModel")
             TaskLauncher.launch(
                 viewModel.viewModelScope,
-                viewModel.dispatchers.io,
+                viewModel.repository.ioDispatcher,
                 block = TrackUploadScreenViewedJob(viewModel, null)
             )
         }
@@ -304,7 +302,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
             KycLogger.debug("Camera Result: " + result!!.getResultCode(), "IdentityVerificationActivity")
 
             // CameraState(false) is posted for every result code before branching.
-            viewModel.mutableViewState.postValue(
+            viewModel.verificationState.postValue(
                 IdentityVerificationState.CameraState(false)
             )
 
@@ -324,9 +322,9 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
                     // finishWithResult.
                     data.putExtra(
                         "identity_status",
-                        viewModel.resultStatus
+                        viewModel.verificationStatus
                     )
-                    data.putExtra("identity_submission_id", viewModel.submissionId)
+                    data.putExtra("identity_submission_id", viewModel.kycSessionId)
 
                     activity.setResult(-6, data)
                     activity.finish()
@@ -354,7 +352,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
                             // The upload UI is set up before UploadState is posted. The return
                             // skips the finish below.
                             activity.setUploadUI(false)
-                            viewModel.mutableViewState.postValue(
+                            viewModel.verificationState.postValue(
                                 IdentityVerificationState.UploadState(
                                     ktp,
                                     selfie
@@ -373,7 +371,7 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
                     // either case.
                     val consentData = viewModel.consentData
                     if (consentData != null) {
-                        viewModel.mutableViewState.postValue(
+                        viewModel.verificationState.postValue(
                             IdentityVerificationState.OnboardingState(
                                 UnifiedKycResponse.InitiateConsentData.withConsentStatus(consentData, "GIVEN")
                             )
@@ -427,9 +425,9 @@ class IdentityVerificationActivity : KycBaseActivity<IdentityVerificationViewMod
             // whatever path finished the activity.
             finalData!!.putExtra(
                 "identity_status",
-                viewModel.resultStatus
+                viewModel.verificationStatus
             )
-            finalData.putExtra("identity_submission_id", viewModel.submissionId)
+            finalData.putExtra("identity_submission_id", viewModel.kycSessionId)
             unnamed.FlowResults.post(unnamed.NavigationAction.LAUNCH_IDENTITY_VERIFICATION, finalData)
             activity.setResult(result, finalData)
             activity.finish()

@@ -19,7 +19,7 @@ import kotlin.Pair;
 public final class IdentityVerificationViewModel extends BaseViewModel {
     public static final int $stable = 0;
     public final IdentityVerificationRepository repository;
-    public final AnalyticsTracker tracker;
+    public final EventTracker tracker;
     public final ResourceProvider resourceProvider;
     public final AppConfig config;
     public IdentityVerificationIntentModel intentModel;
@@ -44,7 +44,7 @@ public final class IdentityVerificationViewModel extends BaseViewModel {
     public final LazyValue meteringLazy;
     public final LazyValue detachedStateLazy;
 
-    public IdentityVerificationViewModel(IdentityVerificationRepository iRepository, AnalyticsTracker iTracker,
+    public IdentityVerificationViewModel(IdentityVerificationRepository iRepository, EventTracker iTracker,
                                          ResourceProvider resourceProvider, AppConfig appConfig) {
         this.repository = iRepository;
         this.tracker = iTracker;
@@ -75,10 +75,10 @@ public final class IdentityVerificationViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onApiCall(ApiCall apiCall) {
+    public final void onApiCall(setMenuUiListener apiCall) {
         switch (apiCall) {
             case API_INITIATE_CONSENT: {
-                Logger.INSTANCE.log("initiateConsent", "IdentityVerificationViewModel");
+                KycLogger.log("initiateConsent", "IdentityVerificationViewModel");
                 this.loadingState.postValue(ConsentLoadingProgress.INSTANCE);
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this),
                         this.repository.ioDispatcher,
@@ -100,7 +100,7 @@ public final class IdentityVerificationViewModel extends BaseViewModel {
             }
             case API_CONFIRM_UPLOAD: {
                 trackEvent(this, "GP KYC Document Submission API Retry");
-                Logger.INSTANCE.log("confirmUpload", "IdentityVerificationViewModel");
+                KycLogger.log("confirmUpload", "IdentityVerificationViewModel");
                 this.loadingState.postValue(UploadLoadingProgress.INSTANCE);
                 // A retry logs both the Retry event and the Started event, in that order.
                 trackEvent(this, "GP KYC Document Submission API Started");
@@ -138,7 +138,7 @@ public final class IdentityVerificationViewModel extends BaseViewModel {
     }
 
     public final void trackCloseClicked(String reason) {
-        Logger.INSTANCE.log("trackCloseClicked event.", "IdentityVerificationViewModel");
+        KycLogger.log("trackCloseClicked event.", "IdentityVerificationViewModel");
         CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this),
                 this.repository.ioDispatcher,
                 null,
@@ -151,14 +151,14 @@ public final class IdentityVerificationViewModel extends BaseViewModel {
      * state. Every case then posts an ApiErrorState.
      */
     public static final void handleApiError(IdentityVerificationViewModel iRepository,
-                                            ApiCall type, ApiErrorType string) {
-        Pair pair = ErrorMapper.mapError(string);
+                                            setMenuUiListener type, ApiErrorType string) {
+        Pair pair = KycErrorMapper.mapError(string);
         switch (type) {
             case API_INITIATE_CONSENT: {
                 // The mapped pair's first value must be a Number, or this cast throws.
-                int intValue = ((Number) pair.valueOf).intValue();
-                String str = (String) pair.ICustomTabsCallbackStub;
-                Logger.INSTANCE.log("trackConsentApiFailed event.", "IdentityVerificationViewModel");
+                int intValue = ((Number) pair.getFirst()).intValue();
+                String str = (String) pair.getSecond();
+                KycLogger.log("trackConsentApiFailed event.", "IdentityVerificationViewModel");
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(iRepository),
                         iRepository.repository.ioDispatcher,
                         null,
@@ -167,9 +167,9 @@ public final class IdentityVerificationViewModel extends BaseViewModel {
                 break;
             }
             case API_SUBMIT_CONSENT: {
-                int intValue = ((Number) pair.valueOf).intValue();
-                String str = (String) pair.ICustomTabsCallbackStub;
-                Logger.INSTANCE.log("trackConsentApiFailed event.", "IdentityVerificationViewModel");
+                int intValue = ((Number) pair.getFirst()).intValue();
+                String str = (String) pair.getSecond();
+                KycLogger.log("trackConsentApiFailed event.", "IdentityVerificationViewModel");
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(iRepository),
                         iRepository.repository.ioDispatcher,
                         null,
@@ -178,8 +178,8 @@ public final class IdentityVerificationViewModel extends BaseViewModel {
                 break;
             }
             case API_GET_PRESIGNED_URL: {
-                int intValue = ((Number) pair.valueOf).intValue();
-                String str = (String) pair.ICustomTabsCallbackStub;
+                int intValue = ((Number) pair.getFirst()).intValue();
+                String str = (String) pair.getSecond();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(iRepository),
                         iRepository.repository.ioDispatcher,
                         null,
@@ -189,8 +189,8 @@ public final class IdentityVerificationViewModel extends BaseViewModel {
                 break;
             }
             case API_CONFIRM_UPLOAD: {
-                int intValue = ((Number) pair.valueOf).intValue();
-                String str = (String) pair.ICustomTabsCallbackStub;
+                int intValue = ((Number) pair.getFirst()).intValue();
+                String str = (String) pair.getSecond();
                 CoroutineLauncher.launch(ViewModelKt.getViewModelScope(iRepository),
                         iRepository.repository.ioDispatcher,
                         null,
@@ -210,7 +210,7 @@ public final class IdentityVerificationViewModel extends BaseViewModel {
      * state.
      */
     public final void submitConsent(String token) {
-        Logger.INSTANCE.log("submitConsent", "IdentityVerificationViewModel");
+        KycLogger.log("submitConsent", "IdentityVerificationViewModel");
         if (this.consentSubmitted) {
             this.verificationState.postValue(new IdentityVerificationState.CameraState(true));
             return;
@@ -225,7 +225,7 @@ public final class IdentityVerificationViewModel extends BaseViewModel {
     }
 
     public final void getPresignedUrls(String primary, String secondaryUrl) {
-        Logger.INSTANCE.log("getPresignedUrls", "IdentityVerificationViewModel");
+        KycLogger.log("getPresignedUrls", "IdentityVerificationViewModel");
         this.loadingState.postValue(UploadLoadingProgress.INSTANCE);
         // Saved before the request so an API_GET_PRESIGNED_URL retry can reuse these URLs.
         this.primaryPresignedUrl = primary;

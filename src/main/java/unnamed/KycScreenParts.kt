@@ -13,6 +13,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData
+import com.iab.digitalidentity.sdk.core.network.ApiErrorType
 import com.iab.digitalidentity.sdk.core.network.KycApiErrorType
 import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
 
@@ -45,6 +46,9 @@ object KycSdkHolder {
 /** Creates the screens' view models: with the SDK's parts when they take them, else with none. */
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
+        @Suppress("UNCHECKED_CAST")
+        if (modelClass == IdentityVerificationViewModel::class.java) return IdentityVerificationViewModel(
+            IdentityVerificationRepository(), EventTracker(KycCoreSdk.analytics()), ResourceProvider(), AppConfig()) as T
         val withParts = modelClass.constructors.firstOrNull { it.parameterTypes.contentEquals(arrayOf(DependencyContainer::class.java)) }
         @Suppress("UNCHECKED_CAST")
         return if (withParts != null) withParts.newInstance(DependencyContainer(KycCoreSdk.analytics())) as T
@@ -91,6 +95,11 @@ object KycErrorMapper {
     fun toExtraData(error: KycApiErrorType): DigitalIdentityExtraData = DigitalIdentityExtraData(
         if (error is KycApiErrorType.NETWORK_ERROR) FingerprintDialogDismissReason.NETWORK else FingerprintDialogDismissReason.API,
         error.javaClass.simpleName, error.message ?: "")
+
+    /** A failed call's code (-1: no HTTP code kept) and its message, prefixed by its kind. */
+    @JvmStatic
+    fun mapError(error: ApiErrorType): Pair<Int, String> =
+        -1 to (if (error is ApiErrorType.NetworkError) "NETWORK_ERROR:" else "DATA_UNAVAILABLE:") + error.message
 }
 
 /** States of the ML model download. */

@@ -7,6 +7,8 @@ import java.io.Serializable
  */
 class SynchronizedLazyValue<T>(initializer: () -> T, lock: Any?) : LazyValue<T>, Serializable {
     constructor(initializer: () -> T) : this(initializer, null)
+    /** Kotlin's default-argument form of the constructor, as Java callers name it. */
+    constructor(initializer: () -> T, lock: Any?, mask: Int, marker: Any?) : this(initializer, lock)
 
     private var initializer: (() -> T)? = initializer
     @Volatile
