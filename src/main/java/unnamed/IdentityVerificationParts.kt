@@ -224,10 +224,11 @@ interface BackHandler {
     fun handleBack()
 }
 
+/** A failed call as the check's flow data: its kind and the server's message. */
 object ExtraDataMapper {
     @JvmStatic
     fun fromApiError(error: ApiErrorType?): DigitalIdentityExtraData = DigitalIdentityExtraData(
-        FingerprintDialogDismissReason.API, error?.javaClass?.simpleName ?: "", error?.toString() ?: "")
+        FingerprintDialogDismissReason.API, error?.javaClass?.simpleName ?: "", error?.message ?: "")
 }
 
 /** The kinds of files the SDK uploads (constant names are this build's: ID card, its crop, selfie, extra selfie). */

@@ -134,8 +134,9 @@ public class IdentityVerificationActivityTest {
         }
         assertTrue(screen.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
-        assertEquals(FingerprintDialogDismissReason.API, ((DigitalIdentityExtraData) shadowOf(screen).getResultIntent()
-                .getParcelableExtra("extra_flow_data")).reason);
+        DigitalIdentityExtraData error = shadowOf(screen).getResultIntent().getParcelableExtra("extra_flow_data");
+        assertEquals(FingerprintDialogDismissReason.API, error.reason);
+        assertEquals("HTTP 400: SELFIE is empty", error.detail);
         assertEquals(2, ShadowLog.getLogsForTag("PelteViaSdk").stream().filter(log -> log.msg.startsWith("GP KYC Get Document Upload Url API Error")
                 && log.msg.endsWith("ErrorCode=-1, ErrorMessage=DATA_UNAVAILABLE:HTTP 400: SELFIE is empty}")).count());
     }
