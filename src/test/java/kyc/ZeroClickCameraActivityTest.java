@@ -106,7 +106,8 @@ public class ZeroClickCameraActivityTest {
         assertEquals(-9, shadowOf(camera).getResultCode());
 
         camera.getSharedPreferences("peltevia_sdk_preferences", 0).edit().putString("ml_models_path", new MLModelsConfig().getUrl()).commit();
-        new File(camera.getFilesDir(), "face.tflite").createNewFile();
+        new File(camera.getFilesDir(), "models").mkdir();
+        new File(camera.getFilesDir(), "models/face.tflite").createNewFile();
         camera = Robolectric.buildActivity(ZeroClickCameraActivity.class, verificationCamera).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertFalse(camera.isFinishing());

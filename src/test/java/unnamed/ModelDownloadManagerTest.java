@@ -123,7 +123,8 @@ public class ModelDownloadManagerTest {
                 new UnifiedKycResponse.PelteViaExperiments(url, null, null, null, null, null, null),
                 new UnifiedKycResponse.PelteViaAdditionalConfigs())));
         prefs().edit().putString("ml_models_path", SdkEnvironment.getMlModelsUrl()).commit();
-        new File(app.getFilesDir(), "face.tflite").createNewFile();
+        new File(app.getFilesDir(), "models").mkdir();
+        new File(app.getFilesDir(), "models/face.tflite").createNewFile();
 
         checkAndDownload();
 
