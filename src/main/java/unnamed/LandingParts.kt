@@ -108,6 +108,7 @@ class LandingViewModel : ViewModel() {
             state == PelteViaNextFlowState.USER_DETAIL -> PelteViaLandingPageState.LaunchConfirmationFlow
             state == PelteViaNextFlowState.DOCUMENT_CAPTURE ->
                 PelteViaLandingPageState.LaunchKycFlow(ConsentDataUiModel(if (ctx?.consent_id.isNullOrBlank()) "GIVEN" else "PENDING", ctx?.consent_id.orEmpty(), "", "", ""))
+            state == PelteViaNextFlowState.STATUS -> PelteViaLandingPageState.Polling("", ctx?.title.orEmpty(), ctx?.message.orEmpty(), PollType.STATUS)
             state == PelteViaNextFlowState.BLOCKED -> PelteViaLandingPageState.Blocked(ctx?.reason_code.orEmpty(), ctx?.title.orEmpty(),
                 ctx?.message.orEmpty(), ctx?.cta_message.orEmpty(), ctx?.cta_deeplink.orEmpty())
             else -> PelteViaLandingPageState.OnError(ApiErrorType.Undefined("Unknown flow state: ${body.state}", false), ErrorKey.API_GET_NEXT_FLOW)

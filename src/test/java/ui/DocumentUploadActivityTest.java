@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import a.KycUpgradeActivity;
+import a.LandingActivity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -51,6 +52,7 @@ import unnamed.R;
 public class DocumentUploadActivityTest {
     private KycServer server;
     private File selfie;
+    private Intent navigatorIntent;
 
     /** Dart starts the identity check against the KYC service's stand-in; the camera has kept a KTP and a selfie. */
     @Before
@@ -77,6 +79,7 @@ public class DocumentUploadActivityTest {
         args.put("correlationId", "c-9");
         new MethodChannel(engine.getDartExecutor().getDartMessenger(), "peltevia").invokeMethod("startKyc", args);
         ShadowLooper.idleMainLooper();
+        navigatorIntent = shadowOf(controller.get()).getNextStartedActivity();
         File ktp = File.createTempFile("ktp", ".jpg");
         selfie = File.createTempFile("selfie", ".jpg");
         Files.write(ktp.toPath(), "ktp-jpeg".getBytes(StandardCharsets.UTF_8));
@@ -130,6 +133,10 @@ public class DocumentUploadActivityTest {
         await(screen::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(2, server.uploadedImages("token-9"));
+        // The check asks what comes next: its documents are under review.
+        NavigatorActivity navigator = Robolectric.buildActivity(NavigatorActivity.class, navigatorIntent).setup().get();
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class, shadowOf(navigator).getNextStartedActivity()).setup().get();
+        await(() -> "Under review".equals(text(landing, R.id.landing_status_title)));
     }
 
     /** The service refuses documents before the due-diligence answers: the job fails; retry, once they are in, submits again. */

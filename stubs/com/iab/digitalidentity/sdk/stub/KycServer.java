@@ -26,7 +26,8 @@ import java.util.zip.ZipOutputStream;
  * machine; point the launch's baseUrl at {@link #baseUrl()}. It keeps each check's progress under
  * its Authorization token: GET /v1/kyc/next-flow answers WAIT_EDD_USER_ANSWER until the token's
  * due-diligence answers are in, then DOCUMENT_CAPTURE (with no consent id: this service keeps no
- * consent); POST /v1/kyc/due-diligence keeps both answers ({"success":true}) or refuses a blank
+ * consent), and STATUS (under review) once its confirmed documents' images are uploaded;
+ * POST /v1/kyc/due-diligence keeps both answers ({"success":true}) or refuses a blank
  * one ({"success":false,"errors":[{"code","cause"}]}). A request without a token gets 401; any
  * other path 404. Confirmed documents and their images: see {@link #documents}. It also stands in for the SDK's ML model host (the setting
  * SdkEnvironment.mlModelsUrl's default, /models/ojo-sdk-models.zip): any request under /models/ gets
@@ -88,7 +89,9 @@ public final class KycServer {
             } else if (token == null || token.isBlank()) {
                 send(exchange, 401, refusal("UNAUTHORIZED", "Authorization token is missing"));
             } else if (path.endsWith("next-flow")) {
-                send(exchange, 200, "{\"state\":\"" + (answers.containsKey(token) ? "DOCUMENT_CAPTURE" : "WAIT_EDD_USER_ANSWER") + "\"}");
+                int uploaded = uploadedImages(token);
+                send(exchange, 200, uploaded >= 2 ? "{\"state\":\"STATUS\",\"context\":{\"title\":\"Under review\",\"message\":\"" + uploaded + " documents received\"}}"
+                        : "{\"state\":\"" + (answers.containsKey(token) ? "DOCUMENT_CAPTURE" : "WAIT_EDD_USER_ANSWER") + "\"}");
             } else {
                 dueDiligence(exchange, token, new String(body, StandardCharsets.UTF_8));
             }
