@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import com.iab.digitalidentity.sdk.core.model.MLModelsConfig
 import com.iab.digitalidentity.sdk.core.network.DataCaptureApi
 import javax.inject.Provider
 import okhttp3.OkHttpClient
@@ -19,8 +20,11 @@ class SdkGraph(context: Context, @JvmField val configStore: ConfigStore, httpCli
     private val optionsHolder = LaunchOptionsHolder()
     private val themeSession = ThemeSession()
     private val preferences = KycPreferencesImpl(context)
-    // The ML models kept current with the remote config (its bundled defaults until the server's flow configs override them).
-    private val modelDownloadManager = ModelDownloadManager(context, preferences, object : LanmeMexRemoteConfig(context) {})
+    // The ML models kept current with the remote config (its bundled defaults until the server's flow configs override them);
+    // the bundled model URL is the setting's, from which the worker downloads.
+    private val modelDownloadManager = ModelDownloadManager(context, preferences, object : LanmeMexRemoteConfig(context) {
+        override fun mlModelsConfig() = super.mlModelsConfig().let { if (it.url == MLModelsConfig().url) MLModelsConfig(SdkEnvironment.mlModelsUrl) else it }
+    })
     // The base URL is the session's, set by the launch; the model archive is fetched by full URL.
     private val dataCaptureApi by lazy {
         Retrofit.Builder().baseUrl(state.url ?: "http://localhost:8080/").client(httpClient)

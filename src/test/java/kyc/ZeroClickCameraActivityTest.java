@@ -13,7 +13,6 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData;
-import com.iab.digitalidentity.sdk.core.model.MLModelsConfig;
 import com.iab.digitalidentity.sdk.core.model.KycUploadProgressState;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.plugins.GeneratedPluginRegistrant;
@@ -105,7 +104,7 @@ public class ZeroClickCameraActivityTest {
         assertTrue(camera.isFinishing());
         assertEquals(-9, shadowOf(camera).getResultCode());
 
-        camera.getSharedPreferences("peltevia_sdk_preferences", 0).edit().putString("ml_models_path", new MLModelsConfig().getUrl()).commit();
+        camera.getSharedPreferences("peltevia_sdk_preferences", 0).edit().putString("ml_models_path", unnamed.SdkEnvironment.getMlModelsUrl()).commit();
         new File(camera.getFilesDir(), "models").mkdir();
         new File(camera.getFilesDir(), "models/face.tflite").createNewFile();
         camera = Robolectric.buildActivity(ZeroClickCameraActivity.class, verificationCamera).setup().get();
