@@ -1,6 +1,5 @@
 package unnamed
 
-import com.google.gson.Gson
 import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData
 import com.iab.digitalidentity.sdk.core.network.ApiErrorType
 import com.iab.digitalidentity.sdk.core.network.model.UnifiedKycResponse
@@ -10,13 +9,10 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
@@ -158,11 +154,7 @@ interface ChallengeService {
 
 /** The challenge's server calls; [challengeId] is the opener's, else the one the service creates. */
 class PelteViaRepository(private val token: String, var challengeId: String) {
-    private val service: ChallengeService by lazy {
-        Retrofit.Builder().baseUrl(SdkCore.graph?.stateProvider?.get()?.url ?: "http://localhost:8080/")
-            .client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(ChallengeService::class.java)
-    }
+    private val service: ChallengeService by lazy { kycServiceApi<ChallengeService>() }
 
     suspend fun createChallenge(token: String) = call { service.create(token, mapOf("challengeId" to challengeId)) }
         .also { if (it is ChallengeResult.Success) challengeId = it.data["challengeId"].orEmpty() }
@@ -182,17 +174,13 @@ class PelteViaRepository(private val token: String, var challengeId: String) {
         val response = request()
         val body = response.body()
         if (response.isSuccessful && body != null) ChallengeResult.Success(body) else {
-            val error = response.errorBody()?.string()?.let { runCatching { Gson().fromJson(it, ChallengeErrors::class.java) }.getOrNull() }?.errors?.firstOrNull()
+            val error = firstServiceError(response)
             val message = "HTTP ${response.code()}" + (error?.let { " ${it.code}: ${it.cause}" } ?: "")
             ChallengeResult.Error(response.code(), message, ApiErrorType.Undefined(message, response.code() >= 500))
         }
     } catch (e: IOException) {
         ChallengeResult.Error(-1, e.toString(), ApiErrorType.NetworkError(e.toString()))
     }
-
-    private class ChallengeErrors(val errors: List<ChallengeError>? = null)
-
-    private class ChallengeError(val code: String? = null, val cause: String? = null)
 }
 
 /**

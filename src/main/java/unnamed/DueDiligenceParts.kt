@@ -20,6 +20,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.Gson
 import com.iab.digitalidentity.sdk.core.network.ApiErrorType
 import com.iab.digitalidentity.sdk.core.network.KycApiErrorType
 import com.iab.digitalidentity.sdk.core.network.model.KycDueDiligenceAnswers
@@ -28,10 +29,7 @@ import com.iab.digitalidentity.sdk.legacy.KycBaseActivity
 import com.iab.digitalidentity.sdk.model.DueDiligenceIntentModel
 import com.iab.digitalidentity.sdk.core.model.DueDiligenceQuestion
 import kotlinx.coroutines.launch
-import okhttp3.OkHttpClient
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -59,6 +57,10 @@ class DueDiligenceResponse(val success: Boolean = false, val errors: List<DueDil
 
 class DueDiligenceError(val code: String? = null, val cause: String? = null)
 
+/** The first of the KYC service's errors (code, cause) in a refused [response]'s body, if it holds one. */
+fun firstServiceError(response: Response<*>): DueDiligenceError? = response.errorBody()?.string()
+    ?.let { runCatching { Gson().fromJson(it, DueDiligenceResponse::class.java) }.getOrNull() }?.errors?.firstOrNull()
+
 /** The KYC service's due-diligence call; the base URL is the launch's ("baseUrl"). */
 interface DueDiligenceApi {
     @POST("v1/kyc/due-diligence")
@@ -75,11 +77,7 @@ class DueDiligenceViewModel(private val dependencies: DependencyContainer) : Kyc
     val screenStateChanges: LiveData<DueDiligenceScreenState> = screenState
     val tracker = EventTracker(dependencies.analytics)
 
-    private val api: DueDiligenceApi by lazy {
-        Retrofit.Builder().baseUrl(SdkCore.graph?.stateProvider?.get()?.url ?: "http://localhost:8080/")
-            .client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(DueDiligenceApi::class.java)
-    }
+    private val api: DueDiligenceApi by lazy { kycServiceApi<DueDiligenceApi>() }
 
     fun trackCloseClicked(screen: String) =
         tracker.track("GP KYC Close CTA Clicked", mapOf("Source" to model.partner, "Screen" to screen))

@@ -31,22 +31,20 @@ object FlowResults {
         val submissionId = data.getStringExtra("identity_submission_id").orEmpty()
         val extra = data.getParcelableExtra<DigitalIdentityExtraData>("extra_flow_data")
         val result = DocumentVerificationResult(SdkCore.state().correlationId.orEmpty(), status, submissionId, extra)
+        // The flow's result as the KYC and challenge observers take it.
+        val flowResult = when (status) {
+            DocumentVerificationResultStatus.COMPLETED -> CaptureResult.SUCCESS
+            DocumentVerificationResultStatus.ERROR -> CaptureResult.FAILURE
+            DocumentVerificationResultStatus.NOT_COMPLETED -> CaptureResult.USER_CANCELLED
+        }
         when (action) {
             NavigationAction.LAUNCH_KTP_SCAN -> KtpScanLiveData.instance?.value = result
             NavigationAction.LAUNCH_SELFIE_LIVENESS -> SelfieLiveData.instance?.value = result
             NavigationAction.LAUNCH_SELFIE_VERIFICATION -> VerificationLiveData.instance?.value = result
-            NavigationAction.LAUNCH_IDENTITY_VERIFICATION -> KycLiveData.instance?.value = KycSubmissionResult(when (status) {
-                DocumentVerificationResultStatus.COMPLETED -> CaptureResult.SUCCESS
-                DocumentVerificationResultStatus.ERROR -> CaptureResult.FAILURE
-                DocumentVerificationResultStatus.NOT_COMPLETED -> CaptureResult.USER_CANCELLED
-            }, submissionId, status.name, extra)
+            NavigationAction.LAUNCH_IDENTITY_VERIFICATION -> KycLiveData.instance?.value = KycSubmissionResult(flowResult, submissionId, status.name, extra)
             // The challenge's observers get its id, and the verification token once verified.
             NavigationAction.LAUNCH_ON_DEMAND_FR -> ChallengeLiveData.instance?.value = IdentityCallbackData(
-                data.getStringExtra("challenge_id"), data.getStringExtra("verification_token"), when (status) {
-                    DocumentVerificationResultStatus.COMPLETED -> CaptureResult.SUCCESS
-                    DocumentVerificationResultStatus.ERROR -> CaptureResult.FAILURE
-                    DocumentVerificationResultStatus.NOT_COMPLETED -> CaptureResult.USER_CANCELLED
-                }, extra)
+                data.getStringExtra("challenge_id"), data.getStringExtra("verification_token"), flowResult, extra)
             else -> {}
         }
     }

@@ -7,7 +7,6 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ProgressBar
-import com.google.gson.JsonParser
 import com.iab.digitalidentity.sdk.core.constants.DigitalIdentityExtraData
 import com.iab.digitalidentity.sdk.core.model.DocumentVerificationResultStatus
 import com.iab.digitalidentity.sdk.core.network.ApiErrorType
@@ -22,13 +21,10 @@ import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -94,19 +90,14 @@ interface VerificationApi {
 
 /** The verification's server calls, run on [ioDispatcher]; a failed call throws [VerificationCallFailed]. */
 class IdentityVerificationRepository(@JvmField val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) {
-    private val api: VerificationApi by lazy {
-        Retrofit.Builder().baseUrl(SdkCore.graph?.stateProvider?.get()?.url ?: "http://localhost:8080/")
-            .client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(VerificationApi::class.java)
-    }
+    private val api: VerificationApi by lazy { kycServiceApi<VerificationApi>() }
 
     /** A refusal's cause is the answer's first error. */
     private suspend fun <T> call(request: suspend VerificationApi.() -> Response<T>): T {
         val response = try { api.request() } catch (e: IOException) { throw VerificationCallFailed(ApiErrorType.NetworkError(e.message)) }
         val body = response.body()
         if (response.isSuccessful && body != null) return body
-        val cause = runCatching { JsonParser.parseString(response.errorBody()!!.string()).asJsonObject
-            .getAsJsonArray("errors")[0].asJsonObject.get("cause").asString }.getOrNull()
+        val cause = firstServiceError(response)?.cause
         throw VerificationCallFailed(ApiErrorType.Undefined("HTTP ${response.code()}" + (cause?.let { ": $it" } ?: ""), response.code() >= 500))
     }
 

@@ -51,16 +51,14 @@ class KycUpgradeProgressStore {
     }
 
     fun loadState(): KycUploadProgressState {
-        val json = (SdkCore.graph?.preferencesProvider?.get() as KycPreferencesImpl?)
-            ?.sharedPreferences?.getString("kyc_upload_progress_state", null)
+        val json = preferences?.getString("kyc_upload_progress_state", null)
         return json?.let { runCatching { Gson().fromJson(it, KycUploadProgressState::class.java) }.getOrNull() }
             ?: KycUploadProgressState()
     }
 
     /** Kept by the camera (kyc.ZeroClickCameraActivity) after its captures. */
     fun saveState(state: KycUploadProgressState) {
-        (SdkCore.graph?.preferencesProvider?.get() as KycPreferencesImpl?)?.sharedPreferences?.edit()
-            ?.putString("kyc_upload_progress_state", Gson().toJson(state))?.apply()
+        preferences?.edit()?.putString("kyc_upload_progress_state", Gson().toJson(state))?.apply()
     }
 }
 

@@ -70,17 +70,19 @@ class NextFlowResponse(val state: String? = null, val context: NextFlowContext? 
 /** Sent with the on-demand challenge. */
 class LandingLaunchArgs(val sigDetails: String? = null)
 
+/** The KYC service's calls of [T], at the launch's base URL (this machine's stand-in before a launch sets it). */
+inline fun <reified T> kycServiceApi(): T =
+    Retrofit.Builder().baseUrl(SdkCore.graph?.stateProvider?.get()?.url ?: "http://localhost:8080/")
+        .client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build()
+        .create(T::class.java)
+
 class LandingViewModel : ViewModel() {
     val landingState = MutableLiveData<PelteViaLandingPageState>()
     val uploadingState = MutableLiveData<PelteViaLandingPageState>()
     val launchArgs = LandingLaunchArgs()
     var token = ""
 
-    private val api: NextFlowApi by lazy {
-        Retrofit.Builder().baseUrl(SdkCore.graph?.stateProvider?.get()?.url ?: "http://localhost:8080/")
-            .client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(NextFlowApi::class.java)
-    }
+    private val api: NextFlowApi by lazy { kycServiceApi<NextFlowApi>() }
 
     /** Asks the server for the next step and posts the screen it leads to. */
     fun fetchNextFlow() {

@@ -93,7 +93,7 @@ public final class KycServer {
                 send(exchange, 200, uploaded >= 2 ? "{\"state\":\"STATUS\",\"context\":{\"title\":\"Under review\",\"message\":\"" + uploaded + " documents received\"}}"
                         : "{\"state\":\"" + (answers.containsKey(token) ? "DOCUMENT_CAPTURE" : "WAIT_EDD_USER_ANSWER") + "\"}");
             } else {
-                dueDiligence(exchange, token, new String(body, StandardCharsets.UTF_8));
+                dueDiligence(exchange, token, object(body));
             }
         });
         server.createContext("/v1/challenge", this::challenge);
@@ -120,8 +120,7 @@ public final class KycServer {
             return;
         }
         if (path.length == 3 && method.equals("POST")) {
-            JsonElement request = JsonParser.parseString(body.length == 0 ? "{}" : new String(body, StandardCharsets.UTF_8));
-            JsonElement given = request.isJsonObject() ? request.getAsJsonObject().get("challengeId") : null;
+            JsonElement given = object(body).get("challengeId");
             String id = given != null && given.isJsonPrimitive() && !given.getAsString().isBlank()
                     ? given.getAsString() : "ch-" + challengeCount.incrementAndGet();
             challenges.put(id, new Challenge(token));
@@ -142,7 +141,7 @@ public final class KycServer {
             challenge.selfie = body;
             send(exchange, 200, "{}");
         } else if (action.equals("answer") && method.equals("POST")) {
-            answer(exchange, challenge, path[3], new String(body, StandardCharsets.UTF_8));
+            answer(exchange, challenge, path[3], object(body));
         } else if (action.isEmpty() && method.equals("GET")) {
             send(exchange, 200, "{\"status\":\"" + challenge.status + "\",\"data\":" + challenge.details + "}");
         } else {
@@ -150,9 +149,8 @@ public final class KycServer {
         }
     }
 
-    private void answer(HttpExchange exchange, Challenge challenge, String id, String body) throws IOException {
-        JsonElement request = JsonParser.parseString(body.isEmpty() ? "{}" : body);
-        JsonElement question = request.isJsonObject() ? request.getAsJsonObject().get("questionId") : null;
+    private void answer(HttpExchange exchange, Challenge challenge, String id, JsonObject request) throws IOException {
+        JsonElement question = request.get("questionId");
         if (question == null || !question.isJsonPrimitive() || !question.getAsString().equals("q-" + id)) {
             send(exchange, 400, refusal("UNKNOWN_QUESTION", "The answer is to no question of this challenge"));
             return;
@@ -204,8 +202,7 @@ public final class KycServer {
         } else if (token == null || token.isBlank()) {
             send(exchange, 401, refusal("UNAUTHORIZED", "Authorization token is missing"));
         } else {
-            JsonElement request = JsonParser.parseString(body.length == 0 ? "{}" : new String(body, StandardCharsets.UTF_8));
-            JsonObject fields = request.isJsonObject() ? request.getAsJsonObject() : new JsonObject();
+            JsonObject fields = object(body);
             String session = fields.has("upload_session_id") ? fields.get("upload_session_id").getAsString() : "";
             String idType = fields.has("id_type") ? fields.get("id_type").getAsString() : "";
             if (!answers.containsKey(token)) {
@@ -244,9 +241,7 @@ public final class KycServer {
         String[] path = exchange.getRequestURI().getPath().substring("/v1/verification/".length() - 1).split("/");
         String token = exchange.getRequestHeaders().getFirst("Authorization");
         byte[] bytes = exchange.getRequestBody().readAllBytes();
-        JsonElement parsed = bytes.length == 0 || exchange.getRequestMethod().equals("PUT")
-                ? new JsonObject() : JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8));
-        JsonObject body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+        JsonObject body = exchange.getRequestMethod().equals("PUT") ? new JsonObject() : object(bytes);
         String route = exchange.getRequestMethod() + " " + (path.length > 1 ? path[1] : "");
         if (token == null || token.isBlank()) {
             send(exchange, 401, refusal("UNAUTHORIZED", "Authorization token is missing"));
@@ -322,10 +317,8 @@ public final class KycServer {
         }
     }
 
-    private void dueDiligence(HttpExchange exchange, String token, String body) throws IOException {
-        JsonElement request = JsonParser.parseString(body.isEmpty() ? "{}" : body);
-        JsonObject given = request.isJsonObject() && request.getAsJsonObject().get("answers") instanceof JsonObject
-                ? request.getAsJsonObject().getAsJsonObject("answers") : new JsonObject();
+    private void dueDiligence(HttpExchange exchange, String token, JsonObject request) throws IOException {
+        JsonObject given = request.get("answers") instanceof JsonObject ? request.getAsJsonObject("answers") : new JsonObject();
         for (String category : new String[] {"source_of_funds", "purpose_of_upgrade"}) {
             JsonElement answer = given.get(category);
             if (answer == null || !answer.isJsonPrimitive() || answer.getAsString().isBlank()) {
@@ -335,6 +328,12 @@ public final class KycServer {
         }
         answers.put(token, given);
         send(exchange, 200, "{\"success\":true}");
+    }
+
+    /** The request body's JSON object (an empty one for an empty body or other JSON). */
+    private static JsonObject object(byte[] body) {
+        JsonElement request = JsonParser.parseString(body.length == 0 ? "{}" : new String(body, StandardCharsets.UTF_8));
+        return request.isJsonObject() ? request.getAsJsonObject() : new JsonObject();
     }
 
     private static String refusal(String code, String cause) {

@@ -15,12 +15,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.zip
 
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.RequestBody.Companion.asRequestBody
 
 import retrofit2.Response
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 import unnamed.BiometricViewModelDefaultExecutor
 import unnamed.ConfirmDocumentsRequest
@@ -32,6 +29,7 @@ import unnamed.NumberHandler
 import unnamed.SdkCore
 import unnamed.SubmitDocumentsApi
 import unnamed.setNavigationBarDividerColor
+import unnamed.kycServiceApi
 import unnamed.startDocumentUpload
 
 /**
@@ -50,11 +48,7 @@ class SubmitDocumentsService(context: Context, workerParams: WorkerParameters) :
     val kycSessionId: Lazy<String?> = lazy { setNavigationBarDividerColor(this).invoke() }
     val jobStartTime = System.currentTimeMillis()
 
-    private val api: SubmitDocumentsApi by lazy {
-        Retrofit.Builder().baseUrl(SdkCore.graph?.stateProvider?.get()?.url ?: "http://localhost:8080/")
-            .client(OkHttpClient()).addConverterFactory(GsonConverterFactory.create()).build()
-            .create(SubmitDocumentsApi::class.java)
-    }
+    private val api: SubmitDocumentsApi by lazy { kycServiceApi<SubmitDocumentsApi>() }
 
     override suspend fun doWork(): Result = startDocumentUpload() as Result
 
